@@ -1,0 +1,96 @@
+package ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.f0;
+
+import app.core.AdDispatcher;
+import app.core.Lazy;
+
+import com.appbrain.internal.a3_2;
+import com.appbrain.internal.e8;
+
+public final class AdManager {
+    final AdConfig config;
+
+
+    /**
+     * The builder is built lazily by AdFactory from this manager's config.
+     */
+    final Lazy factory = new Lazy(new AdFactory(this));
+
+    /**
+     * Only disable() changes this flag, and only to false.
+     */
+    volatile boolean enabled = true;
+
+    public static AdManager create() {
+        AdConfig config = new AdConfig();
+        return new AdManager(config);
+    }
+
+    public final void setTag(String value) {
+        config.setTag(value);
+    }
+
+    /**
+     * A second call logs at priority 6 (ERROR) but still replaces the listener.
+     */
+    public final void setListener2(AdListener value) {
+        AdListener current = config.getListener();
+        if(current != null) {
+            String msg = "You should only call either setListener() or setFinishOnExit() once";
+            Log.println(6, "AppBrain", msg);
+        }
+        config.setListener(value);
+    }
+
+    private AdManager(AdConfig config) {
+        this.config = config;
+    }
+
+    final boolean showWithRatio(Context context, double timeLimit) {
+        a3_2 builder = (a3_2) factory.get();
+        return builder.e(context, null, timeLimit, null);
+    }
+
+    /**
+     * Queues a ShowTask on the dispatcher, which runs the builder's c(context) off the caller's
+     * stack.
+     */
+    public final void preload(Context context) {
+        AdDispatcher dispatcher = AdDispatcher.getInstance();
+        dispatcher.post(new ShowTask(this, context));
+    }
+
+    public final void setAdId(AdKey adId) {
+        // Null is allowed and clears the ad id. A non-interstitial id is logged and leaves the
+        // config unchanged.
+        if(adId != null) {
+            if(!adId.isInterstitial()) {
+                    String stringAdId = "Cannot set non-interstitial adId " + adId + " on InterstitialBuilder. AdId was not set.";
+                    f0.b(stringAdId);
+                    Log.println(6, "AppBrain", stringAdId);
+                    return;
+            }
+        }
+        config.setAdId(adId);
+    }
+
+    public final void disable() {
+        enabled = false;
+    }
+
+    public final void setDisplayMode(DisplayMode mode) {
+        config.setDisplayMode(mode);
+    }
+
+    /**
+     * Uses the ratio from e8.a() as the time limit passed to showWithRatio.
+     */
+    public final boolean show(Context context) {
+        double ratio = e8.a();
+        return showWithRatio(context, ratio);
+    }
+}

@@ -1,0 +1,32 @@
+package ads;
+
+import android.content.Context;
+
+import androidx.emoji2.text.a0_2;
+
+import app.core.MainThread;
+
+import com.appbrain.internal.m7;
+import com.appbrain.internal.y5;
+
+public final class AdProviders {
+    /**
+     * Returns y5.b() when the controller reports h() true. Otherwise it returns a new a0_2 on each
+     * call.
+     */
+    public static AdChecker getAdProvider() {
+
+        m7 sdkController = m7.a();
+        boolean isActive = sdkController.h();
+        if(isActive) {
+            return y5.b();
+        }
+
+        a0_2 provider = new a0_2();
+        return provider;
+    }
+
+    public static void preload(Context context) {
+        MainThread.runOnUiThread(new PreloadTask(context));
+    }
+}

@@ -1,0 +1,9 @@
+package ads;
+
+/**
+ * Defaults to FULLSCREEN in AdConfig.
+ */
+public enum DisplayMode {
+    FULLSCREEN,
+    DIALOG
+}

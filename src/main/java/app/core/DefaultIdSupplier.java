@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Supplies AppProperties.getInstalledSince().
+ */
+final class DefaultIdSupplier implements AdSupplier {
+	@Override
+	public final Object get() {
+		return AppProperties.getInstalledSince();
+	}
+}

@@ -1,0 +1,27 @@
+package app.messages;
+
+import q1.g1_2;
+import q1.j0_2;
+
+public final class BundleBuilder extends j0_2 implements g1_2 {
+    private BundleBuilder() {
+        super(Bundle2.defaultInstance);
+    }
+
+    /**
+     * The int argument is ignored; it only gives package code a non-private constructor.
+     */
+    BundleBuilder(int unused) {
+        this();
+    }
+
+    public final void addItem(BundleItem item) {
+        k();
+        Bundle2.addItem((Bundle2) this.l, item);
+    }
+
+    public final void setEnvelope(SubMessageBuilder builder) {
+        k();
+        Bundle2.setEnvelope((Bundle2) this.l, builder);
+    }
+}

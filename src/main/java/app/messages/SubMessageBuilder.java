@@ -1,0 +1,24 @@
+package app.messages;
+
+import q1.g1_2;
+import q1.j0_2;
+
+import app.settings.AppSettings;
+
+/**
+ * Builds an Envelope, starting from Envelope.defaultInstance.
+ */
+public final class SubMessageBuilder extends j0_2 implements g1_2 {
+    private SubMessageBuilder() {
+        super(Envelope.defaultInstance);
+    }
+    SubMessageBuilder(int i) {
+        this();
+    }
+
+    public final void setValue(AppSettings value) {
+        // k() runs before Envelope.setValue changes l.
+        k();
+        Envelope.setValue((Envelope) l, value);
+    }
+}

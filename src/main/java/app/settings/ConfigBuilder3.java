@@ -1,0 +1,22 @@
+package app.settings;
+
+public final class ConfigBuilder3 extends q1.j0_2 {
+    private ConfigBuilder3() {
+        super(Preference.DEFAULT_INSTANCE);
+    }
+
+    public final void setCapacity(int value) {
+        k();
+        Preference.setCapacity((Preference) l, value);
+    }
+
+    public final void setRetries(int value) {
+        k();
+        // Goes through Preference.setKind, not a retries-specific setter.
+        Preference.setKind((Preference) l, value);
+    }
+
+    ConfigBuilder3(int i) {
+        this();
+    }
+}

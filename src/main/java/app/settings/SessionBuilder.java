@@ -1,0 +1,35 @@
+package app.settings;
+
+/**
+ * Builder for UserEvent; every mutator calls k() before it changes the message held in l.
+ */
+public final class SessionBuilder extends q1.j0_2 {
+    private SessionBuilder() {
+        super(UserEvent.defaultInstance);
+    }
+
+    // Package-private constructor used by the message class.
+    SessionBuilder(int i) {
+        this();
+    }
+
+    public final void setConfig(ConfigBuilder builder) {
+        k();
+        UserEvent.setConfig((UserEvent) l, builder);
+    }
+
+    public final void clearConfig() {
+        k();
+        UserEvent.initKind((UserEvent) l);
+    }
+
+    public final void clearLimit() {
+        k();
+        UserEvent.clearLimit((UserEvent) l);
+    }
+
+    public final void clearRate() {
+        k();
+        UserEvent.clearRate((UserEvent) l);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dalmefen.staticwall.pink.activity.GridViewActivity;
+
+import ads.AdProviders;
+
+/**
+ * Shows an ad from GridViewActivity when clicked.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+
+    public final GridViewActivity activity;
+
+    public ActivityClickListener(GridViewActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int position = GridViewActivity.NO_POSITION;
+        // Ad failures are logged and swallowed, so the click never crashes.
+        try {
+            AdProviders.getAdProvider().showAd(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalmefen.staticwall.pink.activity.GridViewActivity;
+
+public final class GridTouchListener implements View.OnTouchListener {
+
+    /**
+     * Returning false leaves the touch to the grid's own click and scroll handling.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        int position = GridViewActivity.NO_POSITION;
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.dalmefen.staticwall.pink.activity.ActionActivity;
+
+import callbacks.SaveResultCallback;
+
+/**
+ * Last step of the crop chain: once the file is written, applies it as the wallpaper.
+ */
+final class PagerSaveCallback implements SaveResultCallback {
+
+    final CropPagerAdapter owner;
+    PagerSaveCallback(CropPagerAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSaved() {
+        // The adapter must be built with an ActionActivity context, or this cast throws.
+        ActionActivity activity = (ActionActivity)owner.context;
+        activity.applyCroppedWallpaper();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        Toast.makeText(owner.context, "SaveCallback: " + e.getMessage(), 0).show();
+    }
+}

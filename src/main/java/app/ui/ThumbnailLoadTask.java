@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+/**
+ * Worker-thread load for ImageLoader2. It checks isStale before loading and again before posting.
+ */
+final class ThumbnailLoadTask implements Runnable {
+
+    final ImageLoader2 loader;
+    ThumbnailRequest request;
+
+    ThumbnailLoadTask(ImageLoader2 thumbnailLoader, ThumbnailRequest r) {
+        loader = thumbnailLoader;
+        request = r;
+    }
+
+    @Override
+    public final void run() {
+        if (loader.isStale(request)) { return; }
+        Bitmap bitmap = ImageLoader2.loadAsset(loader, request.url);
+        loader.cache.putBitmap(request.url, bitmap);
+        if (loader.isStale(request)) { return; }
+        ThumbnailDisplayTask thumbnailDisplayTask = new ThumbnailDisplayTask(loader, bitmap, request);
+        // The view's context must be an Activity, or this cast throws.
+        Activity a = (Activity)request.view.getContext();
+        a.runOnUiThread (thumbnailDisplayTask);
+    }
+}

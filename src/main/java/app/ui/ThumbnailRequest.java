@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.widget.ImageView;
+
+/**
+ * Pairs a target view with the url requested for it.
+ */
+final class ThumbnailRequest {
+
+    public String url;
+    public ImageView view;
+    public ThumbnailRequest(ImageView iv, String u) {
+        url = u;
+        view = iv;
+    }
+}

@@ -1,0 +1,27 @@
+package com.appbrain.internal;
+
+final class ActivityCallbacks implements BannerCallback {
+
+    final OverlayView owner;
+
+    ActivityCallbacks(OverlayView overlayView) {
+        this.owner = overlayView;
+    }
+
+    @Override
+    public final void show() {
+        OverlayView.onShow(owner);
+    }
+
+    @Override
+    public final void onClose() {
+        // Closing reports code 4 to the listener. A close request instead closes the overlay
+        // itself.
+        Analytics.notifyResult(owner.getListener(), 4);
+    }
+
+    @Override
+    public final void onCloseRequest() {
+        owner.close();
+    }
+}

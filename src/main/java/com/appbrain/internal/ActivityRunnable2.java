@@ -1,0 +1,21 @@
+package com.appbrain.internal;
+
+import android.app.Activity;
+
+/**
+ * Defers Launcher.launchActivity for the captured activity until this runnable is run.
+ */
+final class ActivityRunnable2 implements Runnable {
+    final Launcher outer;
+    final Activity activity;
+
+    ActivityRunnable2(Launcher launcher, Activity activity) {
+        this.outer = launcher;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Launcher.launchActivity(this.outer, this.activity);
+    }
+}

@@ -1,0 +1,65 @@
+package com.appbrain.internal;
+
+import app.codec.InvalidMessageException;
+import app.net.ApiClient;
+import app.proto.MessageParser;
+import app.proto.ProtoMessage;
+import app.request.RequestBuilder;
+import app.settings.DataMessage;
+import app.settings.Parent;
+import app.settings.Profile;
+import app.settings.Record3;
+import app.settings.Settings2;
+
+/**
+ * Client for the ad API server.
+ */
+public final class AdDataStore extends ApiClient {
+
+  /**
+   * Created lazily on first use. The synchronized getter ensures only one instance exists.
+   */
+  private static AdDataStore instance;
+  private final AdParamsWriter builder = new AdParamsWriter();
+
+  private AdDataStore() {
+    super(ServerUrls.adApiServer);
+  }
+
+  public static synchronized AdDataStore getInstance() {
+    if (instance == null) {
+      instance = new AdDataStore();
+    }
+    return instance;
+  }
+
+  @Override
+  protected final RequestBuilder createRequest(ProtoMessage request, String host) {
+    // Requests are built and tagged for the given host by the AdParamsWriter.
+    return builder.buildTaggedRequest(request, host);
+  }
+  
+  /**
+   * Each parse method posts to its own endpoint tag ("ev", "ai", "ba"). When call returns null
+   * data, the method returns null instead of parsing.
+   */
+  public Parent parseEvent(Record3 message) throws InvalidMessageException {
+    MessageParser parser = Parent.parser();
+    byte[] data = call(message, "ev");
+    return (Parent) (data == null ? null : parser.parse(data));
+  }  
+
+  public Parent parseAdInfo(Settings2 message) throws InvalidMessageException {
+    MessageParser parser = Parent.parser();
+    byte[] data = call(message, "ai");
+    return (Parent) (data == null ? null : parser.parse(data));
+  }
+
+  public DataMessage parseBannerAd(Profile message) throws InvalidMessageException {
+    MessageParser parser = DataMessage.parser();
+    byte[] data = call(message, "ba");
+    return (DataMessage) (data == null ? null : parser.parse(data));
+  }
+
+
+}

@@ -1,0 +1,36 @@
+package com.appbrain.internal;
+
+import app.proto.MessageBuilder;
+import app.settings.AppSettings;
+import app.settings.BatchBuilder;
+import app.settings.ConfigBuilder2;
+import app.settings.RecordBuilder2;
+
+public final class AdParamsWriter extends ProtoHandler {
+
+	public AdParamsWriter() {
+	}
+
+	/**
+	 * The int argument is ignored; the superclass always receives 0.
+	 */
+	public AdParamsWriter(int i) {
+		super(0);
+	}
+
+	@Override
+	public final void fillRequest(MessageBuilder builder, AppSettings rd) {
+		// Only these three builder types are accepted; any other throws IllegalArgumentException.
+		// ConfigBuilder2 takes rd as its timestamp, not as a payload.
+		if (builder instanceof BatchBuilder) {
+			((BatchBuilder) builder).setPayload(rd);
+		} else if (builder instanceof RecordBuilder2) {
+			((RecordBuilder2) builder).setPayload(rd);
+		} else if (builder instanceof ConfigBuilder2) {
+			((ConfigBuilder2) builder).setTimestamp(rd);
+		} else {
+			throw new IllegalArgumentException("Unknown builder type.");
+		}
+	}
+
+}

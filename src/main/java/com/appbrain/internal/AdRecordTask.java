@@ -1,0 +1,47 @@
+package com.appbrain.internal;
+
+import app.settings.Record2;
+import app.settings.Session;
+import app.settings.SessionBuilder2;
+
+import java.util.Map;
+
+final class AdRecordTask implements Runnable {
+	final EventLogger eventLogger;
+	final Record2 message;
+	final long schedulerInterval;
+
+	AdRecordTask(EventLogger logger_, Record2 m_, long si_) {
+		eventLogger = logger_;
+		message = m_;
+		schedulerInterval = si_;
+	}
+
+	@Override
+	public final void run() {
+		Record2 message = this.message;
+		// Limit the message logging
+		if (message.hasLevel()) {
+			EventLogger logger = eventLogger;
+			Map<Integer, Integer> messageTypeCounts = logger.typeLimits;
+			Integer limit = messageTypeCounts.get(message
+					.getLevel());
+			if (limit != null) {
+				if (limit <= 0) {
+					// Skip this message.
+					return;
+				}
+				// Update the limit.
+				logger.typeLimits.put(message.getLevel(), limit - 1);
+			}
+		}
+		EventLogger logger = eventLogger;
+		// Add the message to a new session and submit it.
+		SessionBuilder2 builder = EventLogger.newSessionBuilder();
+		builder.addEvent(message);
+		EventLogger.submit((Session) builder.build());
+		// The flush delay is the interval passed to the constructor.
+		EventLogger.scheduleFlush(logger, schedulerInterval);
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.appbrain.internal;
+
+import android.content.Context;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.PathShape;
+import android.view.View;
+import app.graphics.DrawableFactory;
+
+/**
+ * Banner whose icon is a downward arrow drawn from a path.
+ */
+final class ArrowBannerFactory extends AdViewFactory {
+	ArrowBannerFactory() {
+		super(false);
+	}
+
+	@Override
+	public final View createView(Context context, AdSlot dc) {
+		// Sizes are laid out against a 320x50dp base and converted by the sizer.
+		AdSizer sizer = dc.sizer(320, 50);
+		AdColors colors = new AdColors();
+		// The height of this ad.
+		int height = sizer.dpToPx(50);
+		int topBottomPadding = sizer.dpToPx(4);
+		int topPadding = sizer.dpToPx(4);
+		// The default icon color.
+		int iconColor = colors.iconColor;
+		// Create the arrow icon.
+		Path path = new Path();
+		// Coordinates are in a 38x38 box that PathShape scales to the drawable's bounds: a shaft
+		// from y 7 to 19, then a head with its tip at (19, 30).
+		path.moveTo(14.0f, 7.0f);
+		path.lineTo(23.0f, 7.0f);
+		path.lineTo(23.0f, 19.0f);
+		path.lineTo(29.0f, 19.0f);
+		path.lineTo(19.0f, 30.0f);
+		path.lineTo(9.0f, 19.0f);
+		path.lineTo(14.0f, 19.0f);
+		path.close();
+		// The 38x38 box maps onto a 48dp intrinsic square.
+		ShapeDrawable s = new ShapeDrawable(new PathShape(path, 38.0f, 38.0f));
+		s.setIntrinsicHeight(sizer.dpToPx(48));
+		s.setIntrinsicWidth(sizer.dpToPx(48));
+		s.getPaint().setColor(iconColor);
+		// The main button color.
+		int buttonColor = colors.buttonColor;
+		// The border around the button.
+		int borderColor = colors.borderColor;
+		// The border's shade is derived from the border color, so a color change needs only
+		// borderColor.
+		Drawable db = DrawableFactory.roundedRect(
+				buttonColor, borderColor,
+				BannerBuilder.shade(borderColor), sizer.dpToPx(1), 0);
+		// The background gradient.
+		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+				new int[]{colors.gradientTop, colors.gradientBottom});
+		return BannerBuilder.build(context, dc, sizer, colors, s, db, height,
+				topBottomPadding, topPadding, true, true, gd);
+	}
+}

@@ -1,0 +1,33 @@
+package com.appbrain.internal;
+
+import android.view.View;
+
+import app.core.MainThread;
+
+final class BannerClickListener implements View.OnClickListener {
+	final String clickTrackingUrl;
+	final AppBannerRenderer owner;
+
+	@Override
+	public final void onClick(View v) {
+		// The click is recorded on the defaults only for apps with video.
+		boolean hasVideo = owner.app.hasVideo;
+		String title = owner.app.headline,
+				category = owner.app.price;
+
+		AppClickHandler.handleClick(MainThread.getActivity(owner.context),
+				owner.app.rating,
+				new ClickOptions(hasVideo, owner.app.headline, clickTrackingUrl,
+						owner.app.price, owner.app.imageWidth));
+		if (hasVideo) {
+			ConfigHolder.defaults.recordClick(title, clickTrackingUrl, category);
+		}
+		// notifyShown is called on every click, with or without video.
+		owner.adData.notifyShown();
+	}
+
+	BannerClickListener(AppBannerRenderer owner, String clickTrackingUrl) {
+		this.owner = owner;
+		this.clickTrackingUrl = clickTrackingUrl;
+	}
+}

@@ -1,0 +1,36 @@
+package com.appbrain.internal;
+
+import app.core.BackgroundTask;
+
+final class ConfigFetchTask extends BackgroundTask {
+    final long delayMs;
+    final StatEventFactory owner;
+    final Runnable onDone;
+
+    ConfigFetchTask(StatEventFactory owner, long delayMs, Runnable onDone) {
+        super();
+        this.owner = owner;
+        this.delayMs = delayMs;
+        this.onDone = onDone;
+    }
+
+    @Override  // app.core.BackgroundTask
+    protected final Object doInBackground() {
+        return StatEventFactory.isEnabled(this.owner);
+    }
+
+    @Override  // app.core.BackgroundTask
+    protected final void onPostExecute(Object value) {
+        boolean enabled = ((Boolean)value).booleanValue();
+        long delay = this.delayMs;
+        // When not enabled, the delay is capped at 450000 ms (7.5 minutes), and a negative delay
+        // also becomes 450000. When enabled, the delay passes through unchanged, negatives
+        // included.
+        if(!enabled && (delay < 0 || delay > 450000)) {
+            delay = 450000L;
+        }
+
+        WakeupScheduler.schedule(delay);
+        this.onDone.run();
+    }
+}

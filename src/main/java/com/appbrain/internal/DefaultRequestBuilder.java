@@ -1,0 +1,25 @@
+package com.appbrain.internal;
+
+import message.RequestBody;
+import app.settings.AppSettings;
+import app.settings.ChildBuilder;
+import app.settings.SessionBuilder2;
+
+final class DefaultRequestBuilder extends ProtoRequestBuilder {
+    DefaultRequestBuilder() {
+        super(0);
+    }
+
+    /**
+     * Attaches the settings according to the builder type. Any other body type is sent without
+     * settings.
+     */
+    @Override
+    public final void fillRequest(RequestBody requestBody, AppSettings appSettings) {
+        if (requestBody instanceof SessionBuilder2) {
+            ((SessionBuilder2) requestBody).setDetail(appSettings);
+        } else if (requestBody instanceof ChildBuilder) {
+            ((ChildBuilder) requestBody).setInner(appSettings);
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.appbrain.internal;
+
+import android.view.ContextThemeWrapper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.appbrain.internal.app.core.DensityUtils;
+
+/**
+ * Builds the portrait and landscape dialog layouts from one ViewSet. A view can have only one
+ * parent, so the views from one ViewSet can sit in only one built layout at a time.
+ */
+public final class DialogLayoutFactory implements LayoutFactory2 {
+    @Override
+    public final LinearLayout buildPortrait(ContextThemeWrapper contextThemeWrapper, ViewSet viewSet) {
+        LinearLayout linearLayout = new LinearLayout(contextThemeWrapper);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setPadding(DensityUtils.dpToPxRounded(8.0f), DensityUtils.dpToPxRounded(8.0f),
+                DensityUtils.dpToPxRounded(8.0f), DensityUtils.dpToPxRounded(8.0f));
+
+        // In these LayoutParams, -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout linearLayout3 = new LinearLayout(contextThemeWrapper);
+        // Orientation 0 is horizontal, so the icon column and the text column sit side by side.
+        linearLayout3.setOrientation(0);
+
+        LinearLayout.LayoutParams layoutParams1_1 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout linearLayout3_1 = new LinearLayout(contextThemeWrapper);
+        linearLayout3_1.setOrientation(LinearLayout.VERTICAL);
+
+        // The icon is a fixed 112dp square, so large images are scaled into that size.
+        LinearLayout.LayoutParams layoutParams1_1_1 = new LinearLayout.LayoutParams(DensityUtils.dpToPxRounded(112.0f), DensityUtils.dpToPxRounded(112.0f));
+        layoutParams1_1_1.bottomMargin = DensityUtils.dpToPxRounded(8.0f);
+
+        linearLayout3_1.addView(viewSet.icon, layoutParams1_1_1);
+
+        LinearLayout.LayoutParams layoutParams1_1_2 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams1_1_2.gravity = Gravity.CENTER_HORIZONTAL;
+
+        linearLayout3_1.addView(viewSet.iconLabel, layoutParams1_1_2);
+        linearLayout3.addView(linearLayout3_1, layoutParams1_1);
+        linearLayout.addView(linearLayout3, layoutParams1);
+
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+        // The 16dp left margin keeps the text column apart from the icon column.
+        layoutParams2.leftMargin = DensityUtils.dpToPxRounded(16.0f);
+        LinearLayout linearLayout4 = new LinearLayout(contextThemeWrapper);
+        linearLayout4.setOrientation(LinearLayout.VERTICAL);
+
+        LinearLayout.LayoutParams layoutParams2_1 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout linearLayout4_1 = new LinearLayout(contextThemeWrapper);
+        linearLayout4_1.setOrientation(LinearLayout.HORIZONTAL);
+
+        // Zero width with weight 1 gives the title all the width the accessory leaves, which keeps
+        // the accessory at the right edge of the row.
+        LinearLayout.LayoutParams layoutParams2_1_1 = new LinearLayout.LayoutParams(0, -2);
+        layoutParams2_1_1.weight = 1.0f;
+
+        linearLayout4_1.addView(viewSet.title, layoutParams2_1_1);
+        // INVISIBLE rather than GONE, so the title still reserves its space and the accessory
+        // keeps its place and row height.
+        viewSet.title.setVisibility(View.INVISIBLE);
+
+        LinearLayout.LayoutParams layoutParams2_1_2 = new LinearLayout.LayoutParams(-2, -2);
+
+        linearLayout4_1.addView(viewSet.accessory, layoutParams2_1_2);
+        linearLayout4.addView(linearLayout4_1, layoutParams2_1);
+
+        LinearLayout.LayoutParams layoutParams2_2 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams2_2.bottomMargin = DensityUtils.dpToPxRounded(16.0f);
+        linearLayout4.addView(viewSet.body, layoutParams2_2);
+
+        LinearLayout.LayoutParams layoutParams2_3 = new LinearLayout.LayoutParams(-1, -2);
+        linearLayout4.addView(viewSet.advertiser, layoutParams2_3);
+
+        LinearLayout.LayoutParams layoutParams2_4 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams2_4.bottomMargin = DensityUtils.dpToPxRounded(16.0f);
+        linearLayout4.addView(viewSet.ratingView, layoutParams2_4);
+
+        LinearLayout.LayoutParams layoutParams2_5 = new LinearLayout.LayoutParams(-2, -2);
+        linearLayout4.addView(viewSet.button, layoutParams2_5);
+        linearLayout3.addView(linearLayout4, layoutParams2);
+
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams4.bottomMargin = DensityUtils.dpToPxRounded(26.0f);
+        layoutParams4.gravity = Gravity.CENTER_HORIZONTAL;
+        // The action button sits below the whole top row, centered, with 26dp under it.
+        linearLayout.addView(viewSet.actionButton, layoutParams4);
+
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams5.topMargin = DensityUtils.dpToPxRounded(8.0f);
+        linearLayout.addView(viewSet.footer, layoutParams5);
+
+        return linearLayout;
+    }
+
+    @Override
+    public final LinearLayout buildLandscape(ContextThemeWrapper contextThemeWrapper, ViewSet viewSet) {
+        LinearLayout linearLayout = new LinearLayout(contextThemeWrapper);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+        linearLayout.setPadding(DensityUtils.dpToPxRounded(8.0f), DensityUtils.dpToPxRounded(8.0f),
+                DensityUtils.dpToPxRounded(8.0f), DensityUtils.dpToPxRounded(8.0f)
+        );
+
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        // In a vertical LinearLayout, this gravity pins only the accessory to the right edge.
+        layoutParams.gravity = Gravity.RIGHT;
+        linearLayout.addView(viewSet.accessory, layoutParams);
+
+        LinearLayout.LayoutParams layoutParams_action = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams_action.bottomMargin = DensityUtils.dpToPxRounded(26.0f);
+        linearLayout.addView(viewSet.actionButton, layoutParams_action);
+
+        LinearLayout.LayoutParams layoutParams_title = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams_title.setMargins(DensityUtils.dpToPxRounded(16.0f), 0, DensityUtils.dpToPxRounded(16.0f),
+                0);
+        linearLayout.addView(viewSet.title, layoutParams_title);
+        // The text views span the width less 16dp on each side, so their own gravity is what
+        // centers the text.
+        viewSet.title.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        LinearLayout.LayoutParams layoutParams_body = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams_body.setMargins(DensityUtils.dpToPxRounded(16.0f), 0, DensityUtils.dpToPxRounded(16.0f),
+                DensityUtils.dpToPxRounded(16.0f)
+        );
+        linearLayout.addView(viewSet.body, layoutParams_body);
+        viewSet.body.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        LinearLayout.LayoutParams layoutParams_icon = new LinearLayout.LayoutParams(DensityUtils.dpToPxRounded(112.0f), DensityUtils.dpToPxRounded(112.0f));
+        layoutParams_icon.bottomMargin = DensityUtils.dpToPxRounded(16.0f);
+        linearLayout.addView(viewSet.icon, layoutParams_icon);
+
+        LinearLayout.LayoutParams layoutParams_advertiser = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams_advertiser.setMargins(DensityUtils.dpToPxRounded(16.0f), 0, DensityUtils.dpToPxRounded(16.0f),
+                0);
+        linearLayout.addView(viewSet.advertiser, layoutParams_advertiser);
+        viewSet.advertiser.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        LinearLayout.LayoutParams layoutParams_rating = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams_rating.setMargins(DensityUtils.dpToPxRounded(16.0f), 0, DensityUtils.dpToPxRounded(16.0f),
+                DensityUtils.dpToPxRounded(8.0f)
+        );
+        linearLayout.addView(viewSet.ratingView, layoutParams_rating);
+        viewSet.ratingView.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        LinearLayout.LayoutParams layoutParams_button = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams_button.bottomMargin = DensityUtils.dpToPxRounded(16.0f);
+        linearLayout.addView(viewSet.iconLabel, layoutParams_button);
+
+        LinearLayout.LayoutParams layoutParams_footer = new LinearLayout.LayoutParams(-2, -2);
+        linearLayout.addView(viewSet.button, layoutParams_footer);
+
+        LinearLayout.LayoutParams layoutParams_footer2 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams_footer2.topMargin = DensityUtils.dpToPxRounded(16.0f);
+        linearLayout.addView(viewSet.footer, layoutParams_footer2);
+        viewSet.footer.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        return linearLayout;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+}

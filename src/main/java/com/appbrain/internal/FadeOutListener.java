@@ -1,0 +1,35 @@
+package com.appbrain.internal;
+
+import android.view.animation.Animation;
+
+/**
+ * When a fade-out ends, the new text is set. After 10000 ms the next fade-out of the same text
+ * view is posted through AnimationTask kind 0.
+ */
+final class FadeOutListener implements Animation.AnimationListener {
+
+    final BannerHolder owner;
+    final String text;
+    final String link;
+
+    FadeOutListener(BannerHolder bannerHolder, String str, String str2) {
+        this.owner = bannerHolder;
+        this.text = str;
+        this.link = str2;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        BannerHolder bannerHolder = this.owner;
+        bannerHolder.textView.setText(this.text);
+        bannerHolder.textView.postDelayed(new AnimationTask(0, this), 10000L);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

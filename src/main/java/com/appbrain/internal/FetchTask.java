@@ -1,0 +1,58 @@
+package com.appbrain.internal;
+
+import android.text.TextUtils;
+
+import app.core.BackgroundTask;
+import app.settings.ConfigBuilder2;
+import app.settings.DataMessage;
+import app.settings.Profile;
+
+/**
+ * Fetches banner ad data in the background.
+ */
+final class FetchTask extends BackgroundTask {
+  final CacheKey key;
+  final ResponseCache cache;
+
+  FetchTask(ResponseCache responseCache, CacheKey key_) {
+    cache = responseCache;
+    key = key_;
+  }
+
+  @Override
+  protected final Object doInBackground() {
+    ConfigBuilder2 req = Profile.newBuilder();
+    CacheKey key_ = key;
+    if (key_.metadata != null) {
+      req.setMetadata(key_.metadata);
+    }
+    if (key_.limit != null) {
+      req.setLimit(key_.limit);
+    }
+    if (!TextUtils.isEmpty(key_.name)) {
+      req.setName(key_.name);
+    }
+    DataMessage response = null;
+    try {
+      response = AdDataStore.getInstance().parseBannerAd((Profile) req.build());
+    } catch (Exception e) {
+      // Ignore
+    }
+    return response;
+  }
+
+  @Override
+  protected final void onPostExecute(Object result) {
+    DataMessage ad = (DataMessage) result;
+    int generation = ResponseCache.generation;
+    ResponseCache responseCache = cache;
+    ResultData entry = ad == null ? null : new ResultData(responseCache, ad);
+    CacheKey requestToFetch = key;
+    // Missing or incomplete results are cached as an ExpiringToken. Complete entries are not
+    // stored here. The result is delivered in every case.
+    if (entry == null || !entry.isComplete()) {
+      responseCache.cache.put(requestToFetch, new ExpiringToken(entry));
+    }
+    ResponseCache.deliverResult(responseCache, requestToFetch, entry);
+  }
+}

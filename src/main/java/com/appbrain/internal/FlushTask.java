@@ -1,0 +1,15 @@
+package com.appbrain.internal;
+
+final class FlushTask implements Runnable {
+    FlushTask() {
+        super();
+    }
+
+    /**
+     * Posted once, on the first SdkController.init, to make sure the wakeup is scheduled.
+     */
+    @Override
+    public final void run() {
+        WakeupScheduler.ensureScheduled();
+    }
+}

@@ -1,0 +1,86 @@
+package com.appbrain.internal;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import ads.AdKey;
+
+public final class LayoutFactory extends BannerFactory {
+    static final int[] positions;
+    static final int[] styles;
+    final Context context;
+    final AdViewConfig config;
+
+    static {
+        positions = new int[]{0, 1, 2, 3};
+        styles = new int[]{23, 4, 24};
+    }
+
+    private LayoutFactory(Context context, AdViewConfig config) {
+        this.context = context;
+        this.config = config;
+    }
+
+    public static LayoutFactory create(Context context, AdViewConfig config) {
+        return new LayoutFactory(context, config);
+    }
+
+    @Override
+    public final BannerResult createBanner(int width, int height) {
+        AdLayoutFactory factory;
+        int sizeInt = BannerFactory.pickSizeClass(width, height);
+        int sizeIndex = SizeClassMapping.cases[androidx.fragment.app.j1_2.a(sizeInt)];
+        AdViewConfig cfg = this.config;
+        int zoneId;
+        // Size case 3 gives no banner. Case 2 uses the special layout with fixed zone 7. Any other
+        // case uses spacing to pick both the layout and the zone.
+        switch (sizeIndex) {
+            case 3:
+                return null;
+            case 2:
+                factory = Layouts.SPECIAL_LAYOUT;
+                zoneId = 7;
+                break;
+            default:
+                zoneId = cfg.getSpacing();
+                factory = Layouts.LAYOUTS[zoneId];
+                break;
+        }
+        AdKey placement = cfg.getStyle();
+        // Packs the layout choices into one code. For example, zone 2, padding 3, columns 1 and
+        // rows 2 give 32 + 3 + 128 + 2048 = 2211.
+        int code = zoneId * 16 + cfg.getPadding();
+        code = code + cfg.getColumns() * 128;
+        code = code + cfg.getRows() * 1024;
+        int clickHandlerCode = code;
+        ClickHandler handler = new ClickHandler(
+                this,
+                placement,
+                clickHandlerCode
+        );
+        AdColors colors = Layouts.COLORS[cfg.getPadding()];
+        Context context = this.context;
+        String lang = context.getResources().getConfiguration().locale.getLanguage();
+        // Columns must lie in 0–3 and rows in 0–2, since they index positions and styles.
+        String userId = LocaleStrings.get(lang, positions[cfg.getColumns()]);
+        String appId = LocaleStrings.get(lang, styles[cfg.getRows()]);
+        AdSpec spec = new AdSpec(
+                userId,
+                appId,
+                colors,
+                width,
+                height,
+                handler
+        );
+        RelativeLayout layout = factory.createLayout(context, spec);
+        ExecutorTask task = new ExecutorTask();
+        task.setCode(clickHandlerCode);
+        // Id and title are added to the task only when the config has a style key.
+        if (placement != null) {
+            task.setId(placement.getId());
+            task.setTitle(ActivityUtils.encode(cfg.getTitle()));
+        }
+        String text = task.toString();
+        return new BannerResult(layout, text);
+    }
+}

@@ -1,0 +1,36 @@
+package com.appbrain.internal;
+
+import app.core.BackgroundTask;
+import app.settings.Parent;
+import app.settings.Settings2;
+
+final class LoadAdTask extends BackgroundTask {
+	final Settings2 request;
+
+	LoadAdTask(Settings2 request) {
+		this.request = request;
+	}
+
+	@Override
+	protected final Object doInBackground() {
+		Parent info;
+		// Any failure in send is printed and turned into null, so onPostExecute leaves settings
+		// alone.
+		try {
+			info = AdDataStore.getInstance().send(request);
+		} catch (Exception e) {
+			e.printStackTrace();
+			info = null;
+		}
+		return info;
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		Parent info = (Parent) result;
+		// Settings change only when the reply has a child.
+		if (info != null && info.hasChild()) {
+			Constants.settings.update(info.getChild());
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.appbrain.internal;
+
+import android.support.v4.media.session.v_2;
+import android.text.TextUtils;
+
+import app.core.AdSupplier;
+import app.settings.ConfigBuilder2;
+import app.settings.Profile;
+
+final class OfferWallUrlSupplier implements AdSupplier {
+    final OfferWallView view;
+
+    OfferWallUrlSupplier(OfferWallView view) {
+        super();
+        this.view = view;
+    }
+
+    @Override
+    public final Object get() {
+        ConfigBuilder2 builder = Profile.newBuilder();
+        builder.setVersion(this.view.getThemedContext().getResources().getConfiguration().orientation);
+        builder.setMetadata(this.view.source);
+        // -1 is the default meaning "absent", so a stored -1 is never sent.
+        int level = this.view.options.getInt("bt", -1);
+        if(level != -1) {
+            builder.setLevel(level);
+        }
+
+        if(this.view.options.containsKey("bo")) {
+            builder.setEnabled(this.view.options.getBoolean("bo"));
+        }
+
+        if(this.view.offerOptions.getLimitConfig() != null) {
+            builder.setLimit(this.view.offerOptions.getLimitConfig().getLimit());
+        }
+
+        // The mode is "full" while the host is active, otherwise "frag". A non-empty tag is
+        // combined with it.
+        String mode = this.view.isHostActive() ? "full" : "frag";
+        String tag = this.view.offerOptions.getTag();
+        builder.setName(!TextUtils.isEmpty(tag) ? v_2.b(tag, "&", mode) : mode);
+        StringBuilder url = new StringBuilder();
+        url.append(this.view.userAgent);
+        // Starts the query with "?" unless the base already contains one. For example, "base?a=1"
+        // gets "&" before the payload.
+        String separator = "?";
+        if(this.view.userAgent.contains(separator)) {
+            separator = "&";
+        }
+
+        url.append(separator);
+        url.append(OfferWallView.gzipEncode(this.view.builderHandler.encode(builder.build())));
+        String result = url.toString();
+        // The handler is reset only after its encoded output is already in the URL.
+        OfferWallView.trackLoad(this.view);
+        this.view.builderHandler.reset();
+        return result;
+    }
+}

@@ -1,0 +1,272 @@
+package com.appbrain.internal;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import androidx.recyclerview.widget.f0;
+import app.core.AdDispatcher;
+import proto.ProtoCodec;
+import proto.ProtoEvent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * List that keeps track of the list provided and stores it to shared
+ * preferences.
+ */
+final class PersistedEventList implements List<ProtoEvent> {
+
+    private final ProtoCodec protoCodec;
+    /**
+     * Null until first access. Every public method calls ensureLoaded, so the preference is parsed
+     * once and later calls use the in-memory list.
+     */
+    private ArrayList<ProtoEvent> items;
+
+    PersistedEventList(ProtoCodec protoCodec) {
+        this.protoCodec = protoCodec;
+    }
+
+    /**
+     * Reads "SendAppEvents" as one Base64 proto per line and drops blank or undecodable lines, so
+     * a missing preference gives an empty list. The trim runs at once, but a trimmed load is not
+     * written back until the next mutation.
+     */
+    private void ensureLoaded() {
+        if (items == null) {
+            items = new ArrayList<ProtoEvent>();
+            for (String item : AdDispatcher.getInstance().getPrefs()
+                    .getString("SendAppEvents", "").split("\n")) {
+                ProtoEvent e = (ProtoEvent) PrefListCodec.decode(protoCodec,
+                        item);
+                if (e != null) {
+                    items.add(e);
+                }
+            }
+            trimToLimit("init");
+        }
+    }
+
+    /**
+     * Writes the whole list on every call. NO_WRAP keeps each entry on one line, so splitting on
+     * "\n" in ensureLoaded gets the same entries back.
+     */
+    private void save() {
+        StringBuilder builder = new StringBuilder();
+        for (ProtoEvent event : items) {
+            if (builder.length() > 0) {
+                builder.append("\n");
+            }
+            builder.append(Base64.encodeToString(event.toByteArray(),
+                    Base64.NO_WRAP));
+        }
+        SharedPreferences.Editor editor = AdDispatcher.getInstance()
+                .getPrefs().edit();
+        editor.putString("SendAppEvents", builder.toString());
+        AdDispatcher.save(editor);
+    }
+
+    /**
+     * Acts only above 32 entries; from only labels the log line. Example: 33 entries stop after 17
+     * removals and leave 16, so the result can fall well below 32.
+     */
+    private void trimToLimit(String from) {
+        if (items.size() > 32) {
+            f0.f("Collection size was " + items.size() + ", > 32 @" + from);
+            items.size();
+            // The index grows while the size shrinks, so every other entry
+            // is removed.
+            for (int i = 0; i < items.size(); i++) {
+                items.remove(i);
+            }
+        }
+    }
+
+    /**
+     * The trim runs before save, so the stored string never holds more than 32 entries after an
+     * add.
+     */
+    @Override
+    public final void add(int index, ProtoEvent object) {
+        ensureLoaded();
+        items.add(index, object);
+        trimToLimit("add_index");
+        save();
+    }
+
+    @Override
+    public final boolean add(ProtoEvent object) {
+        ensureLoaded();
+        boolean ret = items.add(object);
+        trimToLimit("add");
+        save();
+        return ret;
+    }
+
+    @Override
+    public final boolean addAll(int index,
+            Collection<? extends ProtoEvent> collection) {
+        ensureLoaded();
+        boolean ret = items.addAll(index, collection);
+        // Saves only if the list changed, so an empty collection leaves the preference untouched.
+        if (ret) {
+            trimToLimit("addAll");
+            save();
+        }
+        return ret;
+    }
+
+    @Override
+    public final boolean addAll(Collection<? extends ProtoEvent> collection) {
+        ensureLoaded();
+        boolean ret = items.addAll(collection);
+        if (ret) {
+            trimToLimit("addAll");
+            save();
+        }
+        return ret;
+    }
+
+    @Override
+    public final void clear() {
+        ensureLoaded();
+        items.clear();
+        save();
+    }
+
+    @Override
+    public final boolean contains(Object object) {
+        ensureLoaded();
+        return items.contains(object);
+    }
+
+    @Override
+    public final boolean containsAll(Collection<?> collection) {
+        ensureLoaded();
+        return items.containsAll(collection);
+    }
+
+    @Override
+    public final ProtoEvent get(int index) {
+        ensureLoaded();
+        return items.get(index);
+    }
+
+    @Override
+    public final int indexOf(Object object) {
+        ensureLoaded();
+        return items.indexOf(object);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        ensureLoaded();
+        return items.isEmpty();
+    }
+
+    /**
+     * The iterators and subList expose the backing list directly. Changes made through them are
+     * not saved until another mutating method here runs.
+     */
+    @Override
+    public final Iterator<ProtoEvent> iterator() {
+        ensureLoaded();
+        return items.iterator();
+    }
+
+    @Override
+    public final int lastIndexOf(Object object) {
+        ensureLoaded();
+        return items.lastIndexOf(object);
+    }
+
+    @Override
+    public final ListIterator<ProtoEvent> listIterator() {
+        ensureLoaded();
+        return items.listIterator();
+    }
+
+    @Override
+    public final ListIterator<ProtoEvent> listIterator(int index) {
+        ensureLoaded();
+        return items.listIterator(index);
+    }
+
+    /**
+     * Saves on every call, because an invalid index throws before save is reached.
+     */
+    @Override
+    public final ProtoEvent remove(int index) {
+        ensureLoaded();
+        ProtoEvent ret = items.remove(index);
+        save();
+        return ret;
+    }
+
+    @Override
+    public final boolean remove(Object object) {
+        ensureLoaded();
+        boolean ret = items.remove(object);
+        if (ret) {
+            save();
+        }
+        return ret;
+    }
+
+    @Override
+    public final boolean removeAll(Collection<?> collection) {
+        ensureLoaded();
+        boolean ret = items.removeAll(collection);
+        if (ret) {
+            save();
+        }
+        return ret;
+    }
+
+    @Override
+    public final boolean retainAll(Collection<?> collection) {
+        ensureLoaded();
+        boolean ret = items.retainAll(collection);
+        if (ret) {
+            save();
+        }
+        return ret;
+    }
+
+    @Override
+    public final ProtoEvent set(int index, ProtoEvent object) {
+        ensureLoaded();
+        ProtoEvent ret = items.set(index, object);
+        save();
+        return ret;
+    }
+
+    @Override
+    public final int size() {
+        ensureLoaded();
+        return items.size();
+    }
+
+    @Override
+    public final List<ProtoEvent> subList(int start, int end) {
+        ensureLoaded();
+        return items.subList(start, end);
+    }
+
+    @Override
+    public final Object[] toArray() {
+        ensureLoaded();
+        return items.toArray();
+    }
+
+    @Override
+    public final <T> T[] toArray(T[] array) {
+        ensureLoaded();
+        return items.toArray(array);
+    }
+
+}

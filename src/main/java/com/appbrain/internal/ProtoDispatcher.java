@@ -1,0 +1,33 @@
+package com.appbrain.internal;
+
+import app.messages.BundleBuilder;
+import messages.Envelope;
+import app.messages.RecordBuilder;
+import app.messages.SubMessageBuilder;
+import proto.ProtoBuilder;
+import app.settings.AppSettings;
+
+final class ProtoDispatcher extends ProtoRequestBuilder {
+    ProtoDispatcher() {
+        super(0);
+    }
+
+    /**
+     * Both builder types get the settings wrapped in an Envelope, but through different setters,
+     * so both branches are needed. Any other builder type is left unchanged.
+     */
+    @Override
+    public final void fillRequest(ProtoBuilder builder, AppSettings settings) {
+        if (builder instanceof RecordBuilder) {
+            RecordBuilder recordBuilder = (RecordBuilder) builder;
+            SubMessageBuilder envelopeBuilder = Envelope.newBuilder();
+            envelopeBuilder.setValue(settings);
+            recordBuilder.setAttachment(envelopeBuilder);
+        } else if (builder instanceof BundleBuilder) {
+            BundleBuilder bundleBuilder = (BundleBuilder) builder;
+            SubMessageBuilder envelopeBuilder = Envelope.newBuilder();
+            envelopeBuilder.setValue(settings);
+            bundleBuilder.setEnvelope(envelopeBuilder);
+        }
+    }
+}

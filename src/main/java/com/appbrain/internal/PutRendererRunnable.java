@@ -1,0 +1,19 @@
+package com.appbrain.internal;
+
+import ads.AdListener;
+
+final class PutRendererRunnable implements Runnable {
+	final int index;
+	final AdListener data;
+
+	@Override
+	public final void run() {
+		// Stores a new CachedRequest, with loaded and shown false, under index.
+		CallbackRegistry.pendingCallbacks.put(index, new CachedRequest(data));
+	}
+
+	PutRendererRunnable(int index, AdListener data) {
+		this.index = index;
+		this.data = data;
+	}
+}

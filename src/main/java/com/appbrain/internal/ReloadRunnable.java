@@ -1,0 +1,15 @@
+package com.appbrain.internal;
+
+final class ReloadRunnable implements Runnable {
+  final LoadUrlRunnable owner;
+
+  ReloadRunnable(LoadUrlRunnable owner1) {
+    owner = owner1;
+  }
+
+  @Override
+  public final void run() {
+    // This runs 2500 ms after each URL load posted by LoadUrlRunnable.
+    OfferWallView.access$300(owner.owner);
+  }
+}

@@ -1,0 +1,27 @@
+package com.appbrain.internal;
+
+import app.core.ResultCallback;
+
+final class ResultListener implements ResultCallback {
+
+  final SingleAppPopup presenter;
+  final ViewSet views;
+  final LayoutFactory2 layoutFactory;
+
+  ResultListener(SingleAppPopup popup, ViewSet views,
+      LayoutFactory2 layoutFactory) {
+    this.presenter = popup;
+    this.views = views;
+    this.layoutFactory = layoutFactory;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    // The result must be a ResultData; it goes to SingleAppPopup.access$000 together with the
+    // factory's compact flag.
+    ResultData data = (ResultData) obj;
+    boolean compact = layoutFactory.isCompact();
+    
+    SingleAppPopup.access$000(presenter, data, views, compact);
+  }
+}

@@ -1,0 +1,26 @@
+package com.appbrain.internal;
+
+import android.app.Activity;
+
+import app.settings.Envelope;
+
+final class ShowActivityTask implements Runnable {
+    final Activity activity;
+    final Envelope ad;
+    final boolean keepOpen;
+
+    ShowActivityTask(Activity activity, Envelope ad, boolean keepOpen) {
+        super();
+        this.activity = activity;
+        this.ad = ad;
+        this.keepOpen = keepOpen;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        if(!activity.isFinishing()) {
+            AlertSliderManager.showSlider(activity, this.ad, this.keepOpen);
+        }
+    }
+}

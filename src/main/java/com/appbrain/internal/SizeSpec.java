@@ -1,0 +1,13 @@
+package com.appbrain.internal;
+
+public final class SizeSpec {
+  public final int[] sizes;
+  public final int mode;
+
+  SizeSpec(SizeSpecBuilder builder) {
+    // The array always holds the width first, then the height.
+    sizes = new int[] {builder.width, builder.height};
+    SizeSpecBuilder.access$200(builder);
+    mode = builder.mode;
+  }
+}

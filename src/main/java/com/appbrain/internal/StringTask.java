@@ -1,0 +1,21 @@
+package com.appbrain.internal;
+
+import app.core.PackageUtils;
+
+/**
+ * Passes the stored string to PackageUtils.launchApp when run.
+ */
+final class StringTask implements Runnable {
+
+    final String value;
+
+    StringTask(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final void run() {
+        String value = this.value;
+        PackageUtils.launchApp(value);
+    }
+}

@@ -1,0 +1,27 @@
+package com.appbrain.internal;
+
+final class TaskRunnable2 implements Runnable {
+	public final int kind;
+	final Object target;
+
+	@Override
+	public final void run() {
+		int what = kind;
+		Object target = this.target;
+		// Kind 0 runs a scheduled preload on an InterstitialBuilder; any other kind needs a
+		// PreloadHelper target.
+		switch (what) {
+			case 0:
+				InterstitialBuilder.onScheduledPreload((InterstitialBuilder) target);
+				break;
+			default:
+				PreloadHelper.access$000((PreloadHelper) target);
+				break;
+		}
+	}
+
+	public TaskRunnable2(int what, Object target) {
+		kind = what;
+		this.target = target;
+	}
+}

@@ -1,0 +1,23 @@
+package com.appbrain.internal;
+
+import app.settings.Session;
+import app.settings.SessionBuilder2;
+
+/**
+ * Submits a session marked active, then schedules a flush after 10000 ms (10 s).
+ */
+final class TimedRefreshTask implements Runnable {
+  final EventLogger logger;
+
+  TimedRefreshTask(EventLogger logger_) {
+    logger = logger_;
+  }
+
+  @Override
+  public final void run() {
+    SessionBuilder2 builder = EventLogger.newSessionBuilder();
+    builder.setActive();
+    EventLogger.submit((Session) builder.build());
+    EventLogger.scheduleFlush(logger, 10000L);
+  }
+}

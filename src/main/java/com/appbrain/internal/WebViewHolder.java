@@ -1,0 +1,26 @@
+package com.appbrain.internal;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.core.ApiCompat;
+
+final class WebViewHolder extends AdViewHolder {
+  final WebView webView;
+
+  WebViewHolder(View contentView, String impressionId, WebView webView2) {
+    super(contentView, impressionId);
+    webView = webView2;
+  }
+
+  @Override
+  public final void resume() {
+    // Resume and pause are forwarded to the held WebView through ApiCompat.
+    ApiCompat.getInstance().resumeWebView(webView);
+  }
+
+  @Override
+  public final void pause() {
+    ApiCompat.getInstance().pauseWebView(webView);
+  }
+}

@@ -1,0 +1,221 @@
+package com.dalmefen.staticwall.pink.activity;
+
+import ads.AdProviders;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import common.AdRequestBuilder;
+import common.AdRequestData;
+import common.CategoryData;
+
+import app.ui.ActivityClickListener;
+import app.ui.AppInfo;
+import app.ui.GridItemClickListener;
+import app.ui.GridTouchListener;
+import app.ui.PublisherLinkListener;
+import app.ui.ThumbnailAdapter;
+
+/**
+ * Fills AppInfo's device and screen fields that ActionActivity reads.
+ */
+public class GridViewActivity extends MasterActivity {
+   public static final int NO_POSITION;
+   com.google.android.apps.analytics.i_2 analyticsTracker;
+   private AdView adView;
+   private Button backButton;
+   private ViewGroup contentRoot;
+   private Button wallpaperButton;
+
+   static {
+      NO_POSITION = 0;
+   }
+
+   public GridViewActivity() {
+      this.contentRoot = null;
+   }
+
+   private static void recycleViews(View view) {
+      if(view != null) {
+         try {
+            ViewGroup group = (ViewGroup)view;
+            int childCount = group.getChildCount();
+            for(int i = 0; i < childCount; i++) {
+               recycleViews(group.getChildAt(i));
+            }
+         } catch (Exception e) {
+         }
+
+         try {
+            view.setBackgroundDrawable(null);
+         } catch (Exception e) {
+         }
+
+         try {
+            ((ImageView)view).setImageDrawable(null);
+            ((ImageView)view).setBackgroundDrawable(null);
+         } catch (Exception e) {
+         }
+      }
+
+   }
+
+   @Override
+   @SuppressLint({"SetJavaScriptEnabled"})
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+
+      // Any failure here skips the remaining steps, so AppInfo keeps whatever it held and screen
+      // sizes may stay 0.
+      try {
+         (this.analyticsTracker = com.google.android.apps.analytics.i_2.e()).g(this);
+         AppInfo.readAppInfo(this);
+         this.readScreenMetrics();
+         int orientation = this.getResources().getConfiguration().orientation;
+         this.reportSettings();
+      } catch (Exception e) {
+      }
+
+      try {
+         AdProviders.preload(this);
+      } catch (Exception e) {
+      }
+
+      // Must run before the findViewById calls below.
+      this.setContentView(R.layout.activity_grid);
+      CategoryData.load(this);
+      this.adView = (AdView)this.findViewById(R.id.adView);
+
+      try {
+         AdRequestData request = (new AdRequestBuilder()).build();
+         this.adView.setDescendantFocusability(393216);
+         this.adView.c(request);
+      } catch (Exception e) {
+      }
+
+      this.backButton = (Button)this.findViewById(R.id.action_share);
+      this.wallpaperButton = (Button)this.findViewById(R.id.action_home);
+      GridView gridView = (GridView)this.findViewById(R.id.gridView);
+      // Without that ad slot, the wallpaper button takes the whole row.
+      if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 2.0F);
+         this.wallpaperButton.setLayoutParams(params);
+         params = new LinearLayout.LayoutParams(0, -1, 0.0F);
+         this.backButton.setLayoutParams(params);
+      }
+
+      gridView.setAdapter(new ThumbnailAdapter(this));
+      gridView.setOnItemClickListener(new GridItemClickListener(this));
+      gridView.setOnTouchListener(new GridTouchListener());
+      this.wallpaperButton.setOnClickListener(new PublisherLinkListener(this));
+      this.backButton.setOnClickListener(new ActivityClickListener(this));
+   }
+
+   /**
+    * Sends three pipe-separated strings of rising detail. The empty-string slots keep field
+    * positions fixed. Example summary: "brand|model". Example details:
+    * "brand|model|S:1080x1920|D:420x420|DST:2.63". %.2f follows the default locale, so the decimal
+    * mark may be a comma.
+    */
+   private void reportSettings() {
+      Object[] args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel};
+      String summary = String.format("%s|%s", args);
+      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.displayDensity), Integer.valueOf(AppInfo.displayDpi), Float.valueOf(AppInfo.displayScale)};
+      String details = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f", args);
+      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.displayDensity), Integer.valueOf(AppInfo.displayDpi), Float.valueOf(AppInfo.displayScale), "", AppInfo.simCountry, AppInfo.networkCountry, AppInfo.simOperator, AppInfo.networkOperator, AppInfo.androidRelease, Integer.valueOf(AppInfo.sdkVersion), "", "", AppInfo.packageName, AppInfo.appVersion};
+      String fullDetails = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f|EMAIL:%s|SC:%s|NC:%s|SO:%s|NO:%s|OSR:%s|OSL:%d|MSISDN:%s|IMEI:%s|APPID:%s|APPVER:%s", args);
+      this.analyticsTracker.i(summary, details, fullDetails);
+      this.analyticsTracker.c();
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Finishes directly instead of using the default back handling.
+      this.finish();
+   }
+
+   @Override
+   protected final void onDestroy() {
+      this.analyticsTracker.h();
+      if(this.adView != null) {
+         try {
+            this.adView.a();
+         } catch (Exception e) {
+         }
+      }
+
+      super.onDestroy();
+      recycleViews(this.contentRoot);
+      this.contentRoot = null;
+      System.gc();
+   }
+
+   @Override
+   public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
+      // 4 is KEYCODE_BACK. A long press finishes and then ends the whole process, and returns true
+      // to consume the key.
+      if(keyCode == 4) {
+         try {
+            this.finish();
+            System.exit(0);
+         } catch (Exception e) {
+         }
+
+         return true;
+      } else {
+         return super.onKeyLongPress(keyCode, event);
+      }
+   }
+
+   @Override
+   protected final void onPause() {
+      if(this.adView != null) {
+         try {
+            this.adView.d();
+         } catch (Exception e) {
+         }
+      }
+
+      super.onPause();
+      System.gc();
+   }
+
+   @Override
+   protected final void onResume() {
+      super.onResume();
+      if(this.adView != null) {
+         try {
+            this.adView.e();
+         } catch (Exception e) {
+         }
+      }
+
+   }
+
+   @Override
+   public final void setContentView(int layoutId) {
+      this.setContentView((ViewGroup)LayoutInflater.from(this).inflate(layoutId, null));
+   }
+
+   @Override
+   public void setContentView(View view) {
+      super.setContentView(view);
+      this.contentRoot = (ViewGroup)view;
+   }
+
+   @Override
+   public final void setContentView(View view, ViewGroup.LayoutParams params) {
+      super.setContentView(view, params);
+      this.contentRoot = (ViewGroup)view;
+   }
+}

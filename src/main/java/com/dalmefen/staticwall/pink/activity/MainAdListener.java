@@ -1,0 +1,64 @@
+package com.dalmefen.staticwall.pink.activity;
+
+import common.AdEventListener;
+import common.AdLoadStatus;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.ui.AppInfo;
+
+/**
+ * Updates the no-fill timestamp in AppInfo from banner results. Loads and online code 3 failures
+ * update it.
+ */
+final class MainAdListener extends AdEventListener {
+    final MainCategory category;
+
+    MainAdListener(MainCategory category) {
+        super();
+        this.category = category;
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadStatus error) {
+        int errorCode = error.getCode();
+
+        // Other error codes leave the timestamp unchanged.
+        if (errorCode == 3) {
+            //the timestamp is updated only while online
+            ConnectivityManager connectivityManager = (ConnectivityManager) category.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+
+            // Offline, a code 3 failure does not update the timestamp.
+            if( isConnected ) {
+                AppInfo.updateNoFillTimestamp(category, false);
+            }
+        }
+
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // A loaded ad passes true, while a code 3 failure while online passes false.
+        AppInfo.updateNoFillTimestamp(category, true);
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+}

@@ -1,0 +1,29 @@
+package measurement.service;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import check.Checks;
+import util.ObjectWrapper;
+
+final class ActivityDestroyedTask extends TimedTask {
+  final ActivityLifecycleForwarder callbacks;
+  final Activity activity;
+
+  ActivityDestroyedTask(ActivityLifecycleForwarder cb, Activity a) {
+    super(cb.service, true);
+    callbacks = cb;
+    activity = a;
+  }
+
+  /**
+   * Reports the destroy with the time captured at creation; a checkNotNull failure is logged by
+   * run(), then onFailure does nothing.
+   */
+  @Override
+  final void execute() throws RemoteException {
+    MeasurementService remote = ServiceManager.getRemote(callbacks.service);
+    Checks.checkNotNull(remote);
+    remote.onActivityDestroyed(ObjectWrapper.wrap(activity), creationElapsedTime);
+  }
+}

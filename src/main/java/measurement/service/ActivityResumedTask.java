@@ -1,0 +1,29 @@
+package measurement.service;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import check.Checks;
+import util.ObjectWrapper;
+
+final class ActivityResumedTask extends TimedTask {
+  final ActivityLifecycleForwarder callbacks;
+  final Activity activity;
+
+  ActivityResumedTask(ActivityLifecycleForwarder cb, Activity a) {
+    super(cb.service, true);
+    callbacks = cb;
+    activity = a;
+  }
+
+  /**
+   * Reports the resume with the time captured when the callback fired; a failed checkNotNull is
+   * logged by run(), then onFailure does nothing.
+   */
+  @Override
+  final void execute() throws RemoteException {
+    MeasurementService remote = ServiceManager.getRemote(callbacks.service);
+    Checks.checkNotNull(remote);
+    remote.onActivityResumed(ObjectWrapper.wrap(activity), creationElapsedTime);
+  }
+}

@@ -1,0 +1,29 @@
+package measurement.service;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import check.Checks;
+import util.ObjectWrapper;
+
+final class ActivityStartedTask extends TimedTask {
+  final ActivityLifecycleForwarder callbacks;
+  final Activity activity;
+
+  ActivityStartedTask(ActivityLifecycleForwarder cb, Activity a) {
+    super(cb.service, true);
+    callbacks = cb;
+    activity = a;
+  }
+
+  /**
+   * Sends the elapsed time from task creation; if checkNotNull throws, run() logs it and calls
+   * onFailure, which does nothing here.
+   */
+  @Override
+  final void execute() throws RemoteException {
+    MeasurementService remote = ServiceManager.getRemote(callbacks.service);
+    Checks.checkNotNull(remote);
+    remote.onActivityStarted(ObjectWrapper.wrap(activity), creationElapsedTime);
+  }
+}
