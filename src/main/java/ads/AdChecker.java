@@ -3,9 +3,11 @@ package ads;
 import android.content.Context;
 
 /**
- * Single deprecated check of whether an ad can be shown in the given context.
+ * The ad service the app calls: show an interstitial, or preload one, in the given context.
  */
 public interface AdChecker {
     @Deprecated
-    boolean canShow(Context context);
+    boolean showAd(Context context);
+
+    void preload(Context context);
 }

@@ -2,11 +2,11 @@ package ads;
 
 import app.core.AdSupplier;
 
-import app.settings.InterstitialConfig;
+import app.settings.Stamp;
 
-import com.appbrain.internal.a3_2;
-import com.appbrain.internal.d6;
-import com.appbrain.internal.t2_2;
+import com.appbrain.internal.AdFrequencyCap;
+import com.appbrain.internal.InterstitialBuilder;
+import com.appbrain.internal.InterstitialOptions;
 
 final class AdFactory implements AdSupplier {
     final AdManager owner;
@@ -19,12 +19,12 @@ final class AdFactory implements AdSupplier {
      * Options come from the owner's config. The enabled flag is read when the builder is created.
      */
     @Override
-    public final Object create() {
-        t2_2 adOptions = new t2_2(owner.config);
+    public final Object get() {
+        InterstitialOptions adOptions = new InterstitialOptions(owner.config);
 
-        InterstitialConfig config = d6.g();
+        Stamp config = AdFrequencyCap.interstitialLoadCap();
 
-        return new a3_2(adOptions, config, owner.config.getListener(), owner.enabled);
+        return new InterstitialBuilder(adOptions, config, owner.config.getListener(), owner.enabled);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.f0;
 import app.core.AdDispatcher;
 import app.core.Lazy;
 
-import com.appbrain.internal.a3_2;
+import com.appbrain.internal.InterstitialBuilder;
 import com.appbrain.internal.e8;
 
 public final class AdManager {
@@ -51,12 +51,12 @@ public final class AdManager {
     }
 
     final boolean showWithRatio(Context context, double timeLimit) {
-        a3_2 builder = (a3_2) factory.get();
-        return builder.e(context, null, timeLimit, null);
+        InterstitialBuilder builder = (InterstitialBuilder) factory.get();
+        return builder.show(context, null, timeLimit, null);
     }
 
     /**
-     * Queues a ShowTask on the dispatcher, which runs the builder's c(context) off the caller's
+     * Queues a ShowTask on the dispatcher, which runs the builder's attach(context) off the caller's
      * stack.
      */
     public final void preload(Context context) {

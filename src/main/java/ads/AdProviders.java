@@ -6,7 +6,7 @@ import androidx.emoji2.text.a0_2;
 
 import app.core.MainThread;
 
-import com.appbrain.internal.m7;
+import com.appbrain.internal.SdkController;
 import com.appbrain.internal.y5;
 
 public final class AdProviders {
@@ -16,8 +16,8 @@ public final class AdProviders {
      */
     public static AdChecker getAdProvider() {
 
-        m7 sdkController = m7.a();
-        boolean isActive = sdkController.h();
+        SdkController sdkController = SdkController.getInstance();
+        boolean isActive = sdkController.isActive();
         if(isActive) {
             return y5.b();
         }

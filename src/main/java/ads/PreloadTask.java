@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import com.appbrain.internal.m7;
+import com.appbrain.internal.SdkController;
 
 /**
  * Queued onto the UI thread by AdProviders.preload.
@@ -18,7 +18,7 @@ final class PreloadTask implements Runnable {
     @Override
     public final void run() {
 
-        m7 sdkController = m7.a();
-        sdkController.c(context, true);
+        SdkController sdkController = SdkController.getInstance();
+        sdkController.init(context, true);
     }
 }

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import com.appbrain.internal.a3_2;
+import com.appbrain.internal.InterstitialBuilder;
 
 final class ShowTask implements Runnable {
     final AdManager owner;
@@ -15,8 +15,8 @@ final class ShowTask implements Runnable {
 
     @Override
     public final void run() {
-        // The cast holds because AdFactory.create always returns an a3_2.
-        a3_2 builder = (a3_2) owner.factory.get();
-        builder.c(context);
+        // The cast holds because AdFactory.create always returns an InterstitialBuilder.
+        InterstitialBuilder builder = (InterstitialBuilder) owner.factory.get();
+        builder.attach(context);
     }
 }

@@ -1,27 +1,27 @@
 package coroutines;
 
-import a4.e_2;
-import h4.h_2;
-import h4.r;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class LambdaImpl extends InterceptedContinuation implements h_2 {
+public abstract class LambdaImpl extends InterceptedContinuation implements FunctionBase {
     private final int arity;
 
-    public LambdaImpl(e_2 continuation) {
+    public LambdaImpl(Continuation continuation) {
         super(continuation);
         // Arity is fixed at 2 whatever continuation is passed.
         this.arity = 2;
     }
 
     @Override
-    public final int b() {
+    public final int getArity() {
         return this.arity;
     }
 
     @Override
     public final String toString() {
-        // Uses r.e(this) as the text only when m() returns null.
-        return m() == null ? r.e(this)
+        // Uses Reflection.renderLambdaToString(this) as the text only when getCompletion() is null.
+        return getCompletion() == null ? Reflection.renderLambdaToString(this)
                 : super.toString();
     }
 }

@@ -1,7 +1,7 @@
 package coroutines;
 
-import coroutines.a_2;
-import h4.l_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -13,9 +13,9 @@ final class ModuleNameResolver {
      */
     private static ModuleMethods cachedMethods;
 
-    public static String getModuleName(a_2 continuation) {
+    public static String getModuleName(BaseContinuationImpl continuation) {
         try {
-            l_2.e(continuation, "continuation");
+            Intrinsics.checkNotNullParameter(continuation, "continuation");
             ModuleMethods methods = cachedMethods;
             ModuleMethods moduleMethods = NO_MODULE;
             if (methods == null) {

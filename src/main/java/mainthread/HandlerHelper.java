@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class HandlerHelper extends androidx.activity.result.c_2 {
+public final class HandlerHelper extends androidx.arch.core.executor.TaskExecutor {
     private final Object lock = new Object();
     /**
      * Four worker threads are shared by every execute call on this helper.
@@ -47,7 +47,7 @@ public final class HandlerHelper extends androidx.activity.result.c_2 {
     }
 
 
-    public final void execute(Runnable task) {
+    public final void executeOnDiskIO(Runnable task) {
         executor.execute(task);
     }
 

@@ -10,6 +10,6 @@ final class MainExecutor implements Executor {
     @Override
     public final void execute(Runnable command) {
         MainThreadRunner runner = MainThreadRunner.getInstance();
-        runner.execute(command);
+        runner.executeOnDiskIO(command);
     }
 }

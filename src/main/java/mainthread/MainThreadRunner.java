@@ -2,7 +2,7 @@ package mainthread;
 
 import java.util.concurrent.Executor;
 
-public final class MainThreadRunner extends androidx.activity.result.c_2 {
+public final class MainThreadRunner extends androidx.arch.core.executor.TaskExecutor {
     /**
      * Volatile so that the unlocked read in getInstance sees a fully built instance.
      */
@@ -40,8 +40,8 @@ public final class MainThreadRunner extends androidx.activity.result.c_2 {
     /**
      * Goes to the helper's fixed worker pool; it does not post to the main looper.
      */
-    public final void execute(Runnable task) {
-        helper.execute(task);
+    public final void executeOnDiskIO(Runnable task) {
+        helper.executeOnDiskIO(task);
     }
 
     public final boolean isMainThread() {

@@ -2,7 +2,7 @@ package util;
 
 public final class Clock {
     public static long now() {
-        g2.q_2.b().getClass();
+        com.google.android.gms.common.util.DefaultClock.getInstance().getClass();
         // Wall-clock epoch milliseconds; it can jump if the device time changes.
         return System.currentTimeMillis();
     }

@@ -49,7 +49,7 @@ public class ApiCompat {
      * Returns 0 when the power service is unavailable or throws.
      */
     @SuppressWarnings("deprecation")
-    public int getScreenState(Context context) {
+    public int getScreenFlags(Context context) {
         boolean screenOn;
         try {
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
@@ -62,11 +62,11 @@ public class ApiCompat {
         return screenOn ? 2 : 1;
     }
 
-    public int getCoreCount() {
+    public int getFreeDiskMb() {
         throw null;
     }
 
-    public int getMemoryLimit() {
+    public int getProcessorCount() {
         throw null;
     }
     /**
@@ -122,7 +122,7 @@ public class ApiCompat {
     }
 
     public Handler createHandler(Looper looper) {
-        throw null;
+        return new Handler(looper);
     }
 
     /**

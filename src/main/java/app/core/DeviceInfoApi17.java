@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
  * BaseDeviceInfo for Android 4.2.
  */
 @TargetApi(VERSION_CODES.JELLY_BEAN_MR1)
-public class DeviceInfoApi17 extends BaseDeviceInfo {
+public class DeviceInfoApi17 extends ApiCompatIceCreamSandwich {
   @Override
   public final String getUserAgent(Context context) {
     // Any failure from the WebView call falls back to the base class user agent.

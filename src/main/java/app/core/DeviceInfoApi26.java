@@ -26,7 +26,7 @@ public class DeviceInfoApi26 extends DeviceInfoApi20 {
   }
 
   @Override
-  public final boolean isInstantApp(Context context) {
-    return PackageUtils.getPackageManager().isInstantApp();
+  public final boolean checkInstantApp(Context context) {
+    return PackageUtils.getPackageManager2().isInstantApp();
   }
 }

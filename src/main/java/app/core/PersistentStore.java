@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import androidx.recyclerview.widget.f0;
 
-import app.serial.DataFormatException;
-import app.serial.DataReader;
-import app.serial.DataWriter;
+import q1.a1_2;
+import q1.y_2;
+import q1.c0_2;
 import app.util.StreamUtils;
 
 import java.io.BufferedInputStream;
@@ -49,7 +49,7 @@ public final class PersistentStore {
   /**
    * Reusable runnable that flushes the store.
    */
-  Runnable flushTask = new FlushTaskRunnable(this);
+  Runnable flushTask = new PrefsWriter(this);
 
   final File file;
 
@@ -101,7 +101,7 @@ public final class PersistentStore {
       }
 
       ByteArrayOutputStream data = new ByteArrayOutputStream(32 * 1024);
-      DataWriter stream = DataWriter.newInstance(data);
+      c0_2 stream = c0_2.newInstance(data);
 
       HashMap<String, String> copyStrings;
       HashMap<String, Long> copyLongs;
@@ -189,7 +189,7 @@ public final class PersistentStore {
   private void load() {
     try {
       InputStream in = new BufferedInputStream(new FileInputStream(file), 32 * 1024);
-      DataReader str = DataReader.newInstance(in);
+      y_2 str = y_2.newInstance(in);
       // Entries read before a failure stay in the maps.
       synchronized (this) {
         while (true) {
@@ -211,7 +211,7 @@ public final class PersistentStore {
     } catch (Exception e) {
       f0.c("Error reading from " + file, e);
       // Only a format error deletes the file; other read errors keep it for the next start.
-      if (e instanceof DataFormatException) {
+      if (e instanceof a1_2) {
         try {
           file.delete();
         } catch (Exception f) {
@@ -227,7 +227,7 @@ public final class PersistentStore {
   void scheduleFlush() {
     if (flushScheduled.compareAndSet(false, true)) {
       // The 100 ms delay batches several changes into one write.
-      MainThread.postDelayed(new ScheduledFlushRunnable(this), 100);
+      MainThread.postDelayed(new ResetRunnable(this), 100);
     }
   }
 

@@ -22,7 +22,7 @@ final class PrefsEditor implements SharedPreferences.Editor {
     public final void apply() {
         PersistentStore store = prefs;
         store.version.incrementAndGet();
-        PersistentStore.scheduleFlush(store);
+        store.scheduleFlush();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.appbrain.internal.w7;
+import com.appbrain.internal.MediationCodes;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public final class UrlConfig {
 
 			if (fallback != null) {
 				// Applied only when a fallback host or fallback setting is present.
-				host = w7.b(host, fallback);
+				host = MediationCodes.concat(host, fallback);
 			}
 			hostList.add(host);
 		}

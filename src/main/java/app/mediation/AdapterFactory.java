@@ -38,7 +38,7 @@ public final class AdapterFactory {
      */
     static InterstitialAdapterWrapper createInterstitialAdapter(Item request) {
         // A request without a kind gets no adapter.
-        if (!request.hasKind()) {
+        if (!request.containsKind()) {
             return null;
         }
         AppBrainInterstitialAdapter adapter;
@@ -92,14 +92,14 @@ public final class AdapterFactory {
             throw null;
         }
         final boolean isValid;
-        // The value is 1-based against SwitchMaps.adType; e.g. 1 reads adType[0] = 2 and needs a
-        // secondary type, 2 reads adType[1] = 1 and needs a primary type.
+        // The value is 1-based against SwitchMaps.adType; e.g. 1 reads adType[0] = 2 and needs an
+        // interstitial id, 2 reads adType[1] = 1 and needs a banner id.
         switch (adTypes[retries - 1]) {
             case 1:
-                isValid = adKey.hasPrimaryType();
+                isValid = adKey.isBanner();
                 break;
             case 2:
-                isValid = adKey.hasSecondaryType();
+                isValid = adKey.isInterstitial();
                 break;
             default:
                 isValid = false;
@@ -121,7 +121,7 @@ public final class AdapterFactory {
      * @return the wrapped adapter, or null if none could be created
      */
     static BannerAdapterWrapper createBannerAdapter(Item request) {
-        if (!request.hasKind()) {
+        if (!request.containsKind()) {
             return null;
         }
         AppBrainBannerAdapter adapter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.appbrain.internal.w7;
+import com.appbrain.internal.MediationCodes;
 import com.appbrain.mediation.AppBrainBannerAdapter;
 import com.appbrain.mediation.h_2;
 
@@ -38,7 +38,7 @@ final class BannerAdapterWrapper {
         }
         catch (Throwable e)
         {
-            Log.println(Log.INFO, "AppBrain", "Error creating banner: " + w7.d(adapterType) + ", " + e);
+            Log.println(Log.INFO, "AppBrain", "Error creating banner: " + MediationCodes.networkName(adapterType) + ", " + e);
         }
         return false;
     }
@@ -54,7 +54,7 @@ final class BannerAdapterWrapper {
         }
         catch (Throwable e)
         {
-            Log.println(Log.INFO, "AppBrain", "Error pausing banner: " + w7.d(adapterType) + ", " + e);
+            Log.println(Log.INFO, "AppBrain", "Error pausing banner: " + MediationCodes.networkName(adapterType) + ", " + e);
         }
     }
 
@@ -67,7 +67,7 @@ final class BannerAdapterWrapper {
         }
         catch (Throwable e)
         {
-            Log.println(Log.INFO, "AppBrain", "Error resuming banner: " + w7.d(adapterType) + ", " + e);
+            Log.println(Log.INFO, "AppBrain", "Error resuming banner: " + MediationCodes.networkName(adapterType) + ", " + e);
         }
     }
 
@@ -80,14 +80,14 @@ final class BannerAdapterWrapper {
         }
         catch (Throwable e)
         {
-            Log.println(Log.INFO, "AppBrain", "Error destroying banner: " + w7.d(adapterType) + ", " + e);
+            Log.println(Log.INFO, "AppBrain", "Error destroying banner: " + MediationCodes.networkName(adapterType) + ", " + e);
         }
     }
 
     @Override
     public final String toString()
     {
-        // Uses the same w7.d(adapterType) name as the log messages.
-        return w7.d(adapterType).concat(" adapter (safely wrapped)");
+        // Uses the same MediationCodes.networkName(adapterType) name as the log messages.
+        return MediationCodes.networkName(adapterType).concat(" adapter (safely wrapped)");
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.core.MainThread;
 import app.messages.Item;
 
-import com.appbrain.internal.w7;
+import com.appbrain.internal.MediationCodes;
 import com.appbrain.mediation.h_2;
 
 /**
@@ -46,7 +46,7 @@ final class BannerListener implements h_2 {
             Item request = this.request;
             Log.println(Log.DEBUG, "AppBrain",
                     "Successfully loaded mediated banner from "
-                            .concat(w7.d(request.getKind())));
+                            .concat(MediationCodes.networkName(request.getKind())));
             // State 3 stops further load or failure callbacks from acting and lets clicks through.
             pending.state = 3;
             MediatedBannerLoader loader = this.loader;
@@ -73,7 +73,7 @@ final class BannerListener implements h_2 {
         if (pending.state == 3) {
             Log.println(Log.DEBUG, "AppBrain",
                     "Mediated banner from "
-                            + w7.d(request.getKind())
+                            + MediationCodes.networkName(request.getKind())
                             + " clicked");
             EventStore.getInstance().recordDisplay(loader.cacheKey);
             loader.listener.onBannerClicked();

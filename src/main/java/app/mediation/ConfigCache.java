@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.core.AppContextProvider;
-import app.core.EditorUtil;
+import app.core.AdDispatcher;
 import app.core.ResultCallback;
 import app.messages.Batch;
 import app.settings.Preference;
 import app.types.AdTypes;
 import ads.AdKey;
 
-import com.appbrain.internal.l3_2;
-import com.appbrain.internal.m7;
+import com.appbrain.internal.ConfigClient;
+import com.appbrain.internal.SdkController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class ConfigCache {
     private static final long shortMillis = TimeUnit.SECONDS.toMillis(30);
     private static ConfigCache instance;
 
-    final l3_2 settings = l3_2.c();
+    final ConfigClient settings = ConfigClient.getInstance();
     final HashMap entries;
     /**
      * Each entry maps a cache key to "<expiresAt>_<Base64 of the Batch bytes>", as written by
@@ -105,13 +105,13 @@ public final class ConfigCache {
         }
         for (int i = 0; i < proto.getItemsCount(); i++) {
             proto.getItems(i);
-            proto.getDelayS(i);
+            proto.getScores(i);
         }
     }
 
     static long getTtl() {
-        // 30 seconds when m7.a().l() is true, otherwise one day.
-        return m7.a().l()
+        // 30 seconds on a test device, otherwise one day.
+        return SdkController.getInstance().isTestDevice()
                 ? shortMillis : dayMillis;
     }
 
@@ -130,6 +130,6 @@ public final class ConfigCache {
                         value.expiresAt + "_" + Base64.encodeToString(value.config.toByteArray(), 0));
             }
         }
-        EditorUtil.save(editor);
+        AdDispatcher.save(editor);
     }
 }

@@ -8,8 +8,8 @@ import app.messages.Event;
 import app.messages.EventBuilder;
 import app.messages.PreferencesBuilder;
 import app.messages.Preferences;
-import app.proto.DataFormatException;
-import app.proto.Payload;
+import q1.a1_2;
+import q1.x_2;
 import app.settings.Preference;
 
 import java.util.Random;
@@ -56,7 +56,7 @@ final class EventRecord implements Comparable {
             // here, outside the catch below.
             record.state = j1_2.b(4)[json.getInt("state")];
             return record;
-        } catch (JSONException | DataFormatException e) {
+        } catch (JSONException | a1_2 e) {
             int version = EventStore.version;
             // Bad JSON or proto data gives null, and the caller then deletes the stored entry.
             return null;
@@ -93,7 +93,7 @@ final class EventRecord implements Comparable {
         return 0;
     }
 
-    final void recordError(Payload error, int kind) {
+    final void recordError(x_2 error, int kind) {
         PreferencesBuilder prefs = Preferences.newBuilder();
         prefs.setPayload(error);
         prefs.setCode(kind);

@@ -8,10 +8,10 @@ import androidx.fragment.app.j1_2;
 import app.core.AppContextProvider;
 import app.messages.Event;
 import app.messages.EventBuilder;
-import app.proto.Payload;
+import q1.x_2;
 import app.settings.Preference;
 
-import com.appbrain.internal.l3_2;
+import com.appbrain.internal.ConfigClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,13 +41,13 @@ public final class EventStore {
     private final SharedPreferences prefs;
     private boolean flushing;
     private boolean needsRetry;
-    final l3_2 settings;
+    final ConfigClient settings;
 
 
     private EventStore() {
         prefs = AppContextProvider.getContext().getSharedPreferences(
                 "ab_mediation_evs", 0);
-        settings = l3_2.c();
+        settings = ConfigClient.getInstance();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class EventStore {
     /**
      * Sets the state to 2 and records a result with code 6.
      */
-    final synchronized void markFailed(String id, Payload proto) {
+    final synchronized void markFailed(String id, x_2 proto) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
@@ -180,7 +180,7 @@ public final class EventStore {
     /**
      * Records a result with the given code.
      */
-    final synchronized void markError(String id, Payload proto, LoadResult mediationCode) {
+    final synchronized void markError(String id, x_2 proto, LoadResult mediationCode) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
@@ -230,7 +230,7 @@ public final class EventStore {
     /**
      * Records a result with code 1.
      */
-    final synchronized void recordResult(String id, Payload proto) {
+    final synchronized void recordResult(String id, x_2 proto) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
@@ -242,7 +242,7 @@ public final class EventStore {
     /**
      * Records a result with the given code and sets the state to 'completed'.
      */
-    final synchronized void markFailedWith(String id, Payload proto, LoadResult mediationCode) {
+    final synchronized void markFailedWith(String id, x_2 proto, LoadResult mediationCode) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
@@ -270,7 +270,7 @@ public final class EventStore {
     /**
      * Records a result with code 5.
      */
-    final synchronized void recordSkip(String id, Payload result) {
+    final synchronized void recordSkip(String id, x_2 result) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
@@ -316,7 +316,7 @@ public final class EventStore {
             // hours for other types.
             if (state == 4
                     || (state == 3 && event.getAge() > TimeUnit.HOURS
-                    .toMillis(proto.getRequest().getType() == 1 ? 1 : 4))) {
+                    .toMillis(proto.getRequest().getKindValue() == 1 ? 1 : 4))) {
                 pending.add(new PendingEvent((Event) proto.build(),
                         event.key));
             }

@@ -3,9 +3,9 @@ package app.mediation;
 import app.core.BackgroundTask;
 import app.messages.Bundle2;
 import app.messages.BundleBuilder;
-import app.remote.ServerException;
+import errors.RequestException;
 
-import com.appbrain.internal.l3_2;
+import com.appbrain.internal.ConfigClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ final class EventUploadTask extends BackgroundTask {
 
     @Override
     protected final Object doInBackground() {
-        final l3_2 cc = owner.settings;
+        final ConfigClient cc = owner.settings;
         Set sent = new HashSet();
         for (;;) {
             List pending = this.pending;
@@ -48,10 +48,10 @@ final class EventUploadTask extends BackgroundTask {
                 ids.add(event.id);
             }
             try {
-                cc.e((Bundle2) stats.build());
+                cc.fetchStats((Bundle2) stats.build());
                 sent.addAll(ids);
             } catch (IOException ignored) {
-            } catch (ServerException ignored) {
+            } catch (RequestException ignored) {
             }
         }
         // Only ids from batches the server accepted; onPostExecute passes them to removeSent.

@@ -3,7 +3,7 @@ package app.mediation;
 import android.content.Context;
 import android.util.Log;
 
-import com.appbrain.internal.w7;
+import com.appbrain.internal.MediationCodes;
 import com.appbrain.mediation.AppBrainInterstitialAdapter;
 import com.appbrain.mediation.i_2;
 
@@ -29,7 +29,7 @@ final class InterstitialAdapterWrapper {
         } catch (Throwable e) {
             Log.println(Log.INFO, "AppBrain",
                     "Error showing interstitial: " +
-                            w7.d(adapterType) + ", " + e);
+                            MediationCodes.networkName(adapterType) + ", " + e);
         }
         // An exception while showing is reported as not shown.
         return false;
@@ -45,7 +45,7 @@ final class InterstitialAdapterWrapper {
         } catch (Throwable e) {
             Log.println(Log.INFO, "AppBrain",
                     "Error requesting interstitial: " +
-                            w7.d(adapterType) + ", " + e);
+                            MediationCodes.networkName(adapterType) + ", " + e);
         }
         return false;
     }
@@ -57,7 +57,7 @@ final class InterstitialAdapterWrapper {
         } catch (Throwable e) {
             Log.println(Log.INFO, "AppBrain",
                     "Error destroying interstitial: " +
-                            w7.d(adapterType) + ", " + e);
+                            MediationCodes.networkName(adapterType) + ", " + e);
         }
     }
 }

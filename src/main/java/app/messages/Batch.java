@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.settings.SwitchMaps;
 import java.io.IOException;
 
 import q1.a1_2;
@@ -49,7 +50,7 @@ public final class Batch extends t0_2 implements g1_2 {
     // Runtime hook: creates instances and builders, merges, parses and supplies the parser.
     @Override
     protected final Object k(r0_2 method, Object arg1, Object arg2) {
-      switch (a_2.$SwitchMap$q1$r0_2[method.ordinal()]) {
+      switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
         default:
           throw new UnsupportedOperationException();
         case 1:
@@ -154,7 +155,7 @@ public final class Batch extends t0_2 implements g1_2 {
       return defaultInstance;
     }
     
-    public static Batch parseFrom(byte[] data) {
+    public static Batch parseFrom(byte[] data) throws a1_2 {
       return (Batch)t0_2.o(defaultInstance, data);
     }
     

@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.settings.SwitchMaps;
 import java.io.IOException;
 
 import q1.a1_2;
@@ -18,7 +19,7 @@ import q1.y_2;
 
 /**
  * Message with optional field 1 (an Envelope, presence in bit 1) and repeated field 2 of
- * BundleItem.
+ * Event.
  */
 public final class Bundle2 extends t0_2 implements g1_2 {
     private static volatile k0_2 parser;
@@ -37,7 +38,7 @@ public final class Bundle2 extends t0_2 implements g1_2 {
     }
 
     // Appends to field 2, copying the list first if it is immutable.
-    static void addItem(Bundle2 bundle, BundleItem item) {
+    static void addItem(Bundle2 bundle, Event item) {
         // Throws NullPointerException for a null item before the list is touched.
         item.getClass();
         if (!bundle.items.e()) {
@@ -61,7 +62,7 @@ public final class Bundle2 extends t0_2 implements g1_2 {
     @Override
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         boolean done = false;
-        switch (SwitchMaps.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Bundle2();
             case 2:
@@ -103,7 +104,7 @@ public final class Bundle2 extends t0_2 implements g1_2 {
                                         if (!this.items.e()) {
                                             this.items = t0_2.r(this.items);
                                         }
-                                        this.items.add((BundleItem) input.d(BundleItem.parser(), extensionRegistry));
+                                        this.items.add((Event) input.d(Event.parser(), extensionRegistry));
                                         continue;
                                     }
                                 } else {

@@ -15,7 +15,7 @@ public final class BundleBuilder extends j0_2 implements g1_2 {
         this();
     }
 
-    public final void addItem(BundleItem item) {
+    public final void addItem(Event item) {
         k();
         Bundle2.addItem((Bundle2) this.l, item);
     }

@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.settings.SwitchMaps;
 import java.io.IOException;
 
 import q1.a1_2;
@@ -50,7 +51,7 @@ public final class Envelope extends t0_2 implements g1_2 {
     @Override
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         boolean done = false;
-        switch (SwitchMaps.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Envelope();
             case 2:

@@ -1,6 +1,7 @@
 package app.messages;
 
-import com.appbrain.internal.w7;
+import app.settings.SwitchMaps;
+import com.appbrain.internal.MediationCodes;
 
 import java.io.IOException;
 
@@ -26,7 +27,7 @@ public final class Item extends t0_2 implements g1_2 {
     // Bit flags marking which optional fields are set.
     private int bitField;
     /**
-     * Holds the raw wire number; getKind maps it through w7.a.
+     * Holds the raw wire number; getKind maps it through MediationCodes.nextState.
      */
     private int kind;
     private x_2 payload = x_2.l;
@@ -43,7 +44,7 @@ public final class Item extends t0_2 implements g1_2 {
     @Override
     protected final Object k(r0_2 method, Object arg1, Object arg2) {
         boolean z = true;
-        switch (a_2.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Item();
             case 2:
@@ -78,10 +79,10 @@ public final class Item extends t0_2 implements g1_2 {
                         if (tag != 0) {
                             if (tag == 8) {
                                 int rawValue = input.u();
-                                // When w7.a gives 0, the value goes to s(1, rawValue) and neither
+                                // When MediationCodes.nextState gives 0, the value goes to s(1, rawValue) and neither
                                 // kind nor bit 1 changes. Otherwise the raw number is stored, not
-                                // w7.a's result.
-                                int a = w7.a(rawValue);
+                                // MediationCodes.nextState's result.
+                                int a = MediationCodes.nextState(rawValue);
                                 if (a == 0) {
                                     s(1, rawValue);
                                 } else {
@@ -144,10 +145,10 @@ public final class Item extends t0_2 implements g1_2 {
     }
 
     /**
-     * Falls back to 1 whenever w7.a yields 0, so this never returns 0.
+     * Falls back to 1 whenever MediationCodes.nextState yields 0, so this never returns 0.
      */
     public final int getKind() {
-        int result = w7.a(this.kind);
+        int result = MediationCodes.nextState(this.kind);
         if (result == 0) {
             return 1;
         }

@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.settings.SwitchMaps;
 import java.io.IOException;
 
 import app.core.PreferenceMode;
@@ -56,7 +57,7 @@ public final class Preferences extends t0_2 implements g1_2 {
         // Case 1 makes a fresh instance, 2 returns the shared default, 4 a new builder, 5 merges
         // other into this, 6 parses, 8 returns the lazily built parser; 7 and a finished parse
         // return defaultInstance.
-        switch (a_2.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Preferences();
             case 2:

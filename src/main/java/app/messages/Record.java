@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.settings.SwitchMaps;
 import java.io.IOException;
 
 import app.settings.ConfigBuilder3;
@@ -109,7 +110,7 @@ public final class Record extends t0_2 implements g1_2 {
     @Override
     protected final Object k(r0_2 method, Object arg1, Object arg2) {
         boolean equals = true;
-        switch (a_2.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Record();
             case 2:

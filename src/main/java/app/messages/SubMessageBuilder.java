@@ -19,6 +19,6 @@ public final class SubMessageBuilder extends j0_2 implements g1_2 {
     public final void setValue(AppSettings value) {
         // k() runs before Envelope.setValue changes l.
         k();
-        Envelope.setValue((Envelope) l, value);
+        Envelope.setContent((Envelope) l, value);
     }
 }

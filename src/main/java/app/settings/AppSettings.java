@@ -80,7 +80,7 @@ public final class AppSettings extends t0_2 implements g1_2 {
     @Override
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         // dispatch on the requested operation
-        switch (q_2.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 7: return DEFAULT_INSTANCE;
             case 8: {
                 // Double-checked locking. PARSER is volatile so that the unlocked first read sees

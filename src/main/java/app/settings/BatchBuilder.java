@@ -23,12 +23,12 @@ public final class BatchBuilder extends q1.j0_2 {
 
     public final void setStart(long value) {
         k();
-        Settings2.setStart((Settings2) l, value);
+        Settings2.setTimestamp((Settings2) l, value);
     }
 
     public final void setPayload(AppSettings value) {
         k();
-        Settings2.setPayload((Settings2) l, value);
+        Settings2.setHeader((Settings2) l, value);
     }
 
     public final void setPriority(int value) {
@@ -48,7 +48,7 @@ public final class BatchBuilder extends q1.j0_2 {
 
     public final void setCount(int value) {
         k();
-        Settings2.setCount((Settings2) l, value);
+        Settings2.setRetries((Settings2) l, value);
     }
 
     public final void setLabel(String value) {
@@ -71,6 +71,6 @@ public final class BatchBuilder extends q1.j0_2 {
 
     public final void clearStart() {
         k();
-        Settings2.clearStart((Settings2) l);
+        Settings2.markEnabled((Settings2) l);
     }
 }

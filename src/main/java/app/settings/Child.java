@@ -59,7 +59,7 @@ public final class Child extends q1.t0_2 implements g1_2 {
 
     @Override
     protected final Object k(q1.r0_2 method, Object first, Object second) {
-        switch (RecordSwitchMap.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Child();
             case 2:
@@ -92,7 +92,7 @@ public final class Child extends q1.t0_2 implements g1_2 {
                             // If field 1 appears again, the new value is merged into the existing
                             // child through its builder instead of replacing it.
                             if ((this.bitField0 & 1) == 1) {
-                                builder = (AppSettingsBuilder) this.child.y();
+                                builder = (DetailBuilder) this.child.y();
                             }
                             AppSettings value = (AppSettings) input.d(AppSettings.parser(), registry);
                             this.child = value;

@@ -34,7 +34,7 @@ public final class Config extends q1.t0_2 implements g1_2 {
 
     @Override
     protected final Object k(q1.r0_2 method, Object first, Object second) {
-        switch (StampSwitchMap.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Config();
             case 2:

@@ -1,11 +1,11 @@
 package app.settings;
 
-import protobuf.Builder;
+import q1.j0_2;
 
 /**
  * Builds Profile messages through the access$ setters of Profile.
  */
-public final class ConfigBuilder2 extends Builder {
+public final class ConfigBuilder2 extends j0_2 {
    private ConfigBuilder2() {
       super(Profile.defaultInstance);
    }
@@ -22,37 +22,37 @@ public final class ConfigBuilder2 extends Builder {
     * changed.
     */
    public final void setMetadata(AdOptions metadata) {
-      this.copyOnWrite();
-      Profile.access$300((Profile)this.instance, metadata);
+      this.k();
+      Profile.setKind((Profile)this.l, metadata);
    }
 
    public final void setEnabled(boolean enabled) {
-      this.copyOnWrite();
-      Profile.access$400((Profile)this.instance, enabled);
+      this.k();
+      Profile.setFlag((Profile)this.l, enabled);
    }
 
    public final void setTimestamp(AppSettings timestamp) {
-      this.copyOnWrite();
-      Profile.access$200((Profile)this.instance, timestamp);
+      this.k();
+      Profile.setDetail((Profile)this.l, timestamp);
    }
 
    public final void setLevel(int level) {
-      this.copyOnWrite();
-      Profile.access$000((Profile)this.instance, level);
+      this.k();
+      Profile.setLevel((Profile)this.l, level);
    }
 
    public final void setName(String name) {
-      this.copyOnWrite();
-      Profile.access$100((Profile)this.instance, name);
+      this.k();
+      Profile.setLabel((Profile)this.l, name);
    }
 
    public final void setVersion(int version) {
-      this.copyOnWrite();
-      Profile.access$500((Profile)this.instance, version);
+      this.k();
+      Profile.setRank((Profile)this.l, version);
    }
 
    public final void setLimit(int limit) {
-      this.copyOnWrite();
-      Profile.access$700((Profile)this.instance, limit);
+      this.k();
+      Profile.setWeight((Profile)this.l, limit);
    }
 }

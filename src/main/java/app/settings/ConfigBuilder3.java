@@ -7,7 +7,7 @@ public final class ConfigBuilder3 extends q1.j0_2 {
 
     public final void setCapacity(int value) {
         k();
-        Preference.setCapacity((Preference) l, value);
+        Preference.setLimit((Preference) l, value);
     }
 
     public final void setRetries(int value) {

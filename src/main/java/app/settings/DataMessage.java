@@ -71,7 +71,7 @@ implements g1_2
   /**
    * The result of t0_2.m is cast back because it is built from DEFAULT_INSTANCE of this class.
    */
-  public static DataMessage parseFrom(GZIPInputStream data) { return (DataMessage) t0_2.m(DEFAULT_INSTANCE, data);
+  public static DataMessage parseFrom(GZIPInputStream data) throws a1_2 { return (DataMessage) t0_2.m(DEFAULT_INSTANCE, data);
   }
 
   @Override
@@ -254,7 +254,7 @@ implements g1_2
               if (!items.e()) {
                 items = t0_2.r(items);
               }
-              items.add((ItemListMessage) r.d(ItemListMessage.newBuilder(), extensionRegistry));
+              items.add((ItemListMessage) r.d(ItemListMessage.parser(), extensionRegistry));
               break;
             }
             case 98: {

@@ -25,17 +25,17 @@ public final class DetailBuilder extends j0_2 {
      */
     public final void setStringSlot3000(final String stringSlot3000) {
         this.k();
-        AppSettings.setStringSlot3000((AppSettings)this.l, stringSlot3000);
+        AppSettings.setSummary((AppSettings)this.l, stringSlot3000);
     }
 
     public final void setIntSlot2800(final int intSlot2800) {
         this.k();
-        AppSettings.setIntSlot2800((AppSettings)this.l, intSlot2800);
+        AppSettings.setRetries((AppSettings)this.l, intSlot2800);
     }
 
     public final void setIntSlot3200(final int intSlot3200) {
         this.k();
-        AppSettings.setIntSlot3200((AppSettings)this.l, intSlot3200);
+        AppSettings.setTimeout((AppSettings)this.l, intSlot3200);
     }
 
     /**
@@ -43,82 +43,82 @@ public final class DetailBuilder extends j0_2 {
      */
     public final void setLongSlot3300(final long longSlot3300) {
         this.k();
-        AppSettings.setLongSlot3300((AppSettings)this.l, longSlot3300);
+        AppSettings.setExpiresAt((AppSettings)this.l, longSlot3300);
     }
 
     public final void setStringSlot3400(final String stringSlot3400) {
         this.k();
-        AppSettings.setStringSlot3400((AppSettings)this.l, stringSlot3400);
+        AppSettings.setCategory((AppSettings)this.l, stringSlot3400);
     }
 
     public final void setIntSlot3600(final int intSlot3600) {
         this.k();
-        AppSettings.setIntSlot3600((AppSettings)this.l, intSlot3600);
+        AppSettings.setBatchSize((AppSettings)this.l, intSlot3600);
     }
 
     public final void setStringSlot3700(final String stringSlot3700) {
         this.k();
-        AppSettings.setStringSlot3700((AppSettings)this.l, stringSlot3700);
+        AppSettings.setSource((AppSettings)this.l, stringSlot3700);
     }
 
     public final void setIntSlot3800(final int intSlot3800) {
         this.k();
-        AppSettings.setIntSlot3800((AppSettings)this.l, intSlot3800);
+        AppSettings.setMaxItems((AppSettings)this.l, intSlot3800);
     }
 
     public final void setLongSlot3900(final long longSlot3900) {
         this.k();
-        AppSettings.setLongSlot3900((AppSettings)this.l, longSlot3900);
+        AppSettings.setCreatedAt((AppSettings)this.l, longSlot3900);
     }
 
     public final void setStringSlot4000(final String stringSlot4000) {
         this.k();
-        AppSettings.setStringSlot4000((AppSettings)this.l, stringSlot4000);
+        AppSettings.setRegion((AppSettings)this.l, stringSlot4000);
     }
 
     public final void setIntSlot4200(final int intSlot4200) {
         this.k();
-        AppSettings.setIntSlot4200((AppSettings)this.l, intSlot4200);
+        AppSettings.setMinItems((AppSettings)this.l, intSlot4200);
     }
 
     public final void setLongSlot4300(final long longSlot4300) {
         this.k();
-        AppSettings.setLongSlot4300((AppSettings)this.l, longSlot4300);
+        AppSettings.setUpdatedAt((AppSettings)this.l, longSlot4300);
     }
 
     public final void setStringSlot4400(final String stringSlot4400) {
         this.k();
-        AppSettings.setStringSlot4400((AppSettings)this.l, stringSlot4400);
+        AppSettings.setLocale((AppSettings)this.l, stringSlot4400);
     }
 
     public final void setIntSlot4500(final int intSlot4500) {
         this.k();
-        AppSettings.setIntSlot4500((AppSettings)this.l, intSlot4500);
+        AppSettings.setQuota((AppSettings)this.l, intSlot4500);
     }
 
     public final void setLongSlot4600(final long longSlot4600) {
         this.k();
-        AppSettings.setLongSlot4600((AppSettings)this.l, longSlot4600);
+        AppSettings.setDeletedAt((AppSettings)this.l, longSlot4600);
     }
 
     public final void setStringSlot4700(final String stringSlot4700) {
         this.k();
-        AppSettings.setStringSlot4700((AppSettings)this.l, stringSlot4700);
+        AppSettings.setOwner((AppSettings)this.l, stringSlot4700);
     }
 
     public final void setIntSlot4800(final int intSlot4800) {
         this.k();
-        AppSettings.setIntSlot4800((AppSettings)this.l, intSlot4800);
+        AppSettings.setRate((AppSettings)this.l, intSlot4800);
     }
 
     public final void setLongSlot4900(final long longSlot4900) {
         this.k();
-        AppSettings.setLongSlot4900((AppSettings)this.l, longSlot4900);
+        AppSettings.setLastSeen((AppSettings)this.l, longSlot4900);
     }
 
     public final void setStringSlot5000(final String stringSlot5000) {
         this.k();
-        AppSettings.setStringSlot5000((AppSettings)this.l, stringSlot5000);
+        AppSettings.setZone((AppSettings)this.l, stringSlot5000);
     }
 
     /**
@@ -133,17 +133,17 @@ public final class DetailBuilder extends j0_2 {
      */
     public final void clearSlot3100() {
         this.k();
-        AppSettings.clearSlot3100((AppSettings)this.l);
+        AppSettings.markVisible((AppSettings)this.l);
     }
 
     public final void setIntSlot5100(final int intSlot5100) {
         this.k();
-        AppSettings.setIntSlot5100((AppSettings)this.l, intSlot5100);
+        AppSettings.setBurst((AppSettings)this.l, intSlot5100);
     }
 
     public final void setStringSlot5200(final String stringSlot5200) {
         this.k();
-        AppSettings.setStringSlot5200((AppSettings)this.l, stringSlot5200);
+        AppSettings.setHost((AppSettings)this.l, stringSlot5200);
     }
 
     /**
@@ -155,87 +155,87 @@ public final class DetailBuilder extends j0_2 {
 
     public final void setIntSlot5300(final int intSlot5300) {
         this.k();
-        AppSettings.setIntSlot5300((AppSettings)this.l, intSlot5300);
+        AppSettings.setWindow((AppSettings)this.l, intSlot5300);
     }
 
     public final void setStringSlot5400(final String stringSlot5400) {
         this.k();
-        AppSettings.setStringSlot5400((AppSettings)this.l, stringSlot5400);
+        AppSettings.setPath((AppSettings)this.l, stringSlot5400);
     }
 
     public final void clearSlot3500() {
         this.k();
-        AppSettings.clearSlot3500((AppSettings)this.l);
+        AppSettings.setRatioTo20220317((AppSettings)this.l);
     }
 
     public final void setIntSlot5500(final int intSlot5500) {
         this.k();
-        AppSettings.setIntSlot5500((AppSettings)this.l, intSlot5500);
+        AppSettings.setVersion((AppSettings)this.l, intSlot5500);
     }
 
     public final void setStringSlot5600(final String stringSlot5600) {
         this.k();
-        AppSettings.setStringSlot5600((AppSettings)this.l, stringSlot5600);
+        AppSettings.setQuery((AppSettings)this.l, stringSlot5600);
     }
 
     public final void setIntSlot5700(final int intSlot5700) {
         this.k();
-        AppSettings.setIntSlot5700((AppSettings)this.l, intSlot5700);
+        AppSettings.setRevision((AppSettings)this.l, intSlot5700);
     }
 
     public final void setStringSlot5800(final String stringSlot5800) {
         this.k();
-        AppSettings.setStringSlot5800((AppSettings)this.l, stringSlot5800);
+        AppSettings.setToken((AppSettings)this.l, stringSlot5800);
     }
 
     public final void setIntSlot5900(final int intSlot5900) {
         this.k();
-        AppSettings.setIntSlot5900((AppSettings)this.l, intSlot5900);
+        AppSettings.setDepth((AppSettings)this.l, intSlot5900);
     }
 
     public final void setStringSlot6000(final String stringSlot6000) {
         this.k();
-        AppSettings.setStringSlot6000((AppSettings)this.l, stringSlot6000);
+        AppSettings.setChecksum((AppSettings)this.l, stringSlot6000);
     }
 
     public final void setIntSlot0(final int intSlot0) {
         this.k();
-        AppSettings.setIntSlot0((AppSettings)this.l, intSlot0);
+        AppSettings.setOffset((AppSettings)this.l, intSlot0);
     }
 
     public final void setStringSlot100(final String stringSlot100) {
         this.k();
-        AppSettings.setStringSlot100((AppSettings)this.l, stringSlot100);
+        AppSettings.setMode((AppSettings)this.l, stringSlot100);
     }
 
     public final void setIntSlot300(final int intSlot300) {
         this.k();
-        AppSettings.setIntSlot300((AppSettings)this.l, intSlot300);
+        AppSettings.setLimit((AppSettings)this.l, intSlot300);
     }
 
     public final void setStringSlot500(final String stringSlot500) {
         this.k();
-        AppSettings.setStringSlot500((AppSettings)this.l, stringSlot500);
+        AppSettings.setFormat((AppSettings)this.l, stringSlot500);
     }
 
     public final void setIntSlot700(final int intSlot700) {
         this.k();
-        AppSettings.setIntSlot700((AppSettings)this.l, intSlot700);
+        AppSettings.setCount((AppSettings)this.l, intSlot700);
     }
 
     public final void setIntSlot900(final int intSlot900) {
         this.k();
-        AppSettings.setIntSlot900((AppSettings)this.l, intSlot900);
+        AppSettings.setTotal((AppSettings)this.l, intSlot900);
     }
 
     public final void setIntSlot200(final int intSlot200) {
         this.k();
-        AppSettings.setIntSlot200((AppSettings)this.l, intSlot200);
+        AppSettings.addCode((AppSettings)this.l, intSlot200);
     }
 
     public final void setStringSlot1100(final String stringSlot1100) {
         this.k();
-        AppSettings.setStringSlot1100((AppSettings)this.l, stringSlot1100);
+        AppSettings.setGroup((AppSettings)this.l, stringSlot1100);
     }
 
     /**
@@ -243,106 +243,106 @@ public final class DetailBuilder extends j0_2 {
      */
     public final void setFloatSlot400(final float floatSlot400) {
         this.k();
-        AppSettings.setFloatSlot400((AppSettings)this.l, floatSlot400);
+        AppSettings.setScale((AppSettings)this.l, floatSlot400);
     }
 
     public final void setIntSlot1200(final int intSlot1200) {
         this.k();
-        AppSettings.setIntSlot1200((AppSettings)this.l, intSlot1200);
+        AppSettings.setCursor((AppSettings)this.l, intSlot1200);
     }
 
     public final void clearSlot1300() {
         this.k();
-        AppSettings.clearSlot1300((AppSettings)this.l);
+        AppSettings.setPortTo200((AppSettings)this.l);
     }
 
     public final void setStringSlot1400(final String stringSlot1400) {
         this.k();
-        AppSettings.setStringSlot1400((AppSettings)this.l, stringSlot1400);
+        AppSettings.setHash((AppSettings)this.l, stringSlot1400);
     }
 
     public final void setLongSlot800(final long longSlot800) {
         this.k();
-        AppSettings.setLongSlot800((AppSettings)this.l, longSlot800);
+        AppSettings.setStartTime((AppSettings)this.l, longSlot800);
     }
 
     public final void setIntSlot1500(final int intSlot1500) {
         this.k();
-        AppSettings.setIntSlot1500((AppSettings)this.l, intSlot1500);
+        AppSettings.setShards((AppSettings)this.l, intSlot1500);
     }
 
     public final void setIntSlot600(final int intSlot600) {
         this.k();
-        AppSettings.setIntSlot600((AppSettings)this.l, intSlot600);
+        AppSettings.setPriority((AppSettings)this.l, intSlot600);
     }
 
     public final void setIntSlot1700(final int intSlot1700) {
         this.k();
-        AppSettings.setIntSlot1700((AppSettings)this.l, intSlot1700);
+        AppSettings.setDelay((AppSettings)this.l, intSlot1700);
     }
 
     public final void setStringSlot1000(final String stringSlot1000) {
         this.k();
-        AppSettings.setStringSlot1000((AppSettings)this.l, stringSlot1000);
+        AppSettings.setTitle((AppSettings)this.l, stringSlot1000);
     }
 
     public final void setIntSlot1900(final int intSlot1900) {
         this.k();
-        AppSettings.setIntSlot1900((AppSettings)this.l, intSlot1900);
+        AppSettings.setMargin((AppSettings)this.l, intSlot1900);
     }
 
     public final void setFloatSlot1800(final float floatSlot1800) {
         this.k();
-        AppSettings.setFloatSlot1800((AppSettings)this.l, floatSlot1800);
+        AppSettings.setWeight((AppSettings)this.l, floatSlot1800);
     }
 
     public final void setIntSlot2100(final int intSlot2100) {
         this.k();
-        AppSettings.setIntSlot2100((AppSettings)this.l, intSlot2100);
+        AppSettings.setTtl((AppSettings)this.l, intSlot2100);
     }
 
     public final void setLongSlot2200(final long longSlot2200) {
         this.k();
-        AppSettings.setLongSlot2200((AppSettings)this.l, longSlot2200);
+        AppSettings.setEndTime((AppSettings)this.l, longSlot2200);
     }
 
     public final void setIntSlot2300(final int intSlot2300) {
         this.k();
-        AppSettings.setIntSlot2300((AppSettings)this.l, intSlot2300);
+        AppSettings.setMaxAge((AppSettings)this.l, intSlot2300);
     }
 
     public final void clearSlot1600() {
         this.k();
-        AppSettings.clearSlot1600((AppSettings)this.l);
+        AppSettings.markEnabled((AppSettings)this.l);
     }
 
     public final void setIntSlot2500(final int intSlot2500) {
         this.k();
-        AppSettings.setIntSlot2500((AppSettings)this.l, intSlot2500);
+        AppSettings.setFlags((AppSettings)this.l, intSlot2500);
     }
 
     public final void setStringSlot2400(final String stringSlot2400) {
         this.k();
-        AppSettings.setStringSlot2400((AppSettings)this.l, stringSlot2400);
+        AppSettings.setAuthor((AppSettings)this.l, stringSlot2400);
     }
 
     public final void setIntSlot2600(final int intSlot2600) {
         this.k();
-        AppSettings.setIntSlot2600((AppSettings)this.l, intSlot2600);
+        AppSettings.setMask((AppSettings)this.l, intSlot2600);
     }
 
     public final void setIntSlot2000(final int intSlot2000) {
         this.k();
-        AppSettings.setIntSlot2000((AppSettings)this.l, intSlot2000);
+        AppSettings.setLevel((AppSettings)this.l, intSlot2000);
     }
 
     public final void clearSlot2700() {
         this.k();
-        AppSettings.clearSlot2700((AppSettings)this.l);
+        AppSettings.markVerbose((AppSettings)this.l);
     }
 
     public final void setLongSlot2900(final long longSlot2900) {
         this.k();
-        AppSettings.setLongSlot2900((AppSettings)this.l, longSlot2900);
+        AppSettings.setInterval((AppSettings)this.l, longSlot2900);
     }
 }

@@ -44,7 +44,7 @@ public final class Envelope extends q1.t0_2 implements g1_2 {
         // Only the merge branch (case 5) reads or clears this. It starts true and is cleared there
         // when the other message lacks bit 512.
         boolean otherHasEnabled = true;
-        switch (SwitchMaps.methodSwitch[input.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[input.ordinal()]) {
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
@@ -215,7 +215,7 @@ public final class Envelope extends q1.t0_2 implements g1_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static Envelope parseFrom(byte[] data) {
+    public static Envelope parseFrom(byte[] data) throws q1.a1_2 {
         return (Envelope) q1.t0_2.o(DEFAULT_INSTANCE, data);
     }
 

@@ -3,30 +3,30 @@ package app.settings;
 import java.io.IOException;
 import java.util.List;
 
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.MethodToInvoke;
-import protobuf.Parser;
-import protobuf.ProtobufList;
-import protobuf.Visitor;
+import q1.y_2;
+import q1.c0_2;
+import q1.k0_2;
+import q1.e0_2;
+import q1.t0_2;
+import q1.a1_2;
+import q1.q0_2;
+import q1.f1_2;
+import q1.g1_2;
+import q1.r0_2;
+import q1.i1_2;
+import q1.y0_2;
+import q1.s0_2;
 
 /**
  * Message with two repeated KeyValuePair lists and three booleans. Presence bits 1, 2 and 4 track
  * flagOne, flagTwo and flagThree.
  */
-public final class EventBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EventBatch extends t0_2 implements g1_2 {
    static final EventBatch defaultInstance;
-   private static volatile DefaultInstanceBasedParser parser;
+   private static volatile k0_2 parser;
    private int bitField;
-   private ProtobufList items;
-   private ProtobufList entries;
+   private y0_2 items;
+   private y0_2 entries;
    private boolean flagOne;
    private boolean flagTwo;
    private boolean flagThree;
@@ -34,7 +34,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
    static {
       EventBatch batch = new EventBatch();
       defaultInstance = batch;
-      batch.markImmutable();
+      batch.x();
    }
 
    /**
@@ -43,19 +43,19 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
     */
    private EventBatch() {
       super();
-      this.items = emptyProtobufList();
-      this.entries = emptyProtobufList();
+      this.items = B();
+      this.entries = B();
    }
 
    public static EventBatch getDefaultInstance() {
       return defaultInstance;
    }
 
-    public static Parser newBuilder() {
-        return defaultInstance.getParserForType();
+    public static i1_2 newBuilder() {
+        return defaultInstance.w();
     }
 
-    public final ProtobufList getItemsList() {
+    public final y0_2 getItemsList() {
         return this.items;
     }
 
@@ -66,7 +66,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
         return this.items.size();
     }
 
-    public final ProtobufList getEntriesList() {
+    public final y0_2 getEntriesList() {
         return this.entries;
     }
 
@@ -95,27 +95,27 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
     }
 
    @Override
-   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   protected final Object k(r0_2 method, Object arg0, Object arg1) {
       boolean minePresent;
       boolean mineValue;
-      switch (SwitchMapHolder.$SwitchMap$protobuf$MethodToInvoke[method.ordinal()]) {
+      switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
          case 1:
             return new EventBatch();
          case 2:
             return defaultInstance;
          // Freezes both lists once the message is complete, so later adds to them fail.
          case 3:
-            this.items.makeImmutable();
-            this.entries.makeImmutable();
+            this.items.g();
+            this.entries.g();
             return null;
          case 4:
             return new EventBatchBuilder(0);
          case 5:
-            Visitor visitor = (Visitor)arg0;
+            s0_2 visitor = (s0_2)arg0;
             EventBatch other = (EventBatch)arg1;
             // The visitor combines the lists; in a merge, the elements of other are appended.
-            this.items = visitor.visitList(this.items, other.items);
-            this.entries = visitor.visitList(this.entries, other.entries);
+            this.items = visitor.d(this.items, other.items);
+            this.entries = visitor.d(this.entries, other.entries);
             minePresent = this.hasFlagOne();
             mineValue = this.flagOne;
             boolean otherPresent;
@@ -125,7 +125,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
                otherPresent = false;
             }
 
-            this.flagOne = visitor.visitBoolean(minePresent, mineValue, otherPresent, other.flagOne);
+            this.flagOne = visitor.e(minePresent, mineValue, otherPresent, other.flagOne);
             minePresent = this.hasFlagTwo();
             mineValue = this.flagTwo;
             if (other.hasFlagTwo()) {
@@ -134,7 +134,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
                otherPresent = false;
             }
 
-            this.flagTwo = visitor.visitBoolean(minePresent, mineValue, otherPresent, other.flagTwo);
+            this.flagTwo = visitor.e(minePresent, mineValue, otherPresent, other.flagTwo);
             // flagThree has no has-method, so its presence is read from bit 4 directly.
             minePresent = (this.bitField & 4) == 4;
             mineValue = this.flagThree;
@@ -144,65 +144,65 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
                otherPresent = false;
             }
 
-            this.flagThree = visitor.visitBoolean(minePresent, mineValue, otherPresent, other.flagThree);
+            this.flagThree = visitor.e(minePresent, mineValue, otherPresent, other.flagThree);
             // Only a merge ORs the presence bits, so flags set in other become present here.
-            if (visitor == MergeFromVisitor.INSTANCE) {
+            if (visitor == q0_2.a) {
                this.bitField |= other.bitField;
             }
 
             return this;
          case 6:
-            CodedInputStream input = (CodedInputStream)arg0;
-            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
+            y_2 input = (y_2)arg0;
+            e0_2 extensionRegistry = (e0_2)arg1;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.readTag();
+                  int tag = input.a();
                   if (tag != 0) {
                      // Tags 10 and 18 are fields 1 and 2, length-delimited. Tags 24, 32 and 40 are
                      // fields 3 to 5 as varints.
                      if (tag == 10) {
                         // The list is copied to a mutable one only for the first element. A
                         // message without items keeps the shared empty list.
-                        if (!this.items.isModifiable()) {
-                           this.items = GeneratedMessageLite.mutableCopy(this.items);
+                        if (!this.items.e()) {
+                           this.items = t0_2.r(this.items);
                         }
 
                         List itemList = this.items;
                         // Despite the method name, this returns the KeyValuePair parser, not a
                         // builder.
-                        Parser itemParser = KeyValuePair.newBuilder();
-                        itemList.add((KeyValuePair)input.readMessage(itemParser, extensionRegistry));
+                        i1_2 itemParser = KeyValuePair.newBuilder();
+                        itemList.add((KeyValuePair)input.d(itemParser, extensionRegistry));
                       } else if (tag == 18) {
-                        if (!this.entries.isModifiable()) {
-                           this.entries = GeneratedMessageLite.mutableCopy(this.entries);
+                        if (!this.entries.e()) {
+                           this.entries = t0_2.r(this.entries);
                         }
 
                         List entryList = this.entries;
-                        Parser entryParser = KeyValuePair.newBuilder();
-                        entryList.add((KeyValuePair)input.readMessage(entryParser, extensionRegistry));
+                        i1_2 entryParser = KeyValuePair.newBuilder();
+                        entryList.add((KeyValuePair)input.d(entryParser, extensionRegistry));
                        } else if (tag == 24) {
                         this.bitField |= 1;
-                        this.flagOne = input.readBool();
+                        this.flagOne = input.r();
                      } else if (tag == 32) {
                         this.bitField |= 2;
-                        this.flagTwo = input.readBool();
+                        this.flagTwo = input.r();
                      } else if (tag == 40) {
                         this.bitField |= 4;
-                        this.flagThree = input.readBool();
-                     } else if (!this.parseUnknownField(tag, input)) {
+                        this.flagThree = input.r();
+                     } else if (!this.u(tag, input)) {
                         done = true;
                      }
                   } else {
                      done = true;
                   }
-               } catch (InvalidProtocolBufferException e) {
-                  e.setUnfinishedMessage(this);
+               } catch (a1_2 e) {
+                  e.b(this);
                   throw new RuntimeException(e);
                } catch (IOException e) {
-                  InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
-                  exception.setUnfinishedMessage(this);
+                  a1_2 exception = new a1_2(e.getMessage());
+                  exception.b(this);
                   throw new RuntimeException(exception);
                }
             }
@@ -214,7 +214,7 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
             if (parser == null) {
                synchronized(EventBatch.class) {
                   if (parser == null) {
-                     parser = new DefaultInstanceBasedParser(defaultInstance);
+                     parser = new k0_2(defaultInstance);
                   }
                }
             }
@@ -228,34 +228,34 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
    }
 
    @Override
-   public final void writeTo(CodedOutputStream output) throws IOException {
+   public final void b(c0_2 output) throws IOException {
       // Each element is written with its own tag in list order. An empty list writes nothing.
       for(int i = 0; i < this.items.size(); ++i) {
-         output.writeMessage(1, (MessageLite)this.items.get(i));
+         output.h(1, (f1_2)this.items.get(i));
       }
 
       for(int i = 0; i < this.entries.size(); ++i) {
-         output.writeMessage(2, (MessageLite)this.entries.get(i));
+         output.h(2, (f1_2)this.entries.get(i));
       }
 
       if ((this.bitField & 1) == 1) {
-         output.writeBool(3, this.flagOne);
+         output.i(3, this.flagOne);
       }
 
       if ((this.bitField & 2) == 2) {
-         output.writeBool(4, this.flagTwo);
+         output.i(4, this.flagTwo);
       }
 
       if ((this.bitField & 4) == 4) {
-         output.writeBool(5, this.flagThree);
+         output.i(5, this.flagThree);
       }
 
-      this.unknownFields.writeTo(output);
+      this.l.f(output);
    }
 
    @Override
-   public final int getSerializedSize() {
-      int cachedSize = this.memoizedSize;
+   public final int a() {
+      int cachedSize = this.m;
       // A value of -1 marks an uncomputed size. The result is cached after the first call.
       if (cachedSize != -1) {
          return cachedSize;
@@ -264,28 +264,28 @@ public final class EventBatch extends GeneratedMessageLite implements MessageLit
 
          int i;
          for(i = 0; i < this.items.size(); ++i) {
-            size += CodedOutputStream.computeMessageSize(1, (MessageLite)this.items.get(i));
+            size += c0_2.o(1, (f1_2)this.items.get(i));
          }
 
          for(i = 0; i < this.entries.size(); ++i) {
-            size += CodedOutputStream.computeMessageSize(2, (MessageLite)this.entries.get(i));
+            size += c0_2.o(2, (f1_2)this.entries.get(i));
          }
 
          if ((this.bitField & 1) == 1) {
             // A bool always takes one byte after a one-byte tag, so 2 bytes whatever its value.
-            size += CodedOutputStream.computeBoolSize(3);
+            size += c0_2.C(3);
          }
 
          if ((this.bitField & 2) == 2) {
-            size += CodedOutputStream.computeBoolSize(4);
+            size += c0_2.C(4);
          }
 
          if ((this.bitField & 4) == 4) {
-            size += CodedOutputStream.computeBoolSize(5);
+            size += c0_2.C(5);
          }
 
-         size += this.unknownFields.getSerializedSize();
-         this.memoizedSize = size;
+         size += this.l.j();
+         this.m = size;
          return size;
       }
    }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import protobuf.Builder;
+import q1.j0_2;
 
-public final class EventBatchBuilder extends Builder {
+public final class EventBatchBuilder extends j0_2 {
    private EventBatchBuilder() {
       super(EventBatch.defaultInstance);
    }

@@ -2,91 +2,91 @@ package app.settings;
 
 import java.io.IOException;
 
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.MethodToInvoke;
-import protobuf.ProtobufList;
-import protobuf.Visitor;
+import q1.y_2;
+import q1.c0_2;
+import q1.k0_2;
+import q1.e0_2;
+import q1.t0_2;
+import q1.a1_2;
+import q1.f1_2;
+import q1.g1_2;
+import q1.r0_2;
+import q1.y0_2;
+import q1.s0_2;
 
 /**
  * Top-level message holding a repeated list of UserEvent as field 1.
  */
-public final class EventLog extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EventLog extends t0_2 implements g1_2 {
    static final EventLog defaultInstance;
-   private static volatile DefaultInstanceBasedParser parser;
-   private ProtobufList events;
+   private static volatile k0_2 parser;
+   private y0_2 events;
 
    static {
       EventLog log = new EventLog();
       defaultInstance = log;
-      log.markImmutable();
+      log.x();
    }
 
    private EventLog() {
       super();
-      this.events = emptyProtobufList();
+      this.events = B();
    }
 
    /**
     * Parses a complete serialized log, starting from the default instance.
     */
-   public static EventLog parseFrom(byte[] data) {
-      return (EventLog)GeneratedMessageLite.parseFrom(defaultInstance, data);
+   public static EventLog parseFrom(byte[] data) throws a1_2 {
+      return (EventLog)t0_2.o(defaultInstance, data);
    }
 
    @Override
-   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-      switch(SwitchMaps.$SwitchMap$protobuf$MethodToInvoke[method.ordinal()]) {
+   protected final Object k(r0_2 method, Object arg0, Object arg1) {
+      switch(SwitchMaps.methodToInvoke[method.ordinal()]) {
       case 1:
          return new EventLog();
       case 2:
          return defaultInstance;
       case 3:
          // Freezes the events list so a finished log cannot grow.
-         this.events.makeImmutable();
+         this.events.g();
          return null;
       case 4:
          return new EventLogBuilder(0);
       case 5:
          // Only the list is visited. EventLog has no presence bits to merge.
-         this.events = ((Visitor)arg0).visitList(this.events, ((EventLog)arg1).events);
+         this.events = ((s0_2)arg0).d(this.events, ((EventLog)arg1).events);
          return this;
       case 6:
-         CodedInputStream input = (CodedInputStream)arg0;
-         ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
+         y_2 input = (y_2)arg0;
+         e0_2 extensionRegistry = (e0_2)arg1;
          boolean done = false;
 
          while(!done) {
             try {
-               int tag = input.readTag();
+               int tag = input.a();
                if (tag != 0) {
                   if (tag == 10) {
                      // The shared empty list is copied only when the first event arrives.
-                     if (!this.events.isModifiable()) {
-                        this.events = GeneratedMessageLite.mutableCopy(this.events);
+                     if (!this.events.e()) {
+                        this.events = t0_2.r(this.events);
                      }
 
                      // Each field-1 entry is parsed by the UserEvent parser and appended. Repeated
                      // entries add events; they do not merge.
-                     this.events.add((UserEvent)input.readMessage(UserEvent.newBuilder(), extensionRegistry));
-                  } else if (!this.parseUnknownField(tag, input)) {
+                     this.events.add((UserEvent)input.d(UserEvent.newBuilder(), extensionRegistry));
+                  } else if (!this.u(tag, input)) {
                      done = true;
                   }
                } else {
                   done = true;
                }
-            } catch (InvalidProtocolBufferException e) {
-               e.setUnfinishedMessage(this);
+            } catch (a1_2 e) {
+               e.b(this);
                throw new RuntimeException(e);
             } catch (IOException e) {
-               InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
-               exception.setUnfinishedMessage(this);
+               a1_2 exception = new a1_2(e.getMessage());
+               exception.b(this);
                throw new RuntimeException(exception);
             }
          }
@@ -97,7 +97,7 @@ public final class EventLog extends GeneratedMessageLite implements MessageLiteO
          if (parser == null) {
             synchronized(EventLog.class) {
                if (parser == null) {
-                  parser = new DefaultInstanceBasedParser(defaultInstance);
+                  parser = new k0_2(defaultInstance);
                }
             }
          }
@@ -108,23 +108,23 @@ public final class EventLog extends GeneratedMessageLite implements MessageLiteO
       }
    }
 
-    public final ProtobufList getEventsList() {
+    public final y0_2 getEventsList() {
         return this.events;
     }
 
    @Override
-   public final void writeTo(CodedOutputStream output) throws IOException {
+   public final void b(c0_2 output) throws IOException {
       // One field-1 entry is written per event, in list order, so the order survives a round trip.
       for(int i = 0; i < this.events.size(); ++i) {
-         output.writeMessage(1, (MessageLite)this.events.get(i));
+         output.h(1, (f1_2)this.events.get(i));
       }
 
-      this.unknownFields.writeTo(output);
+      this.l.f(output);
    }
 
    @Override
-   public final int getSerializedSize() {
-      int cachedSize = this.memoizedSize;
+   public final int a() {
+      int cachedSize = this.m;
       // A value of -1 means the size is not yet computed.
       if (cachedSize != -1) {
          return cachedSize;
@@ -132,11 +132,11 @@ public final class EventLog extends GeneratedMessageLite implements MessageLiteO
          int size = 0;
 
          for(int i = 0; i < this.events.size(); ++i) {
-            size += CodedOutputStream.computeMessageSize(1, (MessageLite)this.events.get(i));
+            size += c0_2.o(1, (f1_2)this.events.get(i));
          }
 
-         size += this.unknownFields.getSerializedSize();
-         this.memoizedSize = size;
+         size += this.l.j();
+         this.m = size;
          return size;
       }
    }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import protobuf.Builder;
+import q1.j0_2;
 
-public final class EventLogBuilder extends Builder {
+public final class EventLogBuilder extends j0_2 {
    private EventLogBuilder() {
       super(EventLog.defaultInstance);
    }

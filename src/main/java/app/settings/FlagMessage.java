@@ -31,7 +31,7 @@ public final class FlagMessage extends t0_2 implements g1_2 {
     protected final Object k(r0_2 method, Object visitor, Object other) {
         // Shares MessageSwitchMaps with the other messages. An unmapped ordinal reaches default
         // and throws.
-        switch (MessageSwitchMaps.methodToInvoke[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new FlagMessage();
 

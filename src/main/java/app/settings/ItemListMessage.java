@@ -34,7 +34,7 @@ public final class ItemListMessage extends t0_2 implements g1_2 {
         int done = 0;
         // Uses MessageSwitchMaps, not SwitchMaps. An ordinal mapped to anything outside 1 to 8
         // reaches default and throws.
-        switch (MessageSwitchMaps.methodToInvoke[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new ItemListMessage();
 

@@ -2,24 +2,24 @@ package app.settings;
 
 import java.io.IOException;
 
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.MethodToInvoke;
-import protobuf.Parser;
-import protobuf.Visitor;
+import q1.y_2;
+import q1.c0_2;
+import q1.k0_2;
+import q1.t0_2;
+import q1.a1_2;
+import q1.q0_2;
+import q1.g1_2;
+import q1.r0_2;
+import q1.i1_2;
+import q1.s0_2;
 
 /**
  * Message with a string key, a string value and an optional boolean. Presence bits are 1 for key,
  * 2 for value and 4 for enabled.
  */
-public final class KeyValuePair extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class KeyValuePair extends t0_2 implements g1_2 {
    static final KeyValuePair defaultInstance;
-   private static volatile DefaultInstanceBasedParser parser;
+   private static volatile k0_2 parser;
    private int bitField;
    private String key;
    private String value;
@@ -28,7 +28,7 @@ public final class KeyValuePair extends GeneratedMessageLite implements MessageL
    static {
       KeyValuePair pair = new KeyValuePair();
       defaultInstance = pair;
-      pair.markImmutable();
+      pair.x();
    }
 
    /**
@@ -40,8 +40,8 @@ public final class KeyValuePair extends GeneratedMessageLite implements MessageL
       this.value = "";
    }
 
-    public static Parser newBuilder() {
-        return defaultInstance.getParserForType();
+    public static i1_2 newBuilder() {
+        return defaultInstance.w();
     }
 
     public final String getKey() {
@@ -61,54 +61,54 @@ public final class KeyValuePair extends GeneratedMessageLite implements MessageL
     }
 
    @Override
-   public final int getSerializedSize() {
-      int cachedSize = this.memoizedSize;
+   public final int a() {
+      int cachedSize = this.m;
       if (cachedSize != -1) {
          return cachedSize;
       } else {
          int size = 0;
          // The key counts only when its bit is set, so a key that was never set adds nothing.
          if ((this.bitField & 1) == 1) {
-            size = 0 + CodedOutputStream.computeStringSize(this.key, 1);
+            size = 0 + c0_2.r(this.key, 1);
          }
 
          if ((this.bitField & 2) == 2) {
-            size += CodedOutputStream.computeStringSize(this.value, 2);
+            size += c0_2.r(this.value, 2);
          }
 
          if ((this.bitField & 4) == 4) {
             // A bool at field 4 takes a one-byte tag plus one byte, 2 bytes in all.
-            size += CodedOutputStream.computeBoolSize(4);
+            size += c0_2.C(4);
          }
 
-         size += this.unknownFields.getSerializedSize();
-         this.memoizedSize = size;
+         size += this.l.j();
+         this.m = size;
          return size;
       }
    }
 
    @Override
-   public final void writeTo(CodedOutputStream output) throws IOException {
+   public final void b(c0_2 output) throws IOException {
       if ((this.bitField & 1) == 1) {
-         output.writeString(this.key, 1);
+         output.m(this.key, 1);
       }
 
       if ((this.bitField & 2) == 2) {
-         output.writeString(this.value, 2);
+         output.m(this.value, 2);
       }
 
       if ((this.bitField & 4) == 4) {
          // Enabled goes out as field 4. Field 3 is not part of this message; when parsed, it is
          // kept as an unknown field.
-         output.writeBool(4, this.enabled);
+         output.i(4, this.enabled);
       }
 
-      this.unknownFields.writeTo(output);
+      this.l.f(output);
    }
 
    @Override
-   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-      switch(SwitchMapHolder.$SwitchMap$protobuf$MethodToInvoke[method.ordinal()]) {
+   protected final Object k(r0_2 method, Object arg0, Object arg1) {
+      switch(SwitchMaps.methodToInvoke[method.ordinal()]) {
       case 1:
          return new KeyValuePair();
       case 2:
@@ -118,55 +118,55 @@ public final class KeyValuePair extends GeneratedMessageLite implements MessageL
       case 4:
          return new KeyValuePairBuilder(0);
       case 5:
-         Visitor visitor = (Visitor)arg0;
+         s0_2 visitor = (s0_2)arg0;
          KeyValuePair other = (KeyValuePair)arg1;
          // The presence flags let the visitor keep an explicitly set empty string apart from an
          // unset one.
-         this.key = visitor.visitString((this.bitField & 1) == 1, this.key, (other.bitField & 1) == 1, other.key);
-         this.value = visitor.visitString((this.bitField & 2) == 2, this.value, (other.bitField & 2) == 2, other.value);
-         this.enabled = visitor.visitBoolean(this.hasEnabled(), this.enabled, other.hasEnabled(), other.enabled);
+         this.key = visitor.k((this.bitField & 1) == 1, this.key, (other.bitField & 1) == 1, other.key);
+         this.value = visitor.k((this.bitField & 2) == 2, this.value, (other.bitField & 2) == 2, other.value);
+         this.enabled = visitor.e(this.hasEnabled(), this.enabled, other.hasEnabled(), other.enabled);
          // Only a merge ORs the presence bits.
-         if (visitor == MergeFromVisitor.INSTANCE) {
+         if (visitor == q0_2.a) {
             this.bitField |= other.bitField;
          }
 
          return this;
       case 6:
          // No extension registry is read, since none of these fields is a message.
-         CodedInputStream input = (CodedInputStream)arg0;
+         y_2 input = (y_2)arg0;
          boolean done = false;
 
          while(!done) {
             try {
-               int tag = input.readTag();
+               int tag = input.a();
                if (tag != 0) {
                   // Tags 10 and 18 are fields 1 and 2, length-delimited. Tag 32 is field 4 as a
                   // varint.
                   if (tag == 10) {
                      // The string is read before the bit is set, so a failed read leaves both key
                      // and its bit unchanged.
-                     String key = input.readString();
+                     String key = input.s();
                      this.bitField |= 1;
                      this.key = key;
                   } else if (tag == 18) {
-                     String value = input.readString();
+                     String value = input.s();
                      this.bitField |= 2;
                      this.value = value;
                   } else if (tag == 32) {
                      this.bitField |= 4;
-                     this.enabled = input.readBool();
-                  } else if (!this.parseUnknownField(tag, input)) {
+                     this.enabled = input.r();
+                  } else if (!this.u(tag, input)) {
                      done = true;
                   }
                } else {
                   done = true;
                }
-            } catch (InvalidProtocolBufferException e) {
-               e.setUnfinishedMessage(this);
+            } catch (a1_2 e) {
+               e.b(this);
                throw new RuntimeException(e);
             } catch (IOException e) {
-               InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
-               exception.setUnfinishedMessage(this);
+               a1_2 exception = new a1_2(e.getMessage());
+               exception.b(this);
                throw new RuntimeException(exception);
             }
          }
@@ -178,7 +178,7 @@ public final class KeyValuePair extends GeneratedMessageLite implements MessageL
          if (parser == null) {
             synchronized(KeyValuePair.class) {
                if (parser == null) {
-                  parser = new DefaultInstanceBasedParser(defaultInstance);
+                  parser = new k0_2(defaultInstance);
                }
             }
          }

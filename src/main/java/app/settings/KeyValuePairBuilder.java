@@ -1,8 +1,8 @@
 package app.settings;
 
-import protobuf.Builder;
+import q1.j0_2;
 
-public final class KeyValuePairBuilder extends Builder {
+public final class KeyValuePairBuilder extends j0_2 {
    private KeyValuePairBuilder() {
       super(KeyValuePair.defaultInstance);
    }

@@ -25,7 +25,7 @@ public final class Parent extends q1.t0_2 implements g1_2 {
     /**
      * Parses the whole array through the shared default instance.
      */
-    public static Parent parseFrom(byte[] bytes) {
+    public static Parent parseFrom(byte[] bytes) throws q1.a1_2 {
         return (Parent) q1.t0_2.o(defaultInstance, bytes);
     }
 
@@ -72,7 +72,7 @@ public final class Parent extends q1.t0_2 implements g1_2 {
 
     @Override
     protected final Object k(q1.r0_2 method, Object first, Object second) {
-        switch (RecordSwitchMap.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Parent();
             case 2:
@@ -107,7 +107,7 @@ public final class Parent extends q1.t0_2 implements g1_2 {
                             if ((this.bitField0 & 1) == 1) {
                                 eventBatchBuilder = (EventBatchBuilder) this.child.y();
                             }
-                            EventBatch eventBatch = (EventBatch) input.d(EventBatch.parser(), registry);
+                            EventBatch eventBatch = (EventBatch) input.d(EventBatch.newBuilder(), registry);
                             this.child = eventBatch;
                             if (eventBatchBuilder != null) {
                                 eventBatchBuilder.j(eventBatch);

@@ -31,11 +31,10 @@ public final class Preference extends q1.t0_2 implements g1_2 {
 
     // a kind of 0 stands for no value
     static void setKind(Preference message, int kind) {
-        // Sets bit 1 only for a nonzero kind. The number stored is the one
-        // PreferenceKinds.getNumber returns.
+        // Sets bit 1 only for a nonzero kind. The kinds 1 and 2 are also their wire numbers.
         if (kind != 0) {
             message.bits |= 1;
-            message.kind = enums.PreferenceKinds.getNumber(kind);
+            message.kind = kind;
             return;
         }
 
@@ -95,7 +94,7 @@ public final class Preference extends q1.t0_2 implements g1_2 {
     @Override
     protected final Object k(q1.r0_2 method, Object arg0, Object arg1) {
         Object result;
-        switch (SwitchMaps.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1 -> {
                 result = new Preference();
                 break;

@@ -34,7 +34,7 @@ public final class Record extends t0_2 implements g1_2 {
     protected final Object k(r0_2 method, Object v, Object vi) {
         // Shares MessageSwitchMaps with ItemListMessage and FlagMessage. An unmapped ordinal
         // reaches default and throws.
-        switch (MessageSwitchMaps.methodToInvoke[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Record();
             case 2:

@@ -42,7 +42,7 @@ public final class Record2 extends q1.t0_2 implements g1_2 {
     @Override
     protected final Object k(q1.r0_2 method, Object first, Object second) {
         boolean present = true;
-        switch (RecordSwitchMap.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
                 return new Record2();
             case 2:

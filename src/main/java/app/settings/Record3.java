@@ -46,11 +46,11 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
 
     // Stores the wire number of the given kind; a zero kind is rejected.
     static void setKind(Record3 record, int i) {
-        // i is a kind index, converted to its wire number by RecordKind.getNumber. An index of 0
+        // i is a kind index, converted to its wire number, index + 2. An index of 0
         // reaches throw null, which throws NullPointerException.
         if (i != 0) {
             record.bitField |= 4;
-            record.kind = RecordKind.getNumber(i);
+            record.kind = i + 2;
             return;
         }
         throw null;
@@ -60,7 +60,7 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
     @Override
     protected final Object k(q1.r0_2 input, Object extension, Object instance) {
         q1.j0_2 payloadBuilder;
-        switch (SwitchMaps.methodSwitch[input.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[input.ordinal()]) {
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
@@ -93,7 +93,7 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
                             } else if (fieldTag == 10) {
                                 // Merge into an already present payload instead of replacing it.
                                 if ((this.bitField & 1) == 1) {
-                                    payloadBuilder = (AppSettingsBuilder) this.payload.y();
+                                    payloadBuilder = (DetailBuilder) this.payload.y();
                                 } else {
                                     payloadBuilder = null;
                                 }

@@ -14,28 +14,28 @@ public final class RequestBuilder extends j0_2 {
     public final void setTimestamp(long t) {
         k();
         // Each setter calls k() first and then forwards to a Record2 helper.
-        Record2.setTimestampValue((Record2) this.l, t);
+        Record2.setTimestamp((Record2) this.l, t);
     }
 
     public final void setCount(int value) {
         k();
-        Record2.setCountValue((Record2) this.l, value);
+        Record2.setCount((Record2) this.l, value);
     }
 
     public final void setTitle(String value) {
         k();
         // The names differ here: title maps to setNameValue, owner to setLabelValue, and priority
         // to setLevelValue.
-        Record2.setNameValue((Record2) this.l, value);
+        Record2.setName((Record2) this.l, value);
     }
 
     public final void setOwner(String value) {
         k();
-        Record2.setLabelValue((Record2) this.l, value);
+        Record2.setLabel((Record2) this.l, value);
     }
 
     public final void setPriority(int value) {
         k();
-        Record2.setLevelValue((Record2) this.l, value);
+        Record2.setLevel((Record2) this.l, value);
     }
 }

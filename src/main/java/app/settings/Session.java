@@ -244,7 +244,7 @@ public final class Session extends t0_2 implements g1_2 {
         return Session.defaultInstance;
     }
 
-    public static Session parseFrom(final FileInputStream stream) {
+    public static Session parseFrom(final FileInputStream stream) throws a1_2 {
         return (Session)t0_2.m(Session.defaultInstance, stream);
     }
 

@@ -15,7 +15,7 @@ public final class SessionBuilder extends q1.j0_2 {
 
     public final void setConfig(ConfigBuilder builder) {
         k();
-        UserEvent.setConfig((UserEvent) l, builder);
+        UserEvent.access$100((UserEvent) l, builder);
     }
 
     public final void clearConfig() {
@@ -25,11 +25,11 @@ public final class SessionBuilder extends q1.j0_2 {
 
     public final void clearLimit() {
         k();
-        UserEvent.clearLimit((UserEvent) l);
+        UserEvent.access$200((UserEvent) l);
     }
 
     public final void clearRate() {
         k();
-        UserEvent.clearRate((UserEvent) l);
+        UserEvent.access$300((UserEvent) l);
     }
 }

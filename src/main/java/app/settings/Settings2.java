@@ -185,7 +185,7 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
     @Override
     protected final Object k(q1.r0_2 method, Object arg0, Object arg1) {
         Object result;
-        switch (SwitchMaps.$SwitchMap$q1$r0_2[method.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1 -> {
                 result = new Settings2();
                 break;
@@ -236,11 +236,11 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
 
                         switch (tag) {
                             case 10 -> {
-                                AppSettingsBuilder subBuilder = null;
+                                DetailBuilder subBuilder = null;
                                 // A repeated field-1 record passes through a builder started from
                                 // the earlier header, instead of simply replacing it.
                                 if ((bits & 1) == 1) {
-                                    subBuilder = (AppSettingsBuilder) header.y();
+                                    subBuilder = (DetailBuilder) header.y();
                                 }
 
                                 header = (AppSettings) input.d(AppSettings.parser(), extensionRegistry);

@@ -2,30 +2,30 @@ package app.settings;
 
 import java.io.IOException;
 
-import androidx.fragment.app.EnumOrdinals;
+import androidx.fragment.app.j1_2;
 
 import ads.AdEnums;
-import protobuf.Builder;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.MethodToInvoke;
-import protobuf.Parser;
-import protobuf.Visitor;
+import q1.j0_2;
+import q1.y_2;
+import q1.c0_2;
+import q1.k0_2;
+import q1.e0_2;
+import q1.t0_2;
+import q1.a1_2;
+import q1.q0_2;
+import q1.g1_2;
+import q1.r0_2;
+import q1.i1_2;
+import q1.s0_2;
 
 /**
  * Protobuf-lite message with scalar fields, two Stamp sub-messages and a oneof held in value.
  * Fields whose presence bit is clear keep their defaults and are not written.
  */
-public final class UserEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserEvent extends t0_2 implements g1_2 {
 
    static final UserEvent defaultInstance;
-   private static volatile DefaultInstanceBasedParser parser;
+   private static volatile k0_2 parser;
    /**
     * Presence bits: 1 kind, 2 params, 4 stats, 8 weight, 16 label, 128 priority. The oneof is
     * tracked by valueCase, not by these bits.
@@ -50,7 +50,7 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
       // use.
       UserEvent event = new UserEvent();
       defaultInstance = event;
-      event.markImmutable();
+      event.x();
    }
 
    /**
@@ -64,12 +64,12 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
 
    static void initKind(UserEvent event) {
         event.bitField |= 1;
-        event.kind = AdEnums.getNumber(1);
+        event.kind = AdEnums.toValue(1);
     }
 
    @Override
-   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-    switch (SwitchMaps.$SwitchMap$protobuf$MethodToInvoke[method.ordinal()]) {
+   protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
         case 1:
             return new UserEvent();
         case 2:
@@ -79,25 +79,25 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
         case 4:
             return new SessionBuilder(0);
         case 5: {
-            Visitor visitor = (Visitor) arg0;
+            s0_2 visitor = (s0_2) arg0;
             UserEvent other = (UserEvent) arg1;
             // Scalars pass both presence flags so the visitor can tell an explicit zero from an
             // unset field.
             boolean hasKind = (this.bitField & 1) == 1;
             int thisKind = this.kind;
             boolean otherHasKind = (other.bitField & 1) == 1;
-            this.kind = visitor.visitInt(thisKind, other.kind, hasKind, otherHasKind);
-            this.params = (Stamp) visitor.visitMessage(this.params, other.params);
-            this.stats = (Stamp) visitor.visitMessage(this.stats, other.stats);
-            this.weight = visitor.visitDouble(hasWeight(), this.weight, other.hasWeight(), other.weight);
-            this.label = visitor.visitString((this.bitField & 16) == 16, this.label, (other.bitField & 16) == 16, other.label);
+            this.kind = visitor.l(thisKind, other.kind, hasKind, otherHasKind);
+            this.params = (Stamp) visitor.n(this.params, other.params);
+            this.stats = (Stamp) visitor.n(this.stats, other.stats);
+            this.weight = visitor.f(hasWeight(), this.weight, other.hasWeight(), other.weight);
+            this.label = visitor.k((this.bitField & 16) == 16, this.label, (other.bitField & 16) == 16, other.label);
             boolean hasPriority = hasPriority();
             int thisPriority = this.priority;
             boolean otherHasPriority = other.hasPriority();
-            this.priority = visitor.visitInt(thisPriority, other.priority, hasPriority, otherHasPriority);
+            this.priority = visitor.l(thisPriority, other.priority, hasPriority, otherHasPriority);
             int otherCase = other.valueCase;
             // oneof case of the other message: 2 = details, 7 = flag message, 0 = not set
-            switch (SwitchMaps.$SwitchMap$messages$UserEvent$ValueCase[EnumOrdinals.ordinal(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
+            switch (SwitchMaps.valueSwitch[j1_2.a(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
                 case 1:
                     this.value = visitor.visitOneofMessage(this.valueCase == 2, this.value, other.value);
                     break;
@@ -112,7 +112,7 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
             }
             // Only a merge copies presence bits and the oneof case. If the oneof is unset in
             // other, this message keeps its own case.
-            if (visitor == MergeFromVisitor.INSTANCE) {
+            if (visitor == q0_2.a) {
                 if (other.valueCase != 0) {
                     this.valueCase = other.valueCase;
                 }
@@ -121,23 +121,23 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
             return this;
         }
         case 6: {
-            CodedInputStream input = (CodedInputStream) arg0;
-            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+            y_2 input = (y_2) arg0;
+            e0_2 extensionRegistry = (e0_2) arg1;
             boolean done = false;
             while (!done) {
                 try {
-                    int tag = input.readTag();
+                    int tag = input.a();
                     if (tag != 0) {
                         // A tag is the field number shifted left by 3 plus the wire type. So 8 is
                         // field 1 varint, 18 is field 2 length-delimited, 41 is field 5 fixed64
                         // (5*8+1), and 64 is field 8 varint.
                         if (tag == 8) {
-                            int rawKind = input.readInt32();
+                            int rawKind = input.u();
                             // Only 1 and 2 are accepted. Any other number is kept as an unknown
                             // varint for field 1, so kind and its bit stay unchanged, but writeTo
                             // still emits the value with the unknown fields.
                             if (rawKind != 1 && rawKind != 2) {
-                                mergeVarintField(1, rawKind);
+                                s(1, rawKind);
                             } else {
                                 this.bitField |= 1;
                                 this.kind = rawKind;
@@ -145,73 +145,73 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
                         } else if (tag == 18) {
                             // A repeated field 2 merges into the Config already held instead of
                             // replacing it. A FlagMessage held in the oneof is dropped.
-                            Builder builder = null;
+                            j0_2 builder = null;
                             if (this.valueCase == 2) {
-                                builder = (ConfigBuilder) ((Config) this.value).toBuilder();
+                                builder = (ConfigBuilder) ((Config) this.value).y();
                             }
-                            this.value = input.readMessage(Config.parser(), extensionRegistry);
+                            this.value = input.d(Config.parser(), extensionRegistry);
                             if (builder != null) {
-                                builder.mergeFrom((Config) this.value);
-                                this.value = builder.buildPartial();
+                                builder.j((Config) this.value);
+                                this.value = builder.l();
                             }
                             this.valueCase = 2;
                         } else if (tag == 26) {
                             // A second field 3 or 4 merges into the existing Stamp rather than
                             // replacing it.
-                            Builder stampBuilder = null;
+                            j0_2 stampBuilder = null;
                             if ((this.bitField & 2) == 2) {
-                                stampBuilder = (StampBuilder) this.params.toBuilder();
+                                stampBuilder = (StampBuilder) this.params.y();
                             }
-                            this.params = (Stamp) input.readMessage(Stamp.parser(), extensionRegistry);
+                            this.params = (Stamp) input.d(Stamp.parser(), extensionRegistry);
                             if (stampBuilder != null) {
-                                stampBuilder.mergeFrom(this.params);
-                                this.params = (Stamp) stampBuilder.buildPartial();
+                                stampBuilder.j(this.params);
+                                this.params = (Stamp) stampBuilder.l();
                             }
                             this.bitField |= 2;
                         } else if (tag == 34) {
-                            Builder stampBuilder = null;
+                            j0_2 stampBuilder = null;
                             if ((this.bitField & 4) == 4) {
-                                stampBuilder = (StampBuilder) this.stats.toBuilder();
+                                stampBuilder = (StampBuilder) this.stats.y();
                             }
-                            this.stats = (Stamp) input.readMessage(Stamp.parser(), extensionRegistry);
+                            this.stats = (Stamp) input.d(Stamp.parser(), extensionRegistry);
                             if (stampBuilder != null) {
-                                stampBuilder.mergeFrom(this.stats);
-                                this.stats = (Stamp) stampBuilder.buildPartial();
+                                stampBuilder.j(this.stats);
+                                this.stats = (Stamp) stampBuilder.l();
                             }
                             this.bitField |= 4;
                         } else if (tag == 41) {
                             this.bitField |= 8;
-                            this.weight = input.readDouble();
+                            this.weight = input.f();
                         } else if (tag == 50) {
-                            String label = input.readString();
+                            String label = input.s();
                             this.bitField |= 16;
                             this.label = label;
                         } else if (tag == 58) {
-                            Builder builder = null;
+                            j0_2 builder = null;
                             if (this.valueCase == 7) {
-                                builder = (FlagMessageBuilder) ((FlagMessage) this.value).toBuilder();
+                                builder = (FlagMessageBuilder) ((FlagMessage) this.value).y();
                             }
-                            this.value = input.readMessage(FlagMessage.parser(), extensionRegistry);
+                            this.value = input.d(FlagMessage.parser(), extensionRegistry);
                             if (builder != null) {
-                                builder.mergeFrom((FlagMessage) this.value);
-                                this.value = builder.buildPartial();
+                                builder.j((FlagMessage) this.value);
+                                this.value = builder.l();
                             }
                             this.valueCase = 7;
                         } else if (tag == 64) {
                             this.bitField |= 128;
-                            this.priority = input.readInt32();
-                        } else if (!parseUnknownField(tag, input)) {
+                            this.priority = input.u();
+                        } else if (!u(tag, input)) {
                             done = true;
                         }
                     } else {
                         done = true;
                     }
-                } catch (InvalidProtocolBufferException e) {
-                    e.setUnfinishedMessage(this);
+                } catch (a1_2 e) {
+                    e.b(this);
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
-                    exception.setUnfinishedMessage(this);
+                    a1_2 exception = new a1_2(e.getMessage());
+                    exception.b(this);
                     throw new RuntimeException(exception);
                 }
             }
@@ -225,7 +225,7 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
             if (parser == null) {
                 synchronized (UserEvent.class) {
                     if (parser == null) {
-                        parser = new DefaultInstanceBasedParser(defaultInstance);
+                        parser = new k0_2(defaultInstance);
                     }
                 }
             }
@@ -239,8 +239,8 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
    /**
     * EventLog uses this to parse each nested event.
     */
-   public static Parser newBuilder() {
-      return defaultInstance.getParserForType();
+   public static i1_2 newBuilder() {
+      return defaultInstance.w();
    }
 
    /**
@@ -284,7 +284,7 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
    }
 
   public static SessionBuilder createBuilder() {
-        return (SessionBuilder) defaultInstance.toBuilder();
+        return (SessionBuilder) defaultInstance.y();
     }
 
     public final boolean hasParams() {
@@ -347,73 +347,73 @@ public final class UserEvent extends GeneratedMessageLite implements MessageLite
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws IOException {
+    public final void b(c0_2 output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            output.writeInt32(1, this.kind);
+            output.t(1, this.kind);
         }
         if (this.valueCase == 2) {
-            output.writeMessage(2, (Config) this.value);
+            output.h(2, (Config) this.value);
         }
         if ((this.bitField & 2) == 2) {
-            output.writeMessage(3, getParams());
+            output.h(3, getParams());
         }
         if ((this.bitField & 4) == 4) {
-            output.writeMessage(4, getStats());
+            output.h(4, getStats());
         }
         if ((this.bitField & 8) == 8) {
             // the double field is written as its raw 64-bit pattern
             double d = this.weight;
-            output.writeFixed64(5, Double.doubleToRawLongBits(d));
+            output.u(5, Double.doubleToRawLongBits(d));
         }
         if ((this.bitField & 16) == 16) {
-            output.writeString(this.label, 6);
+            output.m(this.label, 6);
         }
         if (this.valueCase == 7) {
-            output.writeMessage(7, (FlagMessage) this.value);
+            output.h(7, (FlagMessage) this.value);
         }
         if ((this.bitField & 128) == 128) {
-            output.writeInt32(8, this.priority);
+            output.t(8, this.priority);
         }
-        this.unknownFields.writeTo(output);
+        this.l.f(output);
     }
 
    @Override
-   public final int getSerializedSize() {
+   public final int a() {
       // A value of -1 means the size is not yet computed. After the first call the size is cached
       // and never recomputed.
-      int cachedSize = this.memoizedSize;
+      int cachedSize = this.m;
       if (cachedSize != -1) {
          return cachedSize;
       }
       cachedSize = 0;
       if ((this.bitField & 1) == 1) {
-         cachedSize = CodedOutputStream.computeEnumSize(1, this.kind);
+         cachedSize = c0_2.A(1, this.kind);
       }
       if (this.valueCase == 2) {
-         cachedSize += CodedOutputStream.computeMessageSize(2, (Config) this.value);
+         cachedSize += c0_2.o(2, (Config) this.value);
       }
       if ((this.bitField & 2) == 2) {
-         cachedSize += CodedOutputStream.computeMessageSize(3, getParams());
+         cachedSize += c0_2.o(3, getParams());
       }
       if ((this.bitField & 4) == 4) {
-         cachedSize += CodedOutputStream.computeMessageSize(4, getStats());
+         cachedSize += c0_2.o(4, getStats());
       }
       if ((this.bitField & 8) == 8) {
          // Fixed64 takes 8 bytes plus the tag, which is one byte for field 5, so 9 bytes in all.
-         cachedSize += CodedOutputStream.computeTagSize(5) + 8;
+         cachedSize += c0_2.D(5) + 8;
       }
       if ((this.bitField & 16) == 16) {
-         cachedSize += CodedOutputStream.computeStringSize(this.label, 6);
+         cachedSize += c0_2.r(this.label, 6);
       }
       if (this.valueCase == 7) {
-         cachedSize += CodedOutputStream.computeMessageSize(7, (FlagMessage) this.value);
+         cachedSize += c0_2.o(7, (FlagMessage) this.value);
       }
       // A negative priority is sign-extended to 64 bits and takes 10 bytes.
       if ((this.bitField & 128) == 128) {
-         cachedSize += CodedOutputStream.computeInt32Size(8, this.priority);
+         cachedSize += c0_2.x(8, this.priority);
       }
-      cachedSize += this.unknownFields.getSerializedSize();
-      this.memoizedSize = cachedSize;
+      cachedSize += this.l.j();
+      this.m = cachedSize;
       return cachedSize;
    }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.dalmefen.staticwall.pink.activity.MainCategory;
 
-import events.ResultEvent;
-import events.ResultListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class CategoryCallback implements ResultListener {
+public final class CategoryCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     public final MainCategory category;
     public CategoryCallback(MainCategory c) {
@@ -16,7 +16,7 @@ public final class CategoryCallback implements ResultListener {
      * Any result, whatever its content, refreshes the ads for the bound category.
      */
     @Override
-    public final void onResult(ResultEvent cb_state) {
-        MainCategory.refreshAds(category);
+    public final void onConsentFormDismissed(FormError cb_state) {
+        MainCategory.startAdsIfAllowed(category);
     }
 }

@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.isseiaoki.simplecropview.CropImageView;
 
-import callbacks.SaveResultCallback;
-import crop.CropTask;
-import crop.DisplayMode;
+import com.isseiaoki.simplecropview.CropRequest;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
+
 import data.CategoryData;
 
 /**
@@ -27,23 +27,23 @@ public final class CropPagerAdapter extends PagerAdapter {
     Context context;
     CropImageView cropView;
     private ImageLoader2 thumbnailLoader;
-    final SaveResultCallback saveCallback = new PagerSaveCallback(this);
+    final SaveCallback saveCallback = new PagerSaveCallback(this);
 
     /**
-     * Starts the crop chain for page pos: CropTask, then CropSaveCallback, then PagerSaveCallback.
+     * Starts the crop chain for page pos: CropRequest, then CropSaveCallback, then PagerSaveCallback.
      * The page must be instantiated, or findViewById returns null.
      */
     public final void loadCropImage(ViewPager vp, int pos) {
         cropView = (CropImageView)vp.findViewById(pos);
-        Uri uri = cropView.z();
-        new CropTask(cropView, uri).start(new CropSaveCallback(this));
+        Uri uri = cropView.getSourceUri();
+        new CropRequest(cropView, uri).execute(new CropSaveCallback(this));
     }
 
     public final void setCropState(ViewPager vp, int pos, boolean state) {
         cropView = (CropImageView)vp.findViewById(pos);
         // The ViewPager keeps only pages near the current one, so this view may not exist.
         if (cropView != null) {
-            cropView.G(state);
+            cropView.setCropEnabled(state);
         }
     }
 
@@ -60,13 +60,10 @@ public final class CropPagerAdapter extends PagerAdapter {
         cropView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         boolean touch = AppInfo.touchEnabled;
         cropView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        cropView.H(AppInfo.screenWidth, AppInfo.screenHeight);
-        cropView.I(DisplayMode.NOT_SHOW);
-        cropView.J();
-        cropView.N();
+        cropView.setCustomRatio(AppInfo.screenWidth, AppInfo.screenHeight);
+        cropView.setGuideShowMode(CropImageView.ShowMode.NOT_SHOW);
         cropView.setMinimumHeight(AppInfo.screenHeight);
-        cropView.L();
-        cropView.G(touch);
+        cropView.setCropEnabled(touch);
         llayout.addView(cropView);
         llayout.setGravity(Gravity.CENTER);
         // The wrapping layout, not the crop view, is the page object, which is what
@@ -76,7 +73,7 @@ public final class CropPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup container, Object o) {
+    public final void destroyItem(ViewGroup container, int position, Object o) {
         container.removeView((View)o);
     }
 
@@ -91,7 +88,7 @@ public final class CropPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void f() {
+    public final void finishUpdate(ViewGroup container) {
 
     }
 

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.appbrain.internal.w7;
+import com.appbrain.internal.MediationCodes;
 
 import java.io.File;
 
-import callbacks.CropResultCallback;
-import crop.SaveTask;
+import com.isseiaoki.simplecropview.SaveRequest;
+import com.isseiaoki.simplecropview.callback.CropCallback;
 
 /**
  * Second step of the crop chain: saves the cropped bitmap, then hands off to the owner's
  * saveCallback.
  */
-final class CropSaveCallback implements CropResultCallback {
+final class CropSaveCallback implements CropCallback {
 
     final CropPagerAdapter owner;
     CropSaveCallback(CropPagerAdapter owner) {
@@ -23,12 +23,12 @@ final class CropSaveCallback implements CropResultCallback {
     }
 
     @Override
-    public final void onCropped(Bitmap b) {
+    public final void onSuccess(Bitmap b) {
         String dirs = androidx.emoji2.text.a0_2.h(owner.context).getAbsolutePath();
-        SaveTask cimg = new SaveTask(owner.cropView, b);
+        SaveRequest cimg = new SaveRequest(owner.cropView, b);
         // Uses the adapter's current cropView, which instantiateItem and loadCropImage overwrite.
         // The target file name is fixed.
-        cimg.start(Uri.fromFile(new File(w7.b(dirs, "/sample_wallpaper.jpg"))), owner.saveCallback);
+        cimg.execute(Uri.fromFile(new File(MediationCodes.concat(dirs, "/acmestudio_wallpaper.jpg"))), owner.saveCallback);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.dalmefen.staticwall.pink.activity.R;
+
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
@@ -51,7 +53,7 @@ public final class ImageLoader2 {
         ThumbnailRequest request = new ThumbnailRequest(view, url);
         executor.submit(new ThumbnailLoadTask(this, request));
         // placeholder shown until the task has loaded the bitmap
-        view.setImageResource(2131230864);
+        view.setImageResource(R.drawable.ic_app_default);
       }
     }
   }

@@ -1,15 +1,16 @@
 package app.ui;
 
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.dalmefen.staticwall.pink.activity.ActionActivity;
 
-import callbacks.SaveResultCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 /**
  * Last step of the crop chain: once the file is written, applies it as the wallpaper.
  */
-final class PagerSaveCallback implements SaveResultCallback {
+final class PagerSaveCallback implements SaveCallback {
 
     final CropPagerAdapter owner;
     PagerSaveCallback(CropPagerAdapter owner) {
@@ -17,7 +18,7 @@ final class PagerSaveCallback implements SaveResultCallback {
     }
 
     @Override
-    public final void onSaved() {
+    public final void onSuccess(Uri uri) {
         // The adapter must be built with an ActionActivity context, or this cast throws.
         ActionActivity activity = (ActionActivity)owner.context;
         activity.applyCroppedWallpaper();

@@ -1,24 +1,24 @@
 package flow.internal;
 
-import a4.i_2;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import g4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h4.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold step that adds one to the running total for every element.
  */
-final class CountFolder extends m_2 implements p_2 {
+final class CountFolder extends Lambda implements Function2 {
    public static final CountFolder INSTANCE = new CountFolder();
 
    /**
     * The element never affects the total: folding three elements from 0 gives 3.
     */
    @Override
-   public final Object d(Object count, Object element) {
+   public final Object invoke(Object count, Object element) {
       int total = ((Number)count).intValue();
-      i_2 it = (i_2)element;
+      Element it = (Element)element;
       return total + 1;
    }
 

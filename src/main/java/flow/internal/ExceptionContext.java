@@ -1,43 +1,43 @@
 package flow.internal;
 
-import a4.i_2;
-import a4.j_2;
-import a4.l_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import g4.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context that delegates every lookup to another context and carries a throwable alongside it.
  */
-public final class ExceptionContext implements l_2 {
+public final class ExceptionContext implements CoroutineContext {
    /**
     * Every lookup, fold and combine call goes straight to delegate, so this context answers
     * exactly as delegate does; none of them ever reads cause.
     */
-   private final l_2 delegate;
+   private final CoroutineContext delegate;
    public final Throwable cause;
 
    @Override
-   public final i_2 b(j_2 key) {
-      return this.delegate.b(key);
+   public final Element get(Key key) {
+      return this.delegate.get(key);
    }
 
    @Override
-   public final l_2 o(l_2 context) {
-      return this.delegate.o(context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return this.delegate.plus(context);
    }
 
    @Override
-   public final l_2 t(j_2 key) {
-      return this.delegate.t(key);
+   public final CoroutineContext minusKey(Key key) {
+      return this.delegate.minusKey(key);
    }
 
    @Override
-   public final Object v(Object initial, p_2 operation) {
-      return this.delegate.v(initial, operation);
+   public final Object fold(Object initial, Function2 operation) {
+      return this.delegate.fold(initial, operation);
    }
 
-   public ExceptionContext(l_2 delegate, Throwable cause) {
+   public ExceptionContext(CoroutineContext delegate, Throwable cause) {
       super();
       this.cause = cause;
       this.delegate = delegate;

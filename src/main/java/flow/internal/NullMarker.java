@@ -1,10 +1,10 @@
 package flow.internal;
 
-import t4.g0_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class NullMarker {
     /**
      * One shared instance, so holders can test for it with == instead of equals.
      */
-    public static final g0_2 NULL_TOKEN = new g0_2("NULL");
+    public static final Symbol NULL_TOKEN = new Symbol("NULL");
 }

@@ -1,23 +1,23 @@
 package flow.internal;
 
-import g4.q_2;
+import kotlin.jvm.functions.Function3;
 
-import h4.t_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class SharedHolder {
-   private static final q_2 cached;
+   private static final Function3 cached;
 
    /**
     * Every call returns the same SharedMode.INSTANCE object.
     */
-   public static final q_2 getCached() {
+   public static final Function3 getCached() {
       return cached;
    }
 
    static {
       SharedMode mode = SharedMode.INSTANCE;
       // Runs once, during class initialisation, before cached is assigned.
-      t_2.a(3, mode);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(mode, 3);
       cached = mode;
    }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import check.Checks;
-import util.ObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 final class ActivityCreatedTask extends TimedTask {
   final ActivityLifecycleForwarder callbacks;
@@ -36,7 +36,7 @@ final class ActivityCreatedTask extends TimedTask {
       }
     }
     MeasurementService remote = ServiceManager.getRemote(callbacks.service);
-    Checks.checkNotNull(remote);
+    Preconditions.checkNotNull(remote);
     // Elapsed time captured when the callback fired, so queue delay does not shift it.
     remote.onActivityCreated(ObjectWrapper.wrap(activity), filteredState, creationElapsedTime);
   }

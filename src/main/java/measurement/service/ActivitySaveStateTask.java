@@ -3,8 +3,8 @@ package measurement.service;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import check.Checks;
-import util.ObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 final class ActivitySaveStateTask extends TimedTask {
   final ActivityLifecycleForwarder callbacks;
@@ -25,7 +25,7 @@ final class ActivitySaveStateTask extends TimedTask {
   @Override
   final void execute() throws RemoteException {
     MeasurementService remote = ServiceManager.getRemote(callbacks.service);
-    Checks.checkNotNull(remote);
+    Preconditions.checkNotNull(remote);
     remote.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), future, creationElapsedTime);
   }
 }

@@ -3,8 +3,8 @@ package measurement.service;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import check.Checks;
-import util.ObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 final class ActivityStoppedTask extends TimedTask {
   final ActivityLifecycleForwarder callbacks;
@@ -23,7 +23,7 @@ final class ActivityStoppedTask extends TimedTask {
   @Override
   final void execute() throws RemoteException {
     MeasurementService remote = ServiceManager.getRemote(callbacks.service);
-    Checks.checkNotNull(remote);
+    Preconditions.checkNotNull(remote);
     remote.onActivityStopped(ObjectWrapper.wrap(activity), creationElapsedTime);
   }
 }

@@ -3,7 +3,7 @@ package measurement.service;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import check.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class ConditionalPropertyTask extends TimedTask {
   final ServiceManager service3;
@@ -22,7 +22,7 @@ final class ConditionalPropertyTask extends TimedTask {
   @Override
   final void execute() throws RemoteException {
     MeasurementService remote = ServiceManager.getRemote(service3);
-    Checks.checkNotNull(remote);
+    Preconditions.checkNotNull(remote);
     // Params goes first, matching the interface; the proxy still writes name and origin before it.
     remote.setConditionalUserProperty(params, name, origin);
   }

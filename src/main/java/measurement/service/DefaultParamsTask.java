@@ -3,7 +3,7 @@ package measurement.service;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import check.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class DefaultParamsTask extends TimedTask {
   final ServiceManager service2;
@@ -18,7 +18,7 @@ final class DefaultParamsTask extends TimedTask {
   @Override
   final void execute() throws RemoteException {
     MeasurementService remote = ServiceManager.getRemote(service2);
-    Checks.checkNotNull(remote);
+    Preconditions.checkNotNull(remote);
     // Sends wall-clock creationTime, unlike the lifecycle tasks, which send elapsed time.
     remote.setDefaultEventParameters(params, creationTime);
   }

@@ -2,7 +2,7 @@ package measurement.service;
 
 import android.os.RemoteException;
 
-import check.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class GetConditionalPropertiesTask extends TimedTask {
   final ServiceManager service4;
@@ -21,7 +21,7 @@ final class GetConditionalPropertiesTask extends TimedTask {
   @Override
   final void execute() throws RemoteException {
     MeasurementService remote = ServiceManager.getRemote(service4);
-    Checks.checkNotNull(remote);
+    Preconditions.checkNotNull(remote);
     BundleFuture future = this.future;
     remote.getConditionalUserProperties(name, origin, future);
   }

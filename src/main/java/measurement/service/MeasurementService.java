@@ -5,14 +5,14 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.zzcl;
-import util.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Methods return nothing; every value comes back through the BundleFuture argument, and every call
  * may throw RemoteException.
  */
 public interface MeasurementService extends IInterface {
-    public void initialize(ObjectWrapper context, zzcl settings, long sessionIdMillis) throws RemoteException;
+    public void initialize(IObjectWrapper context, zzcl settings, long sessionIdMillis) throws RemoteException;
 
     public void logEvent(String name, String event, Bundle eventParams, boolean enabled, boolean matchesSampler, long timestampMillis) throws RemoteException;
 
@@ -37,7 +37,7 @@ public interface MeasurementService extends IInterface {
 
     public void getConditionalUserProperties(String s, String event, BundleFuture result) throws RemoteException;
 
-    public void setUserProperty(String s, String event, ObjectWrapper value, boolean enabled, long timestampMillis) throws RemoteException;
+    public void setUserProperty(String s, String event, IObjectWrapper value, boolean enabled, long timestampMillis) throws RemoteException;
 
     public void getUserProperties(String s, String event, boolean flag, BundleFuture result) throws RemoteException;
 
@@ -45,13 +45,13 @@ public interface MeasurementService extends IInterface {
 
     public void setDefaultEventParameters(Bundle defaultParams, long timestampMillis) throws RemoteException;
 
-    public void setCurrentScreen(ObjectWrapper screenActivity, String analyticsScreenName, String s1, long timestampMillis) throws RemoteException;
+    public void setCurrentScreen(IObjectWrapper screenActivity, String analyticsScreenName, String s1, long timestampMillis) throws RemoteException;
 
     public void setMinimumSessionDuration(String s, long timeoutDuration) throws RemoteException;
 
     public void setSessionTimeout(String s, long timeoutDuration) throws RemoteException;
 
-    public void logHealthData(String s, ObjectWrapper aObj, ObjectWrapper bObj, ObjectWrapper cObj) throws RemoteException;
+    public void logHealthData(String s, IObjectWrapper aObj, IObjectWrapper bObj, IObjectWrapper cObj) throws RemoteException;
 
     public void setConsent(Bundle consentParams, long timestampMillis) throws RemoteException;
 
@@ -59,23 +59,23 @@ public interface MeasurementService extends IInterface {
      * The shown lifecycle tasks pass elapsedRealtime here; setDefaultEventParameters gets
      * wall-clock creationTime instead, so the two timestamps are not comparable.
      */
-    public void onActivityCreated(ObjectWrapper activity, Bundle bundle, long timestampMillis) throws RemoteException;
+    public void onActivityCreated(IObjectWrapper activity, Bundle bundle, long timestampMillis) throws RemoteException;
 
-    public void onActivityDestroyed(ObjectWrapper activity, long timestampMillis) throws RemoteException;
+    public void onActivityDestroyed(IObjectWrapper activity, long timestampMillis) throws RemoteException;
 
-    public void onActivityPaused(ObjectWrapper activity, long timestampMillis) throws RemoteException;
+    public void onActivityPaused(IObjectWrapper activity, long timestampMillis) throws RemoteException;
 
-    public void onActivityResumed(ObjectWrapper activity, long timestampMillis) throws RemoteException;
+    public void onActivityResumed(IObjectWrapper activity, long timestampMillis) throws RemoteException;
 
     /**
      * Whatever the service puts in result is merged into the activity's saved-state bundle by the
      * forwarder.
      */
-    public void onActivitySaveInstanceState(ObjectWrapper activity, BundleFuture result, long timestampMillis) throws RemoteException;
+    public void onActivitySaveInstanceState(IObjectWrapper activity, BundleFuture result, long timestampMillis) throws RemoteException;
 
-    public void onActivityStarted(ObjectWrapper activity, long timestampMillis) throws RemoteException;
+    public void onActivityStarted(IObjectWrapper activity, long timestampMillis) throws RemoteException;
 
-    public void onActivityStopped(ObjectWrapper activity, long timestampMillis) throws RemoteException;
+    public void onActivityStopped(IObjectWrapper activity, long timestampMillis) throws RemoteException;
 
     public void retrieveEventBundle(Bundle extras, BundleFuture result, long timestampMillis) throws RemoteException;
 }

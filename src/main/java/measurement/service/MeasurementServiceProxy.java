@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.zzcl;
-import util.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
   /**
    * Client side of the remote measurement service: each method writes its arguments in a fixed
@@ -17,7 +17,7 @@ import util.ObjectWrapper;
     private final IBinder remote;
 
     @Override
-    public final void setUserProperty(String name, String origin, ObjectWrapper value, boolean flag, long timestamp)
+    public final void setUserProperty(String name, String origin, IObjectWrapper value, boolean flag, long timestamp)
         throws RemoteException {
       Parcel obtainRequestParcel = obtainRequestParcel();
       obtainRequestParcel.writeString(name);
@@ -64,7 +64,7 @@ import util.ObjectWrapper;
     }
 
 @Override
-  public final void onActivityResumed(ObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
+  public final void onActivityResumed(IObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
     Parcel obtainRequestParcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(obtainRequestParcel, objectWrapper);
     obtainRequestParcel.writeLong(timestampMs);
@@ -90,7 +90,7 @@ import util.ObjectWrapper;
   }
 
 @Override
-  public final void onActivityStopped(ObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
+  public final void onActivityStopped(IObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
     Parcel obtainRequestParcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(obtainRequestParcel, objectWrapper);
     obtainRequestParcel.writeLong(timestampMs);
@@ -134,7 +134,7 @@ import util.ObjectWrapper;
   }
 
   @Override
-  public final void onActivityStarted(ObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
+  public final void onActivityStarted(IObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
     Parcel obtainRequestParcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(obtainRequestParcel, objectWrapper);
     obtainRequestParcel.writeLong(timestampMs);
@@ -142,7 +142,7 @@ import util.ObjectWrapper;
   }
 
   @Override
-  public final void onActivityDestroyed(ObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
+  public final void onActivityDestroyed(IObjectWrapper objectWrapper, long timestampMs) throws RemoteException {
     Parcel obtainRequestParcel = obtainRequestParcel();
     ParcelUtils.writeWrapper(obtainRequestParcel, objectWrapper);
     obtainRequestParcel.writeLong(timestampMs);
@@ -209,9 +209,9 @@ import util.ObjectWrapper;
     @Override
     public final void logHealthData(
         String name,
-        ObjectWrapper first,
-        ObjectWrapper second,
-        ObjectWrapper third)
+        IObjectWrapper first,
+        IObjectWrapper second,
+        IObjectWrapper third)
         throws RemoteException {
       Parcel obtainRequestParcel = obtainRequestParcel();
       // A fixed 5 is written ahead of the name; the remote reads it first.
@@ -225,7 +225,7 @@ import util.ObjectWrapper;
 
     @Override
     public final void onActivitySaveInstanceState(
-        ObjectWrapper wrappedActivity,
+        IObjectWrapper wrappedActivity,
         BundleFuture result,
         long timestamp)
         throws RemoteException {
@@ -246,7 +246,7 @@ import util.ObjectWrapper;
     }
 
     @Override
-    public final void onActivityCreated(ObjectWrapper wrappedActivity, Bundle savedInstanceState, long timestamp)
+    public final void onActivityCreated(IObjectWrapper wrappedActivity, Bundle savedInstanceState, long timestamp)
         throws RemoteException {
       Parcel obtainRequestParcel = obtainRequestParcel();
       ParcelUtils.writeWrapper(obtainRequestParcel, wrappedActivity);
@@ -257,7 +257,7 @@ import util.ObjectWrapper;
 
     @Override
     public final void setCurrentScreen(
-        ObjectWrapper wrappedActivity, String screenName, String screenClass, long timestamp)
+        IObjectWrapper wrappedActivity, String screenName, String screenClass, long timestamp)
         throws RemoteException {
       Parcel obtainRequestParcel = obtainRequestParcel();
       ParcelUtils.writeWrapper(obtainRequestParcel, wrappedActivity);
@@ -268,7 +268,7 @@ import util.ObjectWrapper;
     }
 
     @Override
-    public final void onActivityPaused(ObjectWrapper wrappedActivity, long timestamp) throws RemoteException {
+    public final void onActivityPaused(IObjectWrapper wrappedActivity, long timestamp) throws RemoteException {
       Parcel obtainRequestParcel = obtainRequestParcel();
       ParcelUtils.writeWrapper(obtainRequestParcel, wrappedActivity);
       obtainRequestParcel.writeLong(timestamp);
@@ -303,7 +303,7 @@ import util.ObjectWrapper;
     }
 
     @Override
-    public final void initialize(ObjectWrapper context, zzcl settings, long timestamp)
+    public final void initialize(IObjectWrapper context, zzcl settings, long timestamp)
         throws RemoteException {
       Parcel obtainRequestParcel = obtainRequestParcel();
       ParcelUtils.writeWrapper(obtainRequestParcel, context);

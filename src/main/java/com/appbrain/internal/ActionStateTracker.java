@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.core.MainThread;
 import app.core.PackageUtils;
-import app.settings.CacheEntry;
-import app.settings.CacheEntryBuilder;
-import app.settings.StatEvent;
+import app.settings.Record;
+import app.settings.RecordBuilder;
+import app.settings.RecordBuilder2;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -16,8 +16,8 @@ import java.util.Map;
  * Tracks the state of packages the user interacted with and reports state changes.
  */
 final class ActionStateTracker {
-  // Map of package names to CacheEntry.
-  private final Map cache = new PersistedInstallMap(CacheEntry.parser());
+  // Map of package names to Record.
+  private final Map cache = new PersistedInstallMap(Record.parser());
 
   /**
    * Updates the state of all tracked packages and reports any changes. Returns the time (in
@@ -35,12 +35,12 @@ final class ActionStateTracker {
       Map.Entry entry = (Map.Entry) iterator.next();
       // Iteration walks a copy of the entry set, so the puts and removes below do not disturb it.
       String packageName = (String) entry.getKey();
-      CacheEntry cacheEntry = (CacheEntry) entry.getValue();
+      Record cacheEntry = (Record) entry.getValue();
       // Get the number of milliseconds since this state was entered.
       long delta = now - cacheEntry.getTimestamp();
       if (delta < 0) {
         // The stored timestamp lies in the future, so restart from now.
-        CacheEntryBuilder b = cacheEntry.toBuilder();
+        RecordBuilder b = cacheEntry.toBuilder();
         b.setTimestamp(now);
         delta = 0;
         cacheEntry = b.build();
@@ -56,17 +56,16 @@ final class ActionStateTracker {
       // reports not enabled. Each step records one event and happens once per entry.
       if (count == 0 && KeyPolicy.isEnabled(descriptor)) {
         // Send event.
-        StatEvent packageStatEvent = StatEventFactory.create(packageName,
+        RecordBuilder2 packageStatEvent = StatEventFactory.create(packageName,
             2, tag, formatTimes(cacheEntry.getTimestamp(), delta));
         packageStatEvent.setOffset(KeyPolicy.getOffset(descriptor));
         ConfigHolder.defaults.record(packageStatEvent);
         // Move to the next state.
-        CacheEntryBuilder b = cacheEntry.toBuilder();
+        RecordBuilder b = cacheEntry.toBuilder();
         b.setCount(1);
         cacheEntry = b.build();
         cache.put(packageName, cacheEntry);
 
-        ConfigStore.load();
         String spisa = ConfigParser.getParam(cacheEntry.getLabel(), "as");
         if (TextUtils.equals(spisa, "1")) {
           // ConfigStore values are in seconds, so the defaults 900 and 60 give 900000 ms and 60000
@@ -89,7 +88,7 @@ final class ActionStateTracker {
         ConfigHolder.defaults.record(packageName, 3,
             tag, formatTimes(cacheEntry.getTimestamp(), delta), false);
         // Move to the next state.
-        CacheEntryBuilder b = cacheEntry.toBuilder();
+        RecordBuilder b = cacheEntry.toBuilder();
         b.setCount(2);
         cacheEntry = b.build();
         cache.put(packageName, cacheEntry);
@@ -135,7 +134,7 @@ final class ActionStateTracker {
    */
   final void recordState(String packageName, String title, String campaign) {
     // Count 1 or 2 means a later state was reached; the existing entry is kept untouched.
-    CacheEntry cache = (CacheEntry) this.cache.get(packageName);
+    Record cache = (Record) this.cache.get(packageName);
     // Nothing to do if the package is already past the first state.
     if (cache != null && (cache.getCount() == 1
         || cache.getCount() == 2)) {
@@ -163,7 +162,7 @@ final class ActionStateTracker {
     }
     // Event 1 is recorded, then tracking restarts at count 0 with the new title and campaign.
     ConfigHolder.defaults.record(packageName, 1, title, campaign, false);
-    CacheEntryBuilder b = CacheEntry.newBuilder();
+    RecordBuilder b = Record.newBuilder();
     b.setTimestamp(System.currentTimeMillis());
     b.setCount(0);
     b.setTitle(title);

@@ -17,7 +17,7 @@ final class ActivityCallbacks implements BannerCallback {
     public final void onClose() {
         // Closing reports code 4 to the listener. A close request instead closes the overlay
         // itself.
-        Analytics.notifyResult(owner.getListener(), 4);
+        CallbackRegistry.notifyResult(owner.getAdId(), 4);
     }
 
     @Override

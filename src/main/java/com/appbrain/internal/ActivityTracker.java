@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -38,7 +39,7 @@ final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
    public final void onActivityPaused(Activity activity) {
       // Pause and resume reach every listener still registered for the activity. The registry is
       // left unchanged.
-      Set listeners = ActivityListenerRegistry.getListeners(this.owner, activity);
+      List listeners = ActivityListenerRegistry.listenersFor(this.owner, activity);
       Iterator iterator = listeners.iterator();
       while (iterator.hasNext()) {
          ((ActivityListener) iterator.next()).pause();
@@ -47,7 +48,7 @@ final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      Set listeners = ActivityListenerRegistry.getListeners(this.owner, activity);
+      List listeners = ActivityListenerRegistry.listenersFor(this.owner, activity);
       Iterator iterator = listeners.iterator();
       while (iterator.hasNext()) {
          ((ActivityListener) iterator.next()).resume();

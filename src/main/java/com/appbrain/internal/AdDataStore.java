@@ -1,10 +1,10 @@
 package com.appbrain.internal;
 
-import app.codec.InvalidMessageException;
+import q1.a1_2;
 import app.net.ApiClient;
-import app.proto.MessageParser;
-import app.proto.ProtoMessage;
-import app.request.RequestBuilder;
+import q1.i1_2;
+import q1.t0_2;
+import rpc.ResponseBuilder;
 import app.settings.DataMessage;
 import app.settings.Parent;
 import app.settings.Profile;
@@ -34,7 +34,7 @@ public final class AdDataStore extends ApiClient {
   }
 
   @Override
-  protected final RequestBuilder createRequest(ProtoMessage request, String host) {
+  protected final ResponseBuilder createRequest(t0_2 request, String host) {
     // Requests are built and tagged for the given host by the AdParamsWriter.
     return builder.buildTaggedRequest(request, host);
   }
@@ -43,20 +43,20 @@ public final class AdDataStore extends ApiClient {
    * Each parse method posts to its own endpoint tag ("ev", "ai", "ba"). When call returns null
    * data, the method returns null instead of parsing.
    */
-  public Parent parseEvent(Record3 message) throws InvalidMessageException {
-    MessageParser parser = Parent.parser();
+  public Parent parseEvent(Record3 message) throws a1_2 {
+    i1_2 parser = Parent.parser();
     byte[] data = call(message, "ev");
     return (Parent) (data == null ? null : parser.parse(data));
   }  
 
-  public Parent parseAdInfo(Settings2 message) throws InvalidMessageException {
-    MessageParser parser = Parent.parser();
+  public Parent parseAdInfo(Settings2 message) throws a1_2 {
+    i1_2 parser = Parent.parser();
     byte[] data = call(message, "ai");
     return (Parent) (data == null ? null : parser.parse(data));
   }
 
-  public DataMessage parseBannerAd(Profile message) throws InvalidMessageException {
-    MessageParser parser = DataMessage.parser();
+  public DataMessage parseBannerAd(Profile message) throws a1_2 {
+    i1_2 parser = DataMessage.newBuilder();
     byte[] data = call(message, "ba");
     return (DataMessage) (data == null ? null : parser.parse(data));
   }

@@ -27,8 +27,8 @@ public final class AdFrequencyCap implements TrackingListener {
         long interval = ConfigStore.getInt(str, i) * 1000L;
         double d = ConfigStore.getDouble(str2, 1.0d);
         StampBuilder builder = Stamp.newBuilder();
-        builder.setStamp(interval);
-        builder.setScale(d);
+        builder.setDuration(interval);
+        builder.setRatio(d);
         return (Stamp) builder.build();
     }
 
@@ -90,11 +90,11 @@ public final class AdFrequencyCap implements TrackingListener {
                     str = str.substring(0, 20);
                 }
                 RequestBuilder builder = Record2.newBuilder();
-                builder.setTime(System.currentTimeMillis());
-                builder.setName(str);
+                builder.setTimestamp(System.currentTimeMillis());
+                builder.setTitle(str);
                 builder.setCount(1);
                 Record2 record2 = (Record2) builder.build();
-                EventSender.getInstance().sendDelayed(record2, 10000L);
+                EventLogger.getInstance().sendDelayed(record2, 10000L);
             }
         }
     }

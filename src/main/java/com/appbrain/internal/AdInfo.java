@@ -41,7 +41,7 @@ public final class AdInfo {
         // getName(). A non-empty list must have an entry at index.
         ItemListMessage item = ad.getItemsCount() == 0 ? ItemListMessage.getDefaultInstance() : ad.getItem(index);
         this.iconUrl = item.getName();
-        this.imageUrl = ad.getNotesCount() > index ? ad.getNote(index) : null;
+        this.imageUrl = ad.getNotesCount() > index ? ad.getNotes(index) : null;
         if(ad.getWeightsCount() > index) {
             ad.getWeights(index);
         }

@@ -16,22 +16,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.AutoFitTextView;
-import drawables.BorderDrawables;
+import app.graphics.DrawableFactory;
 
 final class AdLayoutBuilder implements BannerViewFactory {
 
     @Override
     public final RelativeLayout createLayout(Context context,
-            AdSpec adSpec) {
+            AdBannerInfo adSpec) {
         // All dimensions pass through adSizer, so the constants below are in its base units, not
         // pixels.
         AdSizer adSizer = adSpec.createSizer(320, 50);
-        int textViewMargin = adSizer.scaleToPixels(4);
-        int titleMargin = adSizer.scaleToPixels(16);
-        int largeRadius = adSizer.scaleToPixels(10);
+        int textViewMargin = adSizer.scaleToPx(4);
+        int titleMargin = adSizer.scaleToPx(16);
+        int largeRadius = adSizer.scaleToPx(10);
         // rectHeight is half of adSpec.size, and rectWidth adds titleMargin on both sides.
         // Example: size 60 and a titleMargin of 16 px give 30 by 62.
-        int rectHeight = adSpec.size / 2;
+        int rectHeight = adSpec.height / 2;
         int rectWidth = titleMargin * 2 + rectHeight;
         int minAspect = largeRadius + titleMargin;
 
@@ -39,7 +39,7 @@ final class AdLayoutBuilder implements BannerViewFactory {
         AutoFitTextView title = new AutoFitTextView(context);
         title.setMaxLines(2);
         title.setText(adSpec.title);
-        title.setTextSize(adSizer.scaleTextSize(13));
+        title.setTextSize(adSizer.scaleText(13));
         title.setTextColor(adSpec.colors.textColor);
         title.setTypeface(Typeface.SERIF);
         title.setGravity(Gravity.CENTER_VERTICAL);
@@ -70,8 +70,8 @@ final class AdLayoutBuilder implements BannerViewFactory {
             titleMargin, largeRadius, rectWidth, rectHeight);
         GradientDrawable backgroundGradient = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[] { adSpec.colors.backgroundTop,
-                        adSpec.colors.backgroundBottom });
+                new int[] { adSpec.colors.gradientStartColor,
+                        adSpec.colors.gradientEndColor });
         // The gradient is listed first, so the rounded shape draws on top of it.
         Drawable backgroundDrawable = new LayerDrawable(
                 new Drawable[] { backgroundGradient, bRoundedRect });
@@ -89,14 +89,14 @@ final class AdLayoutBuilder implements BannerViewFactory {
      * A blurred shadow sits under the button border, inset by bigRadius on every side so the outer
      * blur has room. Padding of textViewMargin plus bigRadius keeps the text inside that inset.
      */
-    private static void styleTextView(TextView textView, AdSpec adSpec,
+    private static void styleTextView(TextView textView, AdBannerInfo adSpec,
             AdSizer adSizer, int textViewMargin) {
         float elevation = adSizer.scale(0.5f);
-        int bigRadius = adSizer.scaleToPixels(4);
-        int smallRadius = adSizer.scaleToPixels(1.4f);
+        int bigRadius = adSizer.scaleToPx(4);
+        int smallRadius = adSizer.scaleToPx(1.4f);
         int secondaryTextMargin = textViewMargin + bigRadius;
         AdColors colors = adSpec.colors;
-        Drawable border = BorderDrawables.create(colors.buttonTopColor,
+        Drawable border = DrawableFactory.roundedRect(colors.buttonTopColor,
                 colors.buttonBottomColor, colors.buttonBorderColor,
                 smallRadius, elevation);
         PaintDrawable shadow = new PaintDrawable();
@@ -109,9 +109,9 @@ final class AdLayoutBuilder implements BannerViewFactory {
         background = new InsetDrawable(background, bigRadius);
         textView.setBackground(background);
         BannerStyles.applyTextStyle(textView, adSpec);
-        textView.setTextSize(adSizer.scaleTextSize(13));
+        textView.setTextSize(adSizer.scaleText(13));
         textView.setPadding(secondaryTextMargin, secondaryTextMargin,
                 secondaryTextMargin, secondaryTextMargin);
-        textView.setMinHeight(adSizer.scaleToPixels(40));
+        textView.setMinHeight(adSizer.scaleToPx(40));
     }
 }

@@ -1,12 +1,12 @@
 package com.appbrain.internal;
 
-import app.proto.MessageBuilder;
+import q1.j0_2;
 import app.settings.AppSettings;
 import app.settings.BatchBuilder;
 import app.settings.ConfigBuilder2;
 import app.settings.RecordBuilder2;
 
-public final class AdParamsWriter extends ProtoHandler {
+public final class AdParamsWriter extends ProtoRequestBuilder {
 
 	public AdParamsWriter() {
 	}
@@ -19,7 +19,7 @@ public final class AdParamsWriter extends ProtoHandler {
 	}
 
 	@Override
-	public final void fillRequest(MessageBuilder builder, AppSettings rd) {
+	public final void fillRequest(j0_2 builder, AppSettings rd) {
 		// Only these three builder types are accepted; any other throws IllegalArgumentException.
 		// ConfigBuilder2 takes rd as its timestamp, not as a payload.
 		if (builder instanceof BatchBuilder) {

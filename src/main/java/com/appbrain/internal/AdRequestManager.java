@@ -1,22 +1,23 @@
 package com.appbrain.internal;
 
-import client.ProtoClient;
-import message.RequestProto;
+import app.net.ApiClient;
+import q1.t0_2;
 import app.settings.Parent;
 import app.settings.Session;
-import remote.RequestException;
+import errors.RequestException;
+import q1.a1_2;
 import rpc.ResponseBuilder;
 
 /**
  * Singleton client for the API endpoint. Every request is built by DefaultRequestBuilder under its
  * tag.
  */
-public final class AdRequestManager extends ProtoClient {
+public final class AdRequestManager extends ApiClient {
     private static AdRequestManager instance;
     private final ProtoRequestBuilder requestBuilder;
 
     AdRequestManager() {
-        super(ServerUrls.API);
+        super(ServerUrls.sdkServer);
         this.requestBuilder = new DefaultRequestBuilder();
     }
 
@@ -28,15 +29,15 @@ public final class AdRequestManager extends ProtoClient {
     }
 
     @Override
-    protected final ResponseBuilder createRequest(RequestProto requestProto, String str) {
+    protected final ResponseBuilder createRequest(t0_2 requestProto, String str) {
         return this.requestBuilder.buildTaggedRequest(requestProto, str);
     }
 
     /**
      * Fetches under the tag "up" and returns null when no bytes come back.
      */
-    final Parent fetchUpdate(Session session) throws RequestException {
-        byte[] bytes = fetch(session, "up");
+    final Parent fetchUpdate(Session session) throws RequestException, a1_2 {
+        byte[] bytes = call(session, "up");
         if (bytes == null) {
             return null;
         }

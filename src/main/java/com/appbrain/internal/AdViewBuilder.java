@@ -48,11 +48,11 @@ public final class AdViewBuilder {
     public void readAttributes(AttributeSet attrs, boolean isExplicit) {
         if(attrs != null) {
             this.appDesign = attrs.getAttributeIntValue("http://schemas.android.com/apk/lib/com.appbrain", "appDesign", -1);
-            AdColors[] colorSchemes = AdStyles.colorSchemes;
+            AdColors[] colorSchemes = BannerStyles.colors;
             this.colorsStyle = AdViewConfig.readStyle(attrs, isExplicit, "colors", 14);
             this.minWidthStyle = AdViewConfig.readStyle(attrs, isExplicit, "title", 4);
             this.buttonStyle = AdViewConfig.readStyle(attrs, isExplicit, "button", 3);
-            this.designStyle = AdViewConfig.readStyle(attrs, isExplicit, "design", AdStyles.designs.length);
+            this.designStyle = AdViewConfig.readStyle(attrs, isExplicit, "design", BannerStyles.designs.length);
             if(isExplicit) {
                 return;
             }
@@ -68,11 +68,11 @@ public final class AdViewBuilder {
                 return;
             }
 
-            AdColors[] colorSchemes = AdStyles.colorSchemes;
+            AdColors[] colorSchemes = BannerStyles.colors;
             this.colorsStyle = RandomUtil.nextInt(14);
             this.minWidthStyle = RandomUtil.nextInt(4);
             this.buttonStyle = RandomUtil.nextInt(3);
-            this.designStyle = RandomUtil.nextInt(AdStyles.designs.length);
+            this.designStyle = RandomUtil.nextInt(BannerStyles.designs.length);
         }
     }
 

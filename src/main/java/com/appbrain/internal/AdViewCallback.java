@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 import app.mediation.BannerListener2;
 
 final class AdViewCallback implements BannerListener2 {
-    final AdViewPresenter owner;
+    final BannerLoader owner;
 
-    AdViewCallback(AdViewPresenter adViewPresenter) {
+    AdViewCallback(BannerLoader adViewPresenter) {
         this.owner = adViewPresenter;
     }
 
     @Override
-    public final void onLoaded(View view) {
+    public final void onBannerLoaded(View view) {
         boolean visible = false;
         // A null view counts as a failed load: state is reset and visibility is reported as false.
         if (view == null) {
-            AdViewPresenter.resetState(this.owner);
+            BannerLoader.resetState(this.owner);
         } else {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             FrameLayout.LayoutParams params;
@@ -31,30 +31,30 @@ final class AdViewCallback implements BannerListener2 {
                 params = new FrameLayout.LayoutParams(layoutParams);
             }
             params.gravity = Gravity.CENTER;
-            this.owner.container.addView(view, params);
+            this.owner.host.addView(view, params);
 
             visible = true;
         }
-        this.owner.viewState.notifyVisibilityChanged(visible);
+        this.owner.config.notifyVisibilityChanged(visible);
     }
 
     @Override
-    public final void onFailed() {
-        // A failure reports the view as shown and does not report a visibility change.
-        this.owner.viewState.notifyShown();
+    public final void onBannerClicked() {
+        // A click is reported as the banner's click (notifyShown), as the SDK's own banners do.
+        this.owner.config.notifyShown();
     }
 
     @Override
     public final void onRefreshRequested() {
         // State is reset before the refresh starts.
-        AdViewPresenter.resetState(this.owner);
-        AdViewPresenter.refresh(this.owner);
+        BannerLoader.resetState(this.owner);
+        BannerLoader.refresh(this.owner);
     }
 
     @Override
-    public final void onDestroyed() {
-        // State is reset before the listener is told the view was destroyed.
-        AdViewPresenter.resetState(this.owner);
-        this.owner.listener.notifyDestroyed();
+    public final void onBannerFailed() {
+        // No network had a banner: state is reset, then the SDK's own banner is loaded.
+        BannerLoader.resetState(this.owner);
+        BannerLoader.loadOwn(this.owner);
     }
 }

@@ -43,7 +43,7 @@ public final class AdViewConfig {
     /**
      * Reads an index attribute in the AppBrain namespace. Values outside [0, count) give 0.
      */
-    static int getAttributeIndex(AttributeSet attrs, boolean zeroDefault, String name, int count) {
+    static int readStyle(AttributeSet attrs, boolean zeroDefault, String name, int count) {
         // An explicit value of -1 cannot be told apart from a missing attribute.
         int value = attrs.getAttributeIntValue("http://schemas.android.com/apk/lib/com.appbrain", name, -1);
         if (value == -1) {

@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.app.Activity;
 import android.graphics.Rect;
 
-import model.AlertSpec;
+import app.settings.Envelope;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,18 +25,18 @@ public final class AlertManager {
        * after each delivery, so it applies to one result. An unknown handler key leaves the id
        * untouched.
        */
-      static void deliverResult(AlertSpec alert, String handlerKey) {
-            AlertHandler handler = (AlertHandler) handlers.get(handlerKey);
+      static void deliverResult(Envelope alert, String handlerKey) {
+            AlertServiceBase handler = (AlertServiceBase) handlers.get(handlerKey);
             if (handler != null) {
                   Integer selected = AlertManager.selectedAlertId;
-                  handler.onResult(alert, selected != null && selected.intValue() == alert.getId());
+                  handler.onAlert(alert, selected != null && selected.intValue() == alert.getSequence());
                   AlertManager.selectedAlertId = null;
             }
       }
 
-      static void showAlert(Activity activity, AlertSpec alert, AlertHandler handler) {
+      static void showAlert(Activity activity, Envelope alert, AlertServiceBase handler) {
             // The handler is registered even if no popup ends up being shown.
-            AlertManager.handlers.put(handler.key, handler);
+            AlertManager.handlers.put(handler.serviceName, handler);
             HashSet openPopups = AlertManager.popups;
             // Only one popup per activity.
             for (AlertPopup popup : (HashSet<AlertPopup>) openPopups) {

@@ -142,7 +142,7 @@ public final class AlertSliderManager {
   /**
    * Removes all shown sliders, sliding out the visible ones, and notifies the listener.
    */
-  static void access$000(Envelope envelope, boolean flag) {
+  static void hideSlider(Envelope envelope, boolean flag) {
     if (sliders != null) {
       for (Object item : sliders) {
         View view = (View) ((WeakReference) item).get();
@@ -170,6 +170,6 @@ public final class AlertSliderManager {
     }
     // This makes the next showSliderDelayed wait 200 ms and animate in.
     animating = true;
-    AlertSliderListener.onHidden(envelope, flag);
+    ActionHandler.markHandled(envelope, flag);
   }
 }

@@ -7,7 +7,7 @@ import app.core.AppContextProvider;
 
 final class AndroidIdProvider implements AdSupplier {
     @Override
-    public final Object createId() {
+    public final Object get() {
         String androidId = Settings.Secure.getString(AppContextProvider.getContext().getContentResolver(), "android_id");
         // With no Android ID, a fixed fallback string is used, so all such devices produce the
         // same ID.

@@ -36,7 +36,7 @@ final class AnimationTask implements Runnable {
                 return;
             default:
                 Envelope envelope = (Envelope) target;
-                DialogUtil.markHandled(envelope, true);
+                ActionHandler.markHandled(envelope, true);
                 // Opened with null as the first argument.
                 ActivityOpener.open(null, envelope.getTag(), envelope.getKind());
         }

@@ -3,15 +3,15 @@ package com.appbrain.internal;
 import android.content.Intent;
 
 import app.core.MainThread;
-import proto.DataFormatException;
-import settings.AppAlert;
+import q1.a1_2;
+import app.settings.Envelope;
 
 /**
  * Helpers for intents that carry app alerts.
  */
 public final class AppAlertIntents {
 
-    static final AppAlertHandler handler = new AppAlertHandler(0);
+    static final AdFrequencyCap handler = new AdFrequencyCap(0);
 
     /**
      * Checks whether the given intent contains an app alert. If it does, the
@@ -24,12 +24,12 @@ public final class AppAlertIntents {
                 "appbrain.internal.AppAlertNotificationManager.Alert")) {
             return false;
         }
-        final AppAlert alert;
+        final Envelope alert;
         // A malformed payload returns false, the same as an intent without the extra.
         try {
-            alert = AppAlert.parseFrom(intent.getByteArrayExtra(
+            alert = Envelope.parseFrom(intent.getByteArrayExtra(
                     "appbrain.internal.AppAlertNotificationManager.Alert"));
-        } catch (DataFormatException e) {
+        } catch (a1_2 e) {
             return false;
         }
         // Handling is posted to the UI thread, so true is returned before the alert is processed.

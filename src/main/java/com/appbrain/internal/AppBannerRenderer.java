@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Renders one app ad as a banner in one of four styles, indices 0 to 3.
  */
 public final class AppBannerRenderer extends BannerFactory {
-	final AdViewState adData;
+	final AdViewConfig adData;
 	final AdInfo app;
 	final Context context;
 
@@ -30,8 +30,8 @@ public final class AppBannerRenderer extends BannerFactory {
 	public static void createAppBanner(
 			ResultCallback callback,
 			Context context,
-			AdViewState adData,
-			AdResponse res) {
+			AdViewConfig adData,
+			ResultData res) {
 		// The renderer stays null for a null response, a negative app index or a missing app, and
 		// callback then receives null.
 		BannerFactory renderer = null;
@@ -103,7 +103,7 @@ public final class AppBannerRenderer extends BannerFactory {
 	                          int kind,
 	                          int styleIndex,
 	                          AdViewFactory renderer,
-	                          AdViewState adData,
+	                          AdViewConfig adData,
 	                          AdInfo app) {
 		this.context = context;
 		this.kind = kind;
@@ -121,7 +121,7 @@ public final class AppBannerRenderer extends BannerFactory {
 		AdViewFactory rendering;
 		int sizeClass = useFixedType ? 1 : pickSizeClass(width, height);
 		// Mapped case 2 switches to the fixed renderer with kind 7; case 3 gives no banner.
-		switch (SizeClassSwitchMap.values[androidx.fragment.app.j1_2.a(sizeClass)]) {
+		switch (SizeClassMapping.cases[androidx.fragment.app.j1_2.a(sizeClass)]) {
 			case 2:
 				kind = 7;
 				rendering = BannerStyles.fixedRenderer;
@@ -136,12 +136,12 @@ public final class AppBannerRenderer extends BannerFactory {
 		AdColors color = BannerStyles.colors[styleIndex];
 		ExecutorTask sticker = new ExecutorTask();
 		// Example: styleIndex 2 and kind 1 give 2 + 1000 + 4096 = 5098.
-		sticker.setType(styleIndex + kind * 1000 + 4096);
+		sticker.setVariant(styleIndex + kind * 1000 + 4096);
 
-		AdViewState adData = this.adData;
+		AdViewConfig adData = this.adData;
 		if (adData.getStyle() != null) {
 			sticker.setAdId(adData.getStyle().getId());
-			sticker.setTag(ActivityUtils.encodeTag(adData.getTitle()));
+			sticker.setAnalytics(ActivityUtils.encodeTag(adData.getTitle()));
 		}
 		String url = app.landingUrl + sticker.toString();
 		BannerClickListener clickListener = new BannerClickListener(this, url);
@@ -154,7 +154,7 @@ public final class AppBannerRenderer extends BannerFactory {
 		if (icon.startsWith("/")) {
 			icon = ServerUrls.adServer + icon;
 		}
-		AdViewRequest request = new AdViewRequest(res, icon, color, width, height);
+		TemplateItem request = new TemplateItem(res, icon, color, width, height);
 		View view = rendering.createView(context, request);
 		return new BannerView(view, url);
 	}

@@ -33,7 +33,7 @@ public final class AppBrainDialogFragment extends DialogFragment implements Dial
     if (MainThread.isActivityGone(activity)) {
       Bundle bundle = getArguments();
       // Show the fallback activity with the same arguments.
-      AppBrainActivity.c(activity, bundle);
+      AppBrainActivity.start(activity, bundle);
       return true;
     }
     return false;
@@ -69,7 +69,7 @@ public final class AppBrainDialogFragment extends DialogFragment implements Dial
     // Rewraps the existing controller view after a configuration change. This is skipped before
     // the dialog or view exists.
     if (dialog != null && view != null) {
-      dialog.setContentView(ActivityWrapper.wrapInCard(view));
+      dialog.setContentView(BaseScreen.wrapInCard(view));
     }
   }
 
@@ -84,7 +84,7 @@ public final class AppBrainDialogFragment extends DialogFragment implements Dial
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = controller.createView(this, savedInstanceState);
-    return ActivityWrapper.wrapInCard(view);
+    return BaseScreen.wrapInCard(view);
   }
 
   @Override

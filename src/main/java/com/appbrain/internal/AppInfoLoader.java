@@ -2,9 +2,9 @@ package com.appbrain.internal;
 
 import android.content.Context;
 
-import identifier.Info;
-import identifier.InfoProvider;
-import services.ProviderException;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -14,13 +14,13 @@ final class AppInfoLoader {
      * or an exception.
      */
     static NamedFlag load(Context context) throws IOException {
-        Info info;
+        AdvertisingIdClient.Info info;
         try {
-            info = InfoProvider.get(context);
-            String name = info.getName();
-            boolean enabled = info.getEnabled();
+            info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            String name = info.getId();
+            boolean enabled = info.isLimitAdTrackingEnabled();
             return new NamedFlag(name, enabled);
-        } catch (ProviderException e) {
+        } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
         }
 
         throw new IllegalStateException();

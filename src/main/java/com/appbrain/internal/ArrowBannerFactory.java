@@ -18,16 +18,16 @@ final class ArrowBannerFactory extends AdViewFactory {
 	}
 
 	@Override
-	public final View createView(Context context, AdSlot dc) {
+	public final View createView(Context context, TemplateItem dc) {
 		// Sizes are laid out against a 320x50dp base and converted by the sizer.
-		AdSizer sizer = dc.sizer(320, 50);
+		AdSizer sizer = dc.createSizer(320, 50);
 		AdColors colors = new AdColors();
 		// The height of this ad.
-		int height = sizer.dpToPx(50);
-		int topBottomPadding = sizer.dpToPx(4);
-		int topPadding = sizer.dpToPx(4);
+		int height = sizer.scaleToPx(50);
+		int topBottomPadding = sizer.scaleToPx(4);
+		int topPadding = sizer.scaleToPx(4);
 		// The default icon color.
-		int iconColor = colors.iconColor;
+		int iconColor = colors.accentColor;
 		// Create the arrow icon.
 		Path path = new Path();
 		// Coordinates are in a 38x38 box that PathShape scales to the drawable's bounds: a shaft
@@ -42,21 +42,21 @@ final class ArrowBannerFactory extends AdViewFactory {
 		path.close();
 		// The 38x38 box maps onto a 48dp intrinsic square.
 		ShapeDrawable s = new ShapeDrawable(new PathShape(path, 38.0f, 38.0f));
-		s.setIntrinsicHeight(sizer.dpToPx(48));
-		s.setIntrinsicWidth(sizer.dpToPx(48));
+		s.setIntrinsicHeight(sizer.scaleToPx(48));
+		s.setIntrinsicWidth(sizer.scaleToPx(48));
 		s.getPaint().setColor(iconColor);
 		// The main button color.
-		int buttonColor = colors.buttonColor;
+		int buttonColor = colors.buttonTopColor;
 		// The border around the button.
-		int borderColor = colors.borderColor;
+		int borderColor = colors.buttonBorderColor;
 		// The border's shade is derived from the border color, so a color change needs only
 		// borderColor.
 		Drawable db = DrawableFactory.roundedRect(
 				buttonColor, borderColor,
-				BannerBuilder.shade(borderColor), sizer.dpToPx(1), 0);
+				BannerBuilder.shade(borderColor), sizer.scaleToPx(1), 0);
 		// The background gradient.
 		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-				new int[]{colors.gradientTop, colors.gradientBottom});
+				new int[]{colors.gradientStartColor, colors.gradientEndColor});
 		return BannerBuilder.build(context, dc, sizer, colors, s, db, height,
 				topBottomPadding, topPadding, true, true, gd);
 	}

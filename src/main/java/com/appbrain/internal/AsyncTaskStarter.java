@@ -1,17 +1,17 @@
 package com.appbrain.internal;
 
 final class AsyncTaskStarter implements Runnable {
-	final TrackerImpl owner;
+	final StatEventFactory owner;
 	final Runnable callback;
 
 	@Override
 	public final void run() {
-		TrackerImpl o = owner;
-		// The time is read when this runs, not when it was posted.
-		new ConfigFetchTask(o, o.clock.now(), callback).executeTask(new Void[0]);
+		StatEventFactory o = owner;
+		// The tracked packages are checked, and the next delay taken, when this runs.
+		new ConfigFetchTask(o, o.clock.updateAndGetDelay(), callback).executeTask(new Void[0]);
 	}
 
-	AsyncTaskStarter(TrackerImpl owner, Runnable runnable) {
+	AsyncTaskStarter(StatEventFactory owner, Runnable runnable) {
 		this.owner = owner;
 		callback = runnable;
 	}

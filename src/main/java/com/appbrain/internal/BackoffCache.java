@@ -3,6 +3,7 @@ package com.appbrain.internal;
 import android.os.SystemClock;
 
 import ads.AdKey;
+import app.core.BoundedMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,7 +16,7 @@ final class BackoffCache {
   private static final long EXPIRATION_TIME = 30 * 60 * 1000L;
   private static final long MAX_BACKOFF = 128000;
 
-  private final Map backoffs = new BackoffMap();
+  private final Map backoffs = new BoundedMap();
 
   /**
    * Updates the backoff time for a given key after an unsuccessful attempt.

@@ -15,9 +15,9 @@ final class BannerClickListener implements View.OnClickListener {
 		String title = owner.app.headline,
 				category = owner.app.price;
 
-		AppClickHandler.handleClick(MainThread.getActivity(owner.context),
+		OfferPresenter.show(MainThread.getActivity(owner.context),
 				owner.app.rating,
-				new ClickOptions(hasVideo, owner.app.headline, clickTrackingUrl,
+				new OfferRequest(hasVideo, owner.app.headline, clickTrackingUrl,
 						owner.app.price, owner.app.imageWidth));
 		if (hasVideo) {
 			ConfigHolder.defaults.recordClick(title, clickTrackingUrl, category);

@@ -6,7 +6,7 @@ public abstract class BannerFactory {
   /**
    * Creates an ad view for the given size.
    */
-  public abstract AdViewHolder createBanner(int widthInPx, int heightInPx);
+  public abstract BannerView createBanner(int widthInPx, int heightInPx);
 
   /**
    * A width of 200dp or more gives 1 whatever the height. 2 needs both sides at least 50dp. Any

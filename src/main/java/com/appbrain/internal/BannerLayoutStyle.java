@@ -9,23 +9,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.AutoFitTextView;
-import app.graphics.ButtonBackgrounds;
+import app.graphics.DrawableFactory;
 
-final class BannerLayoutStyle implements AdLayoutFactory {
+final class BannerLayoutStyle implements BannerViewFactory {
 
-	private static void styleTextView(TextView tv, AdSpec spec, AdSizer sizes) {
+	private static void styleTextView(TextView tv, AdBannerInfo spec, AdSizer sizes) {
 		AdColors colors = spec.colors;
-		Drawable d1 = ButtonBackgrounds.create(colors.buttonTopColor, colors.buttonBottomColor,
+		Drawable d1 = DrawableFactory.roundedRect(colors.buttonTopColor, colors.buttonBottomColor,
 				colors.buttonBorderColor, sizes.scaleToPx(1), sizes.scale(0.5F));
 		tv.setBackground(d1);
-		AdLayouts.applyButtonStyle(tv, spec);
+		BannerStyles.applyTextStyle(tv, spec);
 		tv.setTextSize(sizes.scaleText(12));
 		tv.setPadding(sizes.scaleToPx(8), sizes.scaleToPx(4), sizes.scaleToPx(8), sizes.scaleToPx(4));
 		tv.setMinWidth(sizes.scaleToPx(96));
 	}
 
 	@Override
-	public RelativeLayout createLayout(Context context, AdSpec spec) {
+	public RelativeLayout createLayout(Context context, AdBannerInfo spec) {
 		// Scaled sizes are relative to a 320 x 50 reference size.
 		final AdSizer sizes = spec.createSizer(320, 50);
 
@@ -90,6 +90,6 @@ final class BannerLayoutStyle implements AdLayoutFactory {
 		root.addView(title, titleParams);
 		root.addView(text, textParams);
 
-		return AdLayouts.wrapLayout(root, text, button);
+		return BannerStyles.wrapLayout(root, text, button);
 	}
 }

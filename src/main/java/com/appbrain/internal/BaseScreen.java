@@ -99,7 +99,7 @@ public abstract class BaseScreen {
     // this on pause, stop and destroy.
     if (!screen.finished && screen.isHostClosed()) {
       screen.finished = true;
-      Analytics.notifyResult(readAdId(screen.host), 3);
+      CallbackRegistry.notifyResult(readAdId(screen.host), 3);
     }
   }
 
@@ -182,6 +182,6 @@ public abstract class BaseScreen {
   }
 
   protected final boolean isHostActive() {
-    return host.isActive();
+    return host.isCloseOnBack();
   }
 }

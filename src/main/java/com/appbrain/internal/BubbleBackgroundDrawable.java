@@ -17,7 +17,7 @@ final class BubbleBackgroundDrawable extends GradientBackgroundDrawable {
   private Path arrowPath;
   private final Paint paint;
 
-  BubbleBackgroundDrawable(int startColor, int endColor, AdSpec spec_,
+  BubbleBackgroundDrawable(int startColor, int endColor, AdBannerInfo spec_,
       AdSizer sizes_) {
     super(startColor, endColor);
     sizes = sizes_;

@@ -13,20 +13,20 @@ import android.widget.TextView;
 
 import app.core.AutoFitTextView;
 import app.core.DisplayScaler;
-import app.graphics.ButtonBackgrounds;
+import app.graphics.DrawableFactory;
 
 /**
  * Layout for a narrow, tall ad. The title sits above a centered button-styled text, on a gradient
  * with an overlay shape drawn on it.
  */
-final class ButtonLayoutStyle implements AdLayoutFactory {
+final class ButtonLayoutStyle implements BannerViewFactory {
 
-	private static void styleTextView(TextView tv, AdSpec spec, AdSizer sizes) {
+	private static void styleTextView(TextView tv, AdBannerInfo spec, AdSizer sizes) {
 		AdColors colors = spec.colors;
-		Drawable d1 = ButtonBackgrounds.create(colors.buttonTopColor, colors.buttonBottomColor,
+		Drawable d1 = DrawableFactory.roundedRect(colors.buttonTopColor, colors.buttonBottomColor,
 				colors.buttonBorderColor, sizes.scaleToPx(2), 0);
 		tv.setBackground(d1);
-		AdLayouts.applyButtonStyle(tv, spec);
+		BannerStyles.applyTextStyle(tv, spec);
 		tv.setTextSize(sizes.scaleText(13));
 		int pad = sizes.scaleToPx(4);
 		int deltaY = sizes.scaleToPx(8);
@@ -34,7 +34,7 @@ final class ButtonLayoutStyle implements AdLayoutFactory {
 	}
 
 	@Override
-	public RelativeLayout createLayout(Context c, AdSpec spec) {
+	public RelativeLayout createLayout(Context c, AdBannerInfo spec) {
 		// Scaled sizes are relative to a 100 x 200 reference size.
 		final AdSizer sizes = spec.createSizer(100, 200);
 		int margin = sizes.scaleToPx(4);
@@ -91,7 +91,7 @@ final class ButtonLayoutStyle implements AdLayoutFactory {
 
 		// The button is not added to root here. wrapLayout receives it separately, together with
 		// text.
-		return AdLayouts.wrapLayout(root, text, button);
+		return BannerStyles.wrapLayout(root, text, button);
 	}
 
 }

@@ -10,7 +10,7 @@ final class ClearCacheTask extends BackgroundTask {
 	protected final Object doInBackground() {
 		// Waits on the owner's loadGate off the main thread, so callback runs only after that wait
 		// returns.
-		owner.loadGate.await();
+		owner.loadGate.get();
 		return null;
 	}
 

@@ -1,17 +1,18 @@
 package com.appbrain.internal;
 
-import client.ServerClient;
+import app.net.ApiClient;
 import errors.RequestException;
 import app.messages.Batch;
 import app.messages.Record;
-import messages.StatsBundle;
-import proto.ProtoMessage;
-import request.TaggedRequest;
+import app.messages.Bundle2;
+import q1.t0_2;
+import q1.a1_2;
+import rpc.ResponseBuilder;
 
 /**
  * Sends config and stats requests to the server.
  */
-public final class ConfigClient extends ServerClient {
+public final class ConfigClient extends ApiClient {
     /**
      * A lazily created singleton; synchronized so concurrent first calls still create only one
      * instance.
@@ -35,7 +36,7 @@ public final class ConfigClient extends ServerClient {
     }
 
     @Override
-    protected final TaggedRequest createRequest(ProtoMessage builder, String tag) {
+    protected final ResponseBuilder createRequest(t0_2 builder, String tag) {
         return dispatcher2.buildTaggedRequest(builder, tag);
     }
 
@@ -45,20 +46,21 @@ public final class ConfigClient extends ServerClient {
      * @param record the record that describes everything we want to send.
      * @return the parsed response, or null if there was none.
      * @throws RequestException if the request fails.
+     * @throws a1_2 if the response cannot be parsed.
      */
-    public final Batch fetchConfig(Record record) throws RequestException {
+    public final Batch fetchConfig(Record record) throws RequestException, a1_2 {
         // A null response returns null rather than throwing.
-        byte[] responseBytes = send(record, "conf");
+        byte[] responseBytes = call(record, "conf");
         if (responseBytes == null) {
             return null;
         }
         return Batch.parseFrom(responseBytes);
     }
 
-    public final void fetchStats(StatsBundle stats) throws RequestException {
+    public final void fetchStats(Bundle2 stats) throws RequestException, a1_2 {
         // A null response returns silently. Otherwise the response is parsed and the result
         // discarded.
-        byte[] responseBytes = send(stats, "stat");
+        byte[] responseBytes = call(stats, "stat");
         if (responseBytes == null) {
             return;
         }

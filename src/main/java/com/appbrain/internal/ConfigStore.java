@@ -6,7 +6,7 @@ import ads.AdObserver;
 import app.core.AdDispatcher;
 import app.core.MainThread;
 import app.core.PersistentStore;
-import data.KeyValues;
+import java.util.List;
 import app.settings.EventBatch;
 import app.settings.KeyValuePair;
 
@@ -104,7 +104,7 @@ public final class ConfigStore {
        * An item whose enabled flag is both present and true deletes its key. Every other item
        * writes its value.
        */
-      private static void applyChanges(KeyValues items, SharedPreferences.Editor editor) {
+      private static void applyChanges(List<KeyValuePair> items, SharedPreferences.Editor editor) {
             for (KeyValuePair item : items) {
                   if (!item.hasEnabled() || !item.getEnabled()) {
                         editor.putString(item.getKey(), item.getValue());

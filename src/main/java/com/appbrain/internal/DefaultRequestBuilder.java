@@ -1,6 +1,6 @@
 package com.appbrain.internal;
 
-import message.RequestBody;
+import q1.j0_2;
 import app.settings.AppSettings;
 import app.settings.ChildBuilder;
 import app.settings.SessionBuilder2;
@@ -15,7 +15,7 @@ final class DefaultRequestBuilder extends ProtoRequestBuilder {
      * settings.
      */
     @Override
-    public final void fillRequest(RequestBody requestBody, AppSettings appSettings) {
+    public final void fillRequest(j0_2 requestBody, AppSettings appSettings) {
         if (requestBody instanceof SessionBuilder2) {
             ((SessionBuilder2) requestBody).setDetail(appSettings);
         } else if (requestBody instanceof ChildBuilder) {

@@ -21,17 +21,17 @@ final class DeferredTask implements Runnable {
       case 0:
         AdViewController adView = ((AdViewController) target);
         adView.prepare();
-        AdViewController.access$300(adView);
-        // On small screens the view's visibility is left as it is.
-        if (!ActivityUtils.isSmallScreen()) {
-          adView.view.setVisibility(View.VISIBLE);
+        AdViewController.clear(adView);
+        // Without the Play Store the loading view stays visible, which blocks the redirect.
+        if (!ActivityUtils.isAvailable()) {
+          adView.loadingView.setVisibility(View.VISIBLE);
         }
         break;
 
       default:
         OfferWallJsBridge bridge = (OfferWallJsBridge) target;
-        bridge.offer.show();
-        bridge.listener.onReady();
+        bridge.offer.clearStart();
+        bridge.listener.onCloseRequest();
         break;
     }
   }

@@ -12,10 +12,10 @@ final class DelayedRetry implements Runnable {
 
   @Override
   public final void run() {
-    boolean canDisplay = owner.offer.hasValue();
+    boolean canDisplay = owner.offer.isRunning();
     // The stored value only grows; a smaller value never replaces one that is already set.
-    if (!canDisplay || value > owner.offer.getValue()) {
-      owner.offer.setValue(value);
+    if (!canDisplay || value > owner.offer.getTotal()) {
+      owner.offer.setCount(value);
     }
   }
 }

@@ -3,14 +3,14 @@ package com.appbrain.internal;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.settings.ActionInfo;
+import app.settings.Envelope;
 
 final class DialogClickListener implements DialogInterface.OnClickListener {
 
-  final ActionInfo action;
+  final Envelope action;
   final Activity activity;
 
-  DialogClickListener(Activity activity, ActionInfo action) {
+  DialogClickListener(Activity activity, Envelope action) {
     this.action = action;
     this.activity = activity;
   }

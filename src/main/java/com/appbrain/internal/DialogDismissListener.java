@@ -2,21 +2,21 @@ package com.appbrain.internal;
 
 import android.content.DialogInterface;
 
-import com.appbrain.internal.app.settings.ActionInfo;
+import app.settings.Envelope;
 
 /**
- * Whichever dialog button is pressed, calls ActionHandler.setDismissed with false for the owning
- * ActionInfo.
+ * Whichever dialog button is pressed, calls ActionHandler.markHandled with false for the owning
+ * Envelope.
  */
 final class DialogDismissListener implements DialogInterface.OnClickListener {
-    final ActionInfo owner;
+    final Envelope owner;
 
-    DialogDismissListener(ActionInfo actionInfo) {
+    DialogDismissListener(Envelope actionInfo) {
         this.owner = actionInfo;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ActionHandler.setDismissed(this.owner, false);
+        ActionHandler.markHandled(this.owner, false);
     }
 }

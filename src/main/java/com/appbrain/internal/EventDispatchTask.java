@@ -17,7 +17,7 @@ final class EventDispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    CachedRequest request = (CachedRequest) Analytics.pendingCallbacks.get(listenerId);
+    CachedRequest request = (CachedRequest) CallbackRegistry.pendingCallbacks.get(listenerId);
     // Unknown ids, such as those already removed after a close, are logged and dropped.
     if (request == null) {
       f0.f("Event listener ID unknown: "
@@ -46,7 +46,7 @@ final class EventDispatchTask implements Runnable {
               ad.onAdFailed(LoadResult.ERROR);
             }
           } finally {
-            Analytics.pendingCallbacks.remove(listenerId);
+            CallbackRegistry.pendingCallbacks.remove(listenerId);
           }
           break;
         case 3:
@@ -61,7 +61,7 @@ final class EventDispatchTask implements Runnable {
           try {
             ad.onAdClosed(request.shown);
           } finally {
-            Analytics.pendingCallbacks.remove(listenerId);
+            CallbackRegistry.pendingCallbacks.remove(listenerId);
           }
           break;
         default:

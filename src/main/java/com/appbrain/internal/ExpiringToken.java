@@ -3,10 +3,10 @@ package com.appbrain.internal;
 import android.os.SystemClock;
 
 final class ExpiringToken {
-    final AdResponse source;
+    final ResultData source;
     final long expiryTime;
 
-    ExpiringToken(AdResponse source) {
+    ExpiringToken(ResultData source) {
         this.source = source;
         // With no source the token lasts 120000 ms (2 min); with one, 420000 ms (7 min).
         long cacheDuration = (source == null) ? 120000L : 420000L;

@@ -44,7 +44,6 @@ final class FetchTask extends BackgroundTask {
   @Override
   protected final void onPostExecute(Object result) {
     DataMessage ad = (DataMessage) result;
-    int generation = ResponseCache.generation;
     ResponseCache responseCache = cache;
     ResultData entry = ad == null ? null : new ResultData(responseCache, ad);
     CacheKey requestToFetch = key;
@@ -53,6 +52,6 @@ final class FetchTask extends BackgroundTask {
     if (entry == null || !entry.isComplete()) {
       responseCache.cache.put(requestToFetch, new ExpiringToken(entry));
     }
-    ResponseCache.deliverResult(responseCache, requestToFetch, entry);
+    ResponseCache.dispatchResult(responseCache, requestToFetch, entry);
   }
 }

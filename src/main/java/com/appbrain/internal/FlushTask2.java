@@ -11,6 +11,6 @@ final class FlushTask2 implements Runnable {
   @Override
   public final void run() {
     // This only forwards to the owner's listener and keeps no state of its own.
-    owner.listener.flush();
+    owner.listener.show();
   }
 }

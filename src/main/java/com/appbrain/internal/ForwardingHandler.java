@@ -1,18 +1,18 @@
 package com.appbrain.internal;
 
-import settings.AppAlert;
+import app.settings.Envelope;
 
 /**
  * Leaves both the show decision and the display to ActionHandler.
  */
-final class ForwardingHandler extends BaseTracker {
+final class ForwardingHandler extends AlertServiceBase {
     @Override
-    public final void onAlert(AppAlert alert, boolean showIcon) {
-        ActionHandler.show(alert, showIcon);
+    public final void onAlert(Envelope alert, boolean showIcon) {
+        ActionHandler.markHandled(alert, showIcon);
     }
 
     @Override
-    protected final boolean shouldShowAlert(AppAlert alert) {
+    protected final boolean shouldShowAlert(Envelope alert) {
         return ActionHandler.canShow(alert);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
-import drawing.ColorFactory;
+import app.graphics.DrawableFactory;
 
 final class GradientBannerStyle extends AdViewFactory {
     public GradientBannerStyle() {
@@ -12,24 +12,24 @@ final class GradientBannerStyle extends AdViewFactory {
     }
 
     @Override
-    public final View createView(Context context, AdViewParams params) {
+    public final View createView(Context context, TemplateItem params) {
         // Sizes are designed against a 320x50 banner, and toPixels scales design units to the
         // actual size.
         AdSizer sizer = params.createSizer(320, 50);
         // The design values 60, 12 and 1 become the corner radius, the padding and the stroke
         // width.
-        int cornerRadius = sizer.toPixels(60.0f);
-        int padding = sizer.toPixels(12.0f);
+        int cornerRadius = sizer.scaleToPx(60.0f);
+        int padding = sizer.scaleToPx(12.0f);
         AdColors adColors = params.colors;
-        ShapeDrawable background = BannerRenderer.createBackground(adColors.frameColor, sizer);
+        ShapeDrawable background = BannerBuilder.createBackground(adColors.accentColor, sizer);
         int accentColor = adColors.accentColor;
         int textColor = adColors.textColor;
         // The last drawable runs top to bottom from gradientStart to gradientEnd.
-        return BannerRenderer.createBanner(
+        return BannerBuilder.build(
             context, params, sizer, adColors, background,
-            ColorFactory.create(accentColor, textColor, BannerRenderer.shadeOf(textColor), sizer.toPixels(1.0f), 0.0f),
+            DrawableFactory.roundedRect(accentColor, textColor, BannerBuilder.shade(textColor), sizer.scaleToPx(1.0f), 0.0f),
             cornerRadius, padding, 0, false, false,
-            new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{adColors.gradientStart, adColors.gradientEnd})
+            new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{adColors.gradientStartColor, adColors.gradientEndColor})
         );
     }
 }

@@ -8,7 +8,7 @@ import app.core.MainThread;
 import app.settings.AdOptions;
 
 final class HtmlBannerCallback implements BannerCallback {
-	final AdViewState listener;
+	final AdViewConfig listener;
 	final Context context;
 	/**
 	 * Guards notifyShown so show and onClose together report it at most once.
@@ -32,7 +32,7 @@ final class HtmlBannerCallback implements BannerCallback {
 		}
 	}
 
-	HtmlBannerCallback(Context context, AdViewState listener) {
+	HtmlBannerCallback(Context context, AdViewConfig listener) {
 		this.listener = listener;
 		this.context = context;
 	}

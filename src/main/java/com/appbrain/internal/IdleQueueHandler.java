@@ -20,7 +20,7 @@ final class IdleQueueHandler implements MessageQueue.IdleHandler {
 
 	@Override
 	public final boolean queueIdle() {
-		AlertManager.access$400(activity, request, callbackInfo);
+		AlertManager.showAlert(activity, request, callbackInfo);
 		// Returning false removes this handler, so the alert is started once, at the first idle
 		// moment.
 		return false;

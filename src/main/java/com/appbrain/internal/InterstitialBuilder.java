@@ -28,8 +28,8 @@ public final class InterstitialBuilder {
     private int state;
     final AdListener listener;
     private Activity activity;
-    private final AdRequest defaultRequest;
-    private AdRequest currentRequest;
+    private final InterstitialOptions defaultRequest;
+    private InterstitialOptions currentRequest;
     private long lastPreloadTime;
     private final Stamp adConfig;
     private final Runnable scheduledRunnable;
@@ -41,10 +41,10 @@ public final class InterstitialBuilder {
     /**
      * Static, so remaining delays and failures are shared by every builder, keyed by ad id.
      */
-    private static final AdStats interstitialStats;
-    private static final AdStats preloadStats;
+    private static final BackoffCache interstitialStats;
+    private static final BackoffCache preloadStats;
 
-    public InterstitialBuilder(AdRequest request, Stamp stamp, AdListener listener, boolean mediationEnabled) {
+    public InterstitialBuilder(InterstitialOptions request, Stamp stamp, AdListener listener, boolean mediationEnabled) {
         this.handler = new Handler(Looper.getMainLooper());
         this.retryRunnable = new TaskRunnable2(0, this);
         this.state = 1;
@@ -89,7 +89,7 @@ public final class InterstitialBuilder {
             }
             boolean isMediating = ib.mediatedAd != null;
             f0.d("wrappedListener.onAdLoaded() should only be called when mediating", isMediating);
-            preloadStats.recordSuccess(ib.currentRequest.getAdId());
+            preloadStats.removeBackoff(ib.currentRequest.getAdId());
             ib.setState(3);
             return true;
         }
@@ -133,10 +133,10 @@ public final class InterstitialBuilder {
                     sb.append(tag);
                     url = sb.toString();
                 }
-                this.currentRequest = new AdRequest(this.currentRequest, url);
+                this.currentRequest = new InterstitialOptions(this.currentRequest, url);
             }
             adId = this.currentRequest.getAdId();
-            interstitialStats.recordSuccess(adId);
+            interstitialStats.removeBackoff(adId);
             if (listener != null) {
                 MainThread.post(new CloseRunnable(this));
             }
@@ -250,9 +250,9 @@ public final class InterstitialBuilder {
                     if (result) {
                         f0.d("Wrapped listener should always be initialized", wrappedListener != null);
                         // Mediated ads skip the canShow check; all others depend on it.
-                        if (mediatedAd != null || AppAlertIntents.handler.canShow(stamp, lastPreloadTime)) {
+                        if (mediatedAd != null || AppAlertIntents.handler.tryOfferShown(stamp, lastPreloadTime)) {
                             setState(wasPreloaded ? 5 : 6); // 5: showing a preloaded ad, 6: showing an ad loaded on demand
-                            MainThread.post(new ShowInterstitialTask(this.activity, stamp != null, this.currentRequest,
+                            MainThread.post(new ShowAdTask(this.activity, stamp != null, this.currentRequest,
                                     this.wrappedListener, this.mediatedAd, delayInSeconds, options));
                         } else {
                             result = false;
@@ -297,8 +297,8 @@ public final class InterstitialBuilder {
             this.handler.postDelayed(this.retryRunnable, preloadDelay);
         } else {
             lastPreloadTime = System.currentTimeMillis();
-            AdRequest request = this.currentRequest;
-            AdKey adId = AdRequest.checkInterstitialId(request.getAdId());
+            InterstitialOptions request = this.currentRequest;
+            AdKey adId = InterstitialOptions.checkInterstitialId(request.getAdId());
             // Resets to the default request after taking its ad id, so analytics tags added by an
             // earlier on-demand show do not reach later preloads.
             this.currentRequest = defaultRequest;
@@ -332,9 +332,9 @@ public final class InterstitialBuilder {
      */
     private long getPreloadDelay() {
         AdKey adId = this.currentRequest.getAdId();
-        long interWait = interstitialStats.getRemainingDelay(adId);
+        long interWait = interstitialStats.getRemainingBackoff(adId);
         adId = this.currentRequest.getAdId();
-        long preloadWait = preloadStats.getRemainingDelay(adId);
+        long preloadWait = preloadStats.getRemainingBackoff(adId);
         return Math.max(interWait, preloadWait);
     }
 
@@ -378,7 +378,7 @@ public final class InterstitialBuilder {
     }
 
     static {
-        interstitialStats = new AdStats();
-        preloadStats = new AdStats();
+        interstitialStats = new BackoffCache();
+        preloadStats = new BackoffCache();
     }
 }

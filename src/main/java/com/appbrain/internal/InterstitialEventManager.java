@@ -14,16 +14,16 @@ import java.util.Iterator;
 
 import ads.AdConfig;
 import ads.DisplayMode;
-import ads.EventTypes;
+import ads.AdEnums;
 import app.core.AdDispatcher;
-import parser.InvalidDataException;
+import q1.a1_2;
 import app.settings.AdOptions;
 import app.settings.Config;
 import app.settings.ConfigBuilder;
 import app.settings.EventLog;
 import app.settings.Stamp;
 import app.settings.UserEvent;
-import proto.UserEventBuilder;
+import app.settings.SessionBuilder;
 
 /**
  * Shows interstitials for the interstitial events stored in the settings.
@@ -43,7 +43,7 @@ public final class InterstitialEventManager {
                 // still runs on the empty list.
                 events.addAll(EventLog.parseFrom(Base64.decode(eventData, Base64.URL_SAFE))
                         .getEventsList());
-            } catch (InvalidDataException e) {
+            } catch (a1_2 e) {
                 // Ignore stored events that can't be parsed.
             } catch (IllegalArgumentException e) {
                 // Ignore stored events that can't be decoded.
@@ -52,7 +52,7 @@ public final class InterstitialEventManager {
         // If the mode is 2, remove all events of kind 1. If the mode is 3 and there is no event
         // of kind 1, add a default one to the end of the list.
         state = Constants.state;
-        int mode = j1_2.b(3)[AdDispatcher.getInstance().getConfig().getInt("usrcmbtr_conf", 0)];
+        int mode = j1_2.b(3)[ConfigStore.getInt("usrcmbtr_conf", 0)];
         switch (mode) {
             case 1:
                 // Do nothing
@@ -76,7 +76,7 @@ public final class InterstitialEventManager {
                     }
                 }
                 if (!hasElse) {
-                    UserEventBuilder builder = UserEvent.createBuilder();
+                    SessionBuilder builder = UserEvent.createBuilder();
                     ConfigBuilder configBuilder = Config.newBuilder();
                     configBuilder.resetTimeout();
                     builder.setConfig(configBuilder);
@@ -149,12 +149,12 @@ public final class InterstitialEventManager {
                 }
                 default: {
                     f0.f("Missing OfferWallSource for InterstitialEventType "
-                            + EventTypes.getName(event.getKind()));
+                            + AdEnums.triggerName(event.getKind()));
                     // adOptions stays null for an unhandled kind and is still passed to show().
                     adOptions = null;
                 }
             }
-            InterstitialBuilder interstitial = new InterstitialBuilder(new AdRequest(adConfig),
+            InterstitialBuilder interstitial = new InterstitialBuilder(new InterstitialOptions(adConfig),
                     params, null, false);
             interstitial.attach(context);
             boolean shown = interstitial.show(context, stats, weight, adOptions);

@@ -21,14 +21,14 @@ public final class LayoutBuilder implements LayoutFactory2 {
     headerRow.setOrientation(LinearLayout.HORIZONTAL);
     LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    headerRow.addView(views.leftView, leftParams);
+    headerRow.addView(views.newBadge, leftParams);
     // Zero size with weight 1 makes this spacer take all the width the two side views leave free.
     LinearLayout.LayoutParams weightParams = new LinearLayout.LayoutParams(0, 0);
     weightParams.weight = 1;
     headerRow.addView(new View(context), weightParams);
     LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    headerRow.addView(views.rightView, rightParams);
+    headerRow.addView(views.closeButton, rightParams);
     return headerRow;
   }
   
@@ -56,7 +56,7 @@ public final class LayoutBuilder implements LayoutFactory2 {
     actionParams.bottomMargin = DisplayScaler.dpToPxRounded(34);
     actionParams.gravity = Gravity.CENTER_HORIZONTAL;
     // 34 dp below the button separates it from the app row.
-    mainLayout.addView(views.actionButton, actionParams);
+    mainLayout.addView(views.progressBar, actionParams);
     
     // The middle part with the app.
     LinearLayout.LayoutParams appParams = new LinearLayout.LayoutParams(
@@ -70,7 +70,7 @@ public final class LayoutBuilder implements LayoutFactory2 {
         DisplayScaler.dpToPxRounded(112), 
         DisplayScaler.dpToPxRounded(112));
     // The icon is a fixed 112 dp square whatever its image size.
-    appLayout.addView(views.iconView, iconParams);
+    appLayout.addView(views.image, iconParams);
 
     // Add text and call to action.
     LinearLayout.LayoutParams iconTextParams = new LinearLayout.LayoutParams(
@@ -92,31 +92,31 @@ public final class LayoutBuilder implements LayoutFactory2 {
     // Title and rating get only side margins, while subtitle and price add a 16 dp bottom margin,
     // so the four views read as two pairs.
     layoutParams.setMargins(MARGIN, 0, MARGIN, 0);
-    centerLayout.addView(views.titleView, layoutParams);
-    views.titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+    centerLayout.addView(views.headline, layoutParams);
+    views.headline.setGravity(Gravity.CENTER_HORIZONTAL);
     
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(MARGIN, 0, MARGIN, BOTTOM_MARGIN);
-    centerLayout.addView(views.subtitleView, layoutParams);
-    views.subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
+    centerLayout.addView(views.subheadline, layoutParams);
+    views.subheadline.setGravity(Gravity.CENTER_HORIZONTAL);
 
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(MARGIN, 0, MARGIN, 0);
-    centerLayout.addView(views.ratingView, layoutParams);
-    views.ratingView.setGravity(Gravity.CENTER_HORIZONTAL);
+    centerLayout.addView(views.appName, layoutParams);
+    views.appName.setGravity(Gravity.CENTER_HORIZONTAL);
 
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(MARGIN, 0, MARGIN, BOTTOM_MARGIN);
-    centerLayout.addView(views.priceView, layoutParams);
-    views.priceView.setGravity(Gravity.CENTER_HORIZONTAL);
+    centerLayout.addView(views.appDescription, layoutParams);
+    views.appDescription.setGravity(Gravity.CENTER_HORIZONTAL);
 
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     // extraView keeps its own size and is centered by centerLayout's gravity.
-    centerLayout.addView(views.extraView, layoutParams);
+    centerLayout.addView(views.buttonBar, layoutParams);
     
     appLayout.addView(centerLayout, iconTextParams);
     
@@ -125,7 +125,7 @@ public final class LayoutBuilder implements LayoutFactory2 {
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     params.topMargin = SMALL_PADDING;
-    mainLayout.addView(views.footerView, params);
+    mainLayout.addView(views.adNotice, params);
     return mainLayout;
   }
 
@@ -153,7 +153,7 @@ public final class LayoutBuilder implements LayoutFactory2 {
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.bottomMargin = DisplayScaler.dpToPxRounded(42);
-    mainLayout.addView(views.actionButton, layoutParams);
+    mainLayout.addView(views.progressBar, layoutParams);
     
     int MARGIN = DisplayScaler.dpToPxRounded(16);
     int BOTTOM_MARGIN = DisplayScaler.dpToPxRounded(16);
@@ -161,44 +161,44 @@ public final class LayoutBuilder implements LayoutFactory2 {
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(MARGIN, 0, MARGIN, 0);
-    mainLayout.addView(views.titleView, layoutParams);
-    views.titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+    mainLayout.addView(views.headline, layoutParams);
+    views.headline.setGravity(Gravity.CENTER_HORIZONTAL);
     
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(MARGIN, 0, MARGIN, BOTTOM_MARGIN);
-    mainLayout.addView(views.subtitleView, layoutParams);
-    views.subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
+    mainLayout.addView(views.subheadline, layoutParams);
+    views.subheadline.setGravity(Gravity.CENTER_HORIZONTAL);
     
     layoutParams = new LinearLayout.LayoutParams(
         DisplayScaler.dpToPxRounded(112),
         DisplayScaler.dpToPxRounded(112));
     layoutParams.bottomMargin = DisplayScaler.dpToPxRounded(16);
-    mainLayout.addView(views.iconView, layoutParams);
+    mainLayout.addView(views.image, layoutParams);
     
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(MARGIN, 0, MARGIN, 0);
-    mainLayout.addView(views.ratingView, layoutParams);
-    views.ratingView.setGravity(Gravity.CENTER_HORIZONTAL);
+    mainLayout.addView(views.appName, layoutParams);
+    views.appName.setGravity(Gravity.CENTER_HORIZONTAL);
     
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(MARGIN, 0, MARGIN, BOTTOM_MARGIN);
-    mainLayout.addView(views.priceView, layoutParams);
-    views.priceView.setGravity(Gravity.CENTER_HORIZONTAL);
+    mainLayout.addView(views.appDescription, layoutParams);
+    views.appDescription.setGravity(Gravity.CENTER_HORIZONTAL);
     
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    mainLayout.addView(views.extraView, layoutParams);
+    mainLayout.addView(views.buttonBar, layoutParams);
     
     // Footer
     layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.topMargin = DisplayScaler.dpToPxRounded(16);
-    mainLayout.addView(views.footerView, layoutParams);
+    mainLayout.addView(views.adNotice, layoutParams);
     // The footer's gravity is set here only in the landscape layout.
-    views.footerView.setGravity(Gravity.CENTER_HORIZONTAL);
+    views.adNotice.setGravity(Gravity.CENTER_HORIZONTAL);
     return mainLayout;
   }
   

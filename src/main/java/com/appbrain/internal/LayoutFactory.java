@@ -26,8 +26,8 @@ public final class LayoutFactory extends BannerFactory {
     }
 
     @Override
-    public final BannerResult createBanner(int width, int height) {
-        AdLayoutFactory factory;
+    public final BannerView createBanner(int width, int height) {
+        BannerViewFactory factory;
         int sizeInt = BannerFactory.pickSizeClass(width, height);
         int sizeIndex = SizeClassMapping.cases[androidx.fragment.app.j1_2.a(sizeInt)];
         AdViewConfig cfg = this.config;
@@ -38,12 +38,12 @@ public final class LayoutFactory extends BannerFactory {
             case 3:
                 return null;
             case 2:
-                factory = Layouts.SPECIAL_LAYOUT;
+                factory = BannerStyles.fixedLayout;
                 zoneId = 7;
                 break;
             default:
                 zoneId = cfg.getSpacing();
-                factory = Layouts.LAYOUTS[zoneId];
+                factory = BannerStyles.designs[zoneId];
                 break;
         }
         AdKey placement = cfg.getStyle();
@@ -58,13 +58,13 @@ public final class LayoutFactory extends BannerFactory {
                 placement,
                 clickHandlerCode
         );
-        AdColors colors = Layouts.COLORS[cfg.getPadding()];
+        AdColors colors = BannerStyles.colors[cfg.getPadding()];
         Context context = this.context;
         String lang = context.getResources().getConfiguration().locale.getLanguage();
         // Columns must lie in 0–3 and rows in 0–2, since they index positions and styles.
-        String userId = LocaleStrings.get(lang, positions[cfg.getColumns()]);
-        String appId = LocaleStrings.get(lang, styles[cfg.getRows()]);
-        AdSpec spec = new AdSpec(
+        String userId = LocalizedStrings.get(lang, positions[cfg.getColumns()]);
+        String appId = LocalizedStrings.get(lang, styles[cfg.getRows()]);
+        AdBannerInfo spec = new AdBannerInfo(
                 userId,
                 appId,
                 colors,
@@ -74,13 +74,13 @@ public final class LayoutFactory extends BannerFactory {
         );
         RelativeLayout layout = factory.createLayout(context, spec);
         ExecutorTask task = new ExecutorTask();
-        task.setCode(clickHandlerCode);
+        task.setVariant(clickHandlerCode);
         // Id and title are added to the task only when the config has a style key.
         if (placement != null) {
-            task.setId(placement.getId());
-            task.setTitle(ActivityUtils.encode(cfg.getTitle()));
+            task.setAdId(placement.getId());
+            task.setAnalytics(ActivityUtils.encodeTag(cfg.getTitle()));
         }
         String text = task.toString();
-        return new BannerResult(layout, text);
+        return new BannerView(layout, text);
     }
 }

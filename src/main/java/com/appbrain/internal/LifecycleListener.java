@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import app.core.TaskPoster;
+import app.core.AdDispatcher;
 
 /**
  * Implements ActivityLifecycleCallbacks, which Android provides from API 14 on.
@@ -28,7 +28,7 @@ final class LifecycleListener implements
 		// Only a fresh creation posts the task; an activity recreated from saved state, or an
 		// excluded one, does not.
 		if (savedInstanceState == null && !ActivityUtils.isExcluded(activity)) {
-			TaskPoster.getInstance().post(new ActivityRunnable(0, activity, prefs));
+			AdDispatcher.getInstance().post(new ActivityRunnable(0, activity, prefs));
 		}
 		m.eventLog.onCreated(savedInstanceState);
 	}
@@ -39,12 +39,12 @@ final class LifecycleListener implements
 
 	@Override
 	public final void onActivityPaused(Activity activity) {
-		manager.settings.activityPaused(activity);
+		manager.settings.onActivityStopped(activity);
 	}
 
 	@Override
 	public final void onActivityResumed(Activity activity) {
-		manager.settings.activityResumed(activity);
+		manager.settings.onActivityStarted(activity);
 	}
 
 	@Override

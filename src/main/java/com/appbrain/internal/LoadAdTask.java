@@ -17,7 +17,7 @@ final class LoadAdTask extends BackgroundTask {
 		// Any failure in send is printed and turned into null, so onPostExecute leaves settings
 		// alone.
 		try {
-			info = AdDataStore.getInstance().send(request);
+			info = AdDataStore.getInstance().parseAdInfo(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 			info = null;

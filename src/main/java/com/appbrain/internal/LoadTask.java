@@ -19,11 +19,11 @@ final class LoadTask implements Runnable {
         PendingState state = new PendingState();
         // Undecodable data reports "error" and publishes a disabled state with empty lists.
         if(data == null) {
-            this.owner.offer.report("error");
+            this.owner.offer.setLabel("error");
             state.enabled = false;
         }
         else {
-            this.owner.offer.report(data.getSummary());
+            this.owner.offer.setLabel(data.getSummary());
             // Installed packages only raise the count. Each missing package goes to items, with
             // its alias at the same index added to pending, keeping the two lists aligned.
             for(int index = 0; index < data.getTagsCount(); ++index) {

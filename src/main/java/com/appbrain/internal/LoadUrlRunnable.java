@@ -9,7 +9,7 @@ final class LoadUrlRunnable implements Runnable {
     owner.webView.loadUrl((String) owner.loadGate.get());
     // Each load schedules a ReloadRunnable on the loading layout 2500 ms later.
     owner.loadingLayout.postDelayed(new ReloadRunnable(this), 2500L);
-    OfferWallView.access$000(owner);
+    OfferWallView.reportLoadTime(owner);
   }
 
   LoadUrlRunnable(OfferWallView owner) {

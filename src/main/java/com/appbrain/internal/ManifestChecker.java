@@ -28,15 +28,15 @@ final class ManifestChecker implements Runnable {
         // skipped for Play Store installs and for one device brand.
         boolean checkManifest = true;
         SdkController sdkController = owner;
-        sdkController.deviceIdProvider.init();
-        Localization.load("en", 0);
+        sdkController.deviceIdProvider.get();
+        LocalizedStrings.get("en", 0);
         if (AppProperties.get().isInstalledFromPlayStore()
                 || Build.BRAND.contains("GeneralMobile")) {
             checkManifest = false;
         }
         if (checkManifest) {
             Context context = AppContextProvider.getContext();
-            PackageManager pm = PackageUtils.getPackageManager();
+            PackageManager pm = PackageUtils.getPackageManager2();
             ComponentName componentName;
             // Each missing component, or the missing INTERNET permission, throws
             // IllegalStateException. The outer catch logs a setup hint and rethrows the same

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import app.core.ApiCompat;
 import app.core.AutoFitTextView;
-import app.graphics.ButtonBackgrounds;
+import app.graphics.DrawableFactory;
 
 /**
  * Builds a banner laid out against a 320x50 reference size: title on the left, button-styled
@@ -29,12 +29,12 @@ final class NativeAdViewBuilder implements BannerViewFactory {
      */
     private void applyStyle(TextView tv, AdBannerInfo bannerInfo, AdSizer sizer, int padding) {
         AdColors colors = bannerInfo.colors;
-        Drawable bg = ButtonBackgrounds.create(colors.buttonColor, colors.buttonPressedColor, colors.buttonBorderColor,
-                sizer.toPixels(strokeWidth), sizer.scaleDimension(cornerRadius));
+        Drawable bg = DrawableFactory.roundedRect(colors.buttonTopColor, colors.buttonBottomColor, colors.buttonBorderColor,
+                sizer.scaleToPx(strokeWidth), sizer.scale(cornerRadius));
         ApiCompat.getInstance();
         tv.setBackground(bg);
-        BannerLayouts.access$100(tv, bannerInfo);
-        tv.setTextSize(sizer.scaleTextSize(13.0f));
+        BannerStyles.applyTextStyle(tv, bannerInfo);
+        tv.setTextSize(sizer.scaleText(13.0f));
         tv.setPadding(padding, padding, padding, padding);
     }
 
@@ -42,13 +42,13 @@ final class NativeAdViewBuilder implements BannerViewFactory {
     public final RelativeLayout createLayout(Context context, AdBannerInfo bannerInfo) {
         // All following dimensions are scaled from the 320x50 reference to the actual banner.
         AdSizer sizer = bannerInfo.createSizer(320, 50);
-        int padding = sizer.toPixels(4.0f);
-        int sideMargin = sizer.toPixels(8.0f);
+        int padding = sizer.scaleToPx(4.0f);
+        int sideMargin = sizer.scaleToPx(8.0f);
         AutoFitTextView titleView = new AutoFitTextView(context);
         titleView.setMaxLines(2);
         titleView.setText(bannerInfo.title);
         titleView.setTypeface(this.typeface);
-        titleView.setTextSize(sizer.scaleTextSize(13.0f));
+        titleView.setTextSize(sizer.scaleText(13.0f));
         titleView.setTextColor(bannerInfo.colors.textColor);
         titleView.setGravity(Gravity.CENTER_VERTICAL);
         // Zero width with weights splits the row: the title takes 1 - imageWeight and the
@@ -60,23 +60,23 @@ final class NativeAdViewBuilder implements BannerViewFactory {
         AutoFitTextView descriptionView = new AutoFitTextView(context);
         TextView ctaView = new TextView(context);
         applyStyle(descriptionView, bannerInfo, sizer, padding);
-        // ctaView is styled but not added to innerLayout; it is passed to BannerLayouts.access$000
+        // ctaView is styled but not added to innerLayout; it is passed to BannerStyles.wrapLayout
         // together with the layout.
         applyStyle(ctaView, bannerInfo, sizer, padding);
         LinearLayout.LayoutParams descParams = new LinearLayout.LayoutParams(0, -1);
-        int maxDescHeight = sizer.toPixels(70.0f);
+        int maxDescHeight = sizer.scaleToPx(70.0f);
         int adHeight = bannerInfo.height;
         // When the ad is taller than 70 scaled units, the description is capped at that height;
         // otherwise it fills the row height.
         if (adHeight > maxDescHeight) {
-            descParams.height = sizer.toPixels(70.0f);
+            descParams.height = sizer.scaleToPx(70.0f);
         }
         descParams.weight = this.imageWeight;
         descParams.rightMargin = padding;
         descParams.gravity = Gravity.CENTER_VERTICAL;
         AdColors colors = bannerInfo.colors;
         GradientDrawable bg = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{colors.backgroundTopColor, colors.backgroundBottomColor});
+                new int[]{colors.gradientStartColor, colors.gradientEndColor});
         LinearLayout innerLayout = new LinearLayout(context);
         innerLayout.setOrientation(LinearLayout.HORIZONTAL);
         ApiCompat.getInstance();
@@ -86,7 +86,7 @@ final class NativeAdViewBuilder implements BannerViewFactory {
         // Only vertical padding here, because horizontal spacing comes from the title margins and
         // the description's right margin.
         innerLayout.setPadding(0, padding, 0, padding);
-        return BannerLayouts.access$000(innerLayout, descriptionView, ctaView);
+        return BannerStyles.wrapLayout(innerLayout, descriptionView, ctaView);
     }
 
     NativeAdViewBuilder(Typeface typeface, float imageWeight, float cornerRadius, float strokeWidth) {

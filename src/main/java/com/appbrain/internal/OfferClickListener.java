@@ -8,10 +8,10 @@ import android.view.View;
  */
 final class OfferClickListener implements View.OnClickListener {
     final SingleAppPopup host;
-    final OfferData offer;
+    final AdInfo offer;
     final String placement;
 
-    OfferClickListener(SingleAppPopup singleAppPopup, OfferData offerData, String string) {
+    OfferClickListener(SingleAppPopup singleAppPopup, AdInfo offerData, String string) {
         super();
         this.host = singleAppPopup;
         this.offer = offerData;
@@ -24,12 +24,12 @@ final class OfferClickListener implements View.OnClickListener {
         OfferPresenter.show(baseScreen.getActivity(), this.offer.rating,
                 new OfferRequest(this.offer.hasVideo, this.offer.headline, this.placement, this.offer.price, this.offer.imageWidth));
         if (this.offer.hasVideo) {
-            TrackerImpl trackerImpl = OfferTracker.tracker;
+            StatEventFactory trackerImpl = ConfigHolder.defaults;
             String title = this.offer.headline;
             String price = this.offer.price;
-            trackerImpl.trackClick(title, this.placement, price);
+            trackerImpl.recordClick(title, this.placement, price);
         }
-        Analytics.notifyResult(baseScreen.getAdId(), 4);
+        CallbackRegistry.notifyResult(baseScreen.getAdId(), 4);
         // Close runs last, after the activity and ad ID have been read from the screen.
         baseScreen.close();
     }

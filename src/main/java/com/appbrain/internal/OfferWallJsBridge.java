@@ -26,7 +26,7 @@ import app.settings.Settings2;
 public class OfferWallJsBridge implements KeepClass {
     private final AdKey adId;
     final Activity activity;
-    final OfferWallListener listener;
+    final BannerCallback listener;
     private long startTime;
     private final boolean showOnCreate;
     final BatchBuilder offer = Settings2.newBuilder();
@@ -37,7 +37,7 @@ public class OfferWallJsBridge implements KeepClass {
     private volatile int state = 1;
     PendingState offerData = null;
 
-    public OfferWallJsBridge(Activity activity, boolean showOnCreate, OfferWallListener listener, AdKey adId) {
+    public OfferWallJsBridge(Activity activity, boolean showOnCreate, BannerCallback listener, AdKey adId) {
         this.activity = activity;
         this.listener = listener;
         this.showOnCreate = showOnCreate;

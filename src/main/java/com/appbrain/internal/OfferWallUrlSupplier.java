@@ -1,6 +1,5 @@
 package com.appbrain.internal;
 
-import android.support.v4.media.session.v_2;
 import android.text.TextUtils;
 
 import app.core.AdSupplier;
@@ -30,15 +29,15 @@ final class OfferWallUrlSupplier implements AdSupplier {
             builder.setEnabled(this.view.options.getBoolean("bo"));
         }
 
-        if(this.view.offerOptions.getLimitConfig() != null) {
-            builder.setLimit(this.view.offerOptions.getLimitConfig().getLimit());
+        if(this.view.offerOptions.getValidAdId() != null) {
+            builder.setLimit(this.view.offerOptions.getValidAdId().getId());
         }
 
         // The mode is "full" while the host is active, otherwise "frag". A non-empty tag is
         // combined with it.
         String mode = this.view.isHostActive() ? "full" : "frag";
-        String tag = this.view.offerOptions.getTag();
-        builder.setName(!TextUtils.isEmpty(tag) ? v_2.b(tag, "&", mode) : mode);
+        String tag = this.view.offerOptions.getCustomAnalytics();
+        builder.setName(!TextUtils.isEmpty(tag) ? tag + "&" + mode : mode);
         StringBuilder url = new StringBuilder();
         url.append(this.view.userAgent);
         // Starts the query with "?" unless the base already contains one. For example, "base?a=1"
@@ -49,11 +48,11 @@ final class OfferWallUrlSupplier implements AdSupplier {
         }
 
         url.append(separator);
-        url.append(OfferWallView.gzipEncode(this.view.builderHandler.encode(builder.build())));
+        url.append(OfferWallView.gzipEncode(this.view.builderHandler.buildOfferWallRequest(builder.build())));
         String result = url.toString();
         // The handler is reset only after its encoded output is already in the URL.
-        OfferWallView.trackLoad(this.view);
-        this.view.builderHandler.reset();
+        OfferWallView.reportLoadTime(this.view);
+        this.view.builderHandler.verifyExtras();
         return result;
     }
 }

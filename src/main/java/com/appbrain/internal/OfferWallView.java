@@ -28,9 +28,9 @@ import app.core.PersistentStore;
 import app.core.WebViews;
 import app.net.RequestDefaults;
 import app.net.RequestFiller;
-import app.request.Request;
-import app.request.RequestBuilder;
-import app.settings.AdSource;
+import rpc.Response;
+import rpc.ResponseBuilder;
+import app.settings.AdOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -50,25 +50,25 @@ public final class OfferWallView extends BaseScreen {
    * isAppPopup returns true only for these sources.
    */
   private static final Set noTrackingSources = Collections.unmodifiableSet(
-      new HashSet<AdSource>(
+      new HashSet<AdOptions>(
           Arrays.asList(
-              AdSource.SKIPPED_INTERSTITIAL,
-              AdSource.DIRECT,
-              AdSource.USER_COMEBACK_INTERSTITIAL_EVENT,
-              AdSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
+              AdOptions.SKIPPED_INTERSTITIAL,
+              AdOptions.DIRECT,
+              AdOptions.USER_COMEBACK_INTERSTITIAL_EVENT,
+              AdOptions.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
   LinearLayout loadingLayout;
   private boolean loadStarted = false;
   private OfferWallJsBridge jsBridge;
   WebView webView;
   String userAgent;
   Bundle options;
-  AdSource source;
+  AdOptions source;
   InterstitialOptions offerOptions;
   long startTime = SystemClock.elapsedRealtime();
   /**
    * loadContent loads the page at once only after this Lazy is initialized.
    */
-  Lazy loadGate = new Lazy(new OfferWallContentLoader(this));
+  Lazy loadGate = new Lazy(new OfferWallUrlSupplier(this));
 
   final AdParamsWriter builderHandler;
 
@@ -76,10 +76,8 @@ public final class OfferWallView extends BaseScreen {
     super(dialogHost_);
     // The results of these calls are not used.
     Math.random();
-    Core.instance.getConfig();
     Double.parseDouble(
         AdDispatcher.getInstance().getServerSettings().getString("log_offerwall_chance", "0.0"));
-    int level = SdkInfo.level;
     builderHandler = new AdParamsWriter(0);
   }
 
@@ -93,10 +91,10 @@ public final class OfferWallView extends BaseScreen {
       return null;
     }
     // If "src" is missing, the source falls back to UNKNOWN_SOURCE.
-    source = AdSource.fromNumber(inst.getInt("src", AdSource.UNKNOWN_SOURCE.getNumber()));
+    source = AdOptions.forNumber(inst.getInt("src", AdOptions.UNKNOWN_SOURCE.getNumber()));
     // NO_PLAY_STORE uses a different server, and it also puts the bridge into no-tracking mode
     // below.
-    userAgent = (source == AdSource.NO_PLAY_STORE ? ServerUrls.noGooglePlayServer
+    userAgent = (source == AdOptions.NO_PLAY_STORE ? ServerUrls.noGooglePlayServer
         : ServerUrls.offerwallServer).toString();
     BackgroundTask.execute(new RefreshTask(this));
 
@@ -107,13 +105,12 @@ public final class OfferWallView extends BaseScreen {
     }
     jsBridge = new OfferWallJsBridge(getActivity(), true,
         new OfferWallBridgeListener(this), offerOptions.getAdId());
-    if (source == AdSource.NO_PLAY_STORE) {
+    if (source == AdOptions.NO_PLAY_STORE) {
       jsBridge.setNoTracking();
     }
 
     // Clears the WebView cache at most once every three days.
     WebView view = webView;
-    int flags = Core.flags;
     PersistentStore store = AdDispatcher.getInstance().getStore();
     long now = System.currentTimeMillis();
     long lastClear = store.getLong("last_cache_clear", 0L);
@@ -188,7 +185,7 @@ public final class OfferWallView extends BaseScreen {
         LayoutParams.WRAP_CONTENT);
 
     // The loading layout is placed over the WebView. hideLoading later sets it to GONE.
-    RelativeLayout layout = ActivityUtils.overlay(webView, loadingLayout);
+    RelativeLayout layout = ActivityUtils.wrapInRelativeLayout(webView, loadingLayout);
     loadContent(true);
 
     return layout;
@@ -202,7 +199,7 @@ public final class OfferWallView extends BaseScreen {
    * Does nothing once the screen is finished or the overlay is already gone.
    */
   static void hideLoading(OfferWallView view) {
-    if (!view.isFinished() && view.loadingLayout.getVisibility() != View.GONE) {
+    if (!view.isHostClosed() && view.loadingLayout.getVisibility() != View.GONE) {
       view.loadingLayout.setVisibility(View.GONE);
     }
   }
@@ -211,9 +208,9 @@ public final class OfferWallView extends BaseScreen {
    * Fills and serializes the request, gzips it, and returns it as "data=" plus URL-safe Base64
    * with no padding or line breaks. This form can go straight into a query or form body.
    */
-  static String gzipEncode(RequestBuilder d) {
+  static String gzipEncode(ResponseBuilder d) {
     serializer.fill(d);
-    byte[] byteData = ((Request) d.build()).toByteArray();
+    byte[] byteData = ((Response) d.build()).toByteArray();
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     try {
       GZIPOutputStream gzo = new GZIPOutputStream(baos);

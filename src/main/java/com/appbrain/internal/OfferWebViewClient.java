@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 
 final class OfferWebViewClient extends WebViewClient {
 
-    final WebViewHost owner;
+    final AdViewController owner;
     final ProgressBar progressBar;
 
-    OfferWebViewClient(WebViewHost webViewHost, ProgressBar progressBar) {
+    OfferWebViewClient(AdViewController webViewHost, ProgressBar progressBar) {
         this.owner = webViewHost;
         this.progressBar = progressBar;
     }
@@ -18,12 +18,12 @@ final class OfferWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        WebViewHost webViewHost = this.owner;
+        AdViewController webViewHost = this.owner;
         // After a page finishes, the "rred_t" timeout applies (default 10000 ms), unless the host
         // is already done.
         if (!webViewHost.isDone()) {
             int i = Constants.MODE;
-            WebViewHost.scheduleTimeout(webViewHost, str, ConfigStore.getInt("rred_t", 10000));
+            AdViewController.scheduleTimeout(webViewHost, str, ConfigStore.getInt("rred_t", 10000));
         }
     }
 
@@ -34,17 +34,17 @@ final class OfferWebViewClient extends WebViewClient {
         if (OfferPresenter.isStoreUrl(str)) {
             this.owner.lastUrl = str;
         }
-        WebViewHost webViewHost = this.owner;
+        AdViewController webViewHost = this.owner;
         // The progress bar shows and the error view hides only for URLs that handleUrl does not
         // take over.
-        if (!WebViewHost.handleUrl(webViewHost, str)) {
+        if (!AdViewController.handleUrl(webViewHost, str)) {
             this.progressBar.setVisibility(0);
             webViewHost.errorView.setVisibility(8);
         }
         if (!webViewHost.isDone()) {
             int i = Constants.MODE;
             // Each page start arms the "rload_t" timeout, default 30000 ms.
-            WebViewHost.scheduleTimeout(webViewHost, str, ConfigStore.getInt("rload_t", 30000));
+            AdViewController.scheduleTimeout(webViewHost, str, ConfigStore.getInt("rload_t", 30000));
         }
     }
 
@@ -56,13 +56,13 @@ final class OfferWebViewClient extends WebViewClient {
         if (ActivityUtils.isOnline()) {
             return;
         }
-        WebViewHost webViewHost = this.owner;
+        AdViewController webViewHost = this.owner;
         webViewHost.errorView.setVisibility(0);
-        WebViewHost.onPageError(webViewHost);
+        AdViewController.onPageError(webViewHost);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        return WebViewHost.handleUrl(this.owner, str);
+        return AdViewController.handleUrl(this.owner, str);
     }
 }

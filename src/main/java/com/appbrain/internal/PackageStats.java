@@ -51,13 +51,13 @@ final class PackageStats {
         int f2 = 0;
         Context c = AppContextProvider.getContext();
         final Map<String, ?> shared = c.getSharedPreferences(
-                StringDecoder.decode(StringDecoder.ENCODED_FIRST),
+                StringDecoder.xorDecode(StringDecoder.ENCODED_SHORT),
                 Context.MODE_PRIVATE).getAll();
         if (shared.size() > 0) {
             f2 |= 0x1;
         }
         final String className =
-                StringDecoder.decode(StringDecoder.ENCODED_SECOND);
+                StringDecoder.xorDecode(StringDecoder.ENCODED_MEDIUM);
         boolean firstClassFound;
         try {
             Class.forName(className);
@@ -69,7 +69,7 @@ final class PackageStats {
             f2 |= 0x2;
         }
         final String otherClassName =
-                StringDecoder.decode(StringDecoder.ENCODED_THIRD);
+                StringDecoder.xorDecode(StringDecoder.ENCODED_LONG);
         boolean secondClassFound;
         try {
             Class.forName(otherClassName);

@@ -5,8 +5,8 @@ import android.util.Base64;
 
 import androidx.recyclerview.widget.f0;
 import app.core.AdDispatcher;
-import proto.ProtoCodec;
-import proto.ProtoEvent;
+import q1.i1_2;
+import q1.f1_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,16 +18,16 @@ import java.util.ListIterator;
  * List that keeps track of the list provided and stores it to shared
  * preferences.
  */
-final class PersistedEventList implements List<ProtoEvent> {
+final class PersistedEventList implements List<f1_2> {
 
-    private final ProtoCodec protoCodec;
+    private final i1_2 protoCodec;
     /**
      * Null until first access. Every public method calls ensureLoaded, so the preference is parsed
      * once and later calls use the in-memory list.
      */
-    private ArrayList<ProtoEvent> items;
+    private ArrayList<f1_2> items;
 
-    PersistedEventList(ProtoCodec protoCodec) {
+    PersistedEventList(i1_2 protoCodec) {
         this.protoCodec = protoCodec;
     }
 
@@ -38,10 +38,10 @@ final class PersistedEventList implements List<ProtoEvent> {
      */
     private void ensureLoaded() {
         if (items == null) {
-            items = new ArrayList<ProtoEvent>();
+            items = new ArrayList<f1_2>();
             for (String item : AdDispatcher.getInstance().getPrefs()
                     .getString("SendAppEvents", "").split("\n")) {
-                ProtoEvent e = (ProtoEvent) PrefListCodec.decode(protoCodec,
+                f1_2 e = (f1_2) PrefListCodec.decode(protoCodec,
                         item);
                 if (e != null) {
                     items.add(e);
@@ -57,7 +57,7 @@ final class PersistedEventList implements List<ProtoEvent> {
      */
     private void save() {
         StringBuilder builder = new StringBuilder();
-        for (ProtoEvent event : items) {
+        for (f1_2 event : items) {
             if (builder.length() > 0) {
                 builder.append("\n");
             }
@@ -91,7 +91,7 @@ final class PersistedEventList implements List<ProtoEvent> {
      * add.
      */
     @Override
-    public final void add(int index, ProtoEvent object) {
+    public final void add(int index, f1_2 object) {
         ensureLoaded();
         items.add(index, object);
         trimToLimit("add_index");
@@ -99,7 +99,7 @@ final class PersistedEventList implements List<ProtoEvent> {
     }
 
     @Override
-    public final boolean add(ProtoEvent object) {
+    public final boolean add(f1_2 object) {
         ensureLoaded();
         boolean ret = items.add(object);
         trimToLimit("add");
@@ -109,7 +109,7 @@ final class PersistedEventList implements List<ProtoEvent> {
 
     @Override
     public final boolean addAll(int index,
-            Collection<? extends ProtoEvent> collection) {
+            Collection<? extends f1_2> collection) {
         ensureLoaded();
         boolean ret = items.addAll(index, collection);
         // Saves only if the list changed, so an empty collection leaves the preference untouched.
@@ -121,7 +121,7 @@ final class PersistedEventList implements List<ProtoEvent> {
     }
 
     @Override
-    public final boolean addAll(Collection<? extends ProtoEvent> collection) {
+    public final boolean addAll(Collection<? extends f1_2> collection) {
         ensureLoaded();
         boolean ret = items.addAll(collection);
         if (ret) {
@@ -151,7 +151,7 @@ final class PersistedEventList implements List<ProtoEvent> {
     }
 
     @Override
-    public final ProtoEvent get(int index) {
+    public final f1_2 get(int index) {
         ensureLoaded();
         return items.get(index);
     }
@@ -173,7 +173,7 @@ final class PersistedEventList implements List<ProtoEvent> {
      * not saved until another mutating method here runs.
      */
     @Override
-    public final Iterator<ProtoEvent> iterator() {
+    public final Iterator<f1_2> iterator() {
         ensureLoaded();
         return items.iterator();
     }
@@ -185,13 +185,13 @@ final class PersistedEventList implements List<ProtoEvent> {
     }
 
     @Override
-    public final ListIterator<ProtoEvent> listIterator() {
+    public final ListIterator<f1_2> listIterator() {
         ensureLoaded();
         return items.listIterator();
     }
 
     @Override
-    public final ListIterator<ProtoEvent> listIterator(int index) {
+    public final ListIterator<f1_2> listIterator(int index) {
         ensureLoaded();
         return items.listIterator(index);
     }
@@ -200,9 +200,9 @@ final class PersistedEventList implements List<ProtoEvent> {
      * Saves on every call, because an invalid index throws before save is reached.
      */
     @Override
-    public final ProtoEvent remove(int index) {
+    public final f1_2 remove(int index) {
         ensureLoaded();
-        ProtoEvent ret = items.remove(index);
+        f1_2 ret = items.remove(index);
         save();
         return ret;
     }
@@ -238,9 +238,9 @@ final class PersistedEventList implements List<ProtoEvent> {
     }
 
     @Override
-    public final ProtoEvent set(int index, ProtoEvent object) {
+    public final f1_2 set(int index, f1_2 object) {
         ensureLoaded();
-        ProtoEvent ret = items.set(index, object);
+        f1_2 ret = items.set(index, object);
         save();
         return ret;
     }
@@ -252,7 +252,7 @@ final class PersistedEventList implements List<ProtoEvent> {
     }
 
     @Override
-    public final List<ProtoEvent> subList(int start, int end) {
+    public final List<f1_2> subList(int start, int end) {
         ensureLoaded();
         return items.subList(start, end);
     }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.core.AdDispatcher;
-import proto.ProtoCodec;
-import proto.ProtoEvent;
+import q1.i1_2;
+import q1.f1_2;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,15 +16,15 @@ import java.util.Set;
  * Map that keeps track of the installed events provided and stores it to shared
  * preferences.
  */
-final class PersistedInstallMap implements Map<String, ProtoEvent> {
+final class PersistedInstallMap implements Map<String, f1_2> {
 
-    private final ProtoCodec protoCodec;
+    private final i1_2 protoCodec;
     /**
      * Null until first access, then loaded once by ensureLoaded.
      */
-    private HashMap<String, ProtoEvent> map;
+    private HashMap<String, f1_2> map;
 
-    PersistedInstallMap(ProtoCodec protoCodec) {
+    PersistedInstallMap(i1_2 protoCodec) {
         this.protoCodec = protoCodec;
     }
 
@@ -35,7 +35,7 @@ final class PersistedInstallMap implements Map<String, ProtoEvent> {
      */
     private void ensureLoaded() {
         if (map == null) {
-            map = new HashMap<String, ProtoEvent>();
+            map = new HashMap<String, f1_2>();
             for (String item : AdDispatcher.getInstance().getPrefs()
                     .getString("InstallTrackingMap", "").split("\n")) {
                 String[] kv = item.split(" ", 2);
@@ -43,7 +43,7 @@ final class PersistedInstallMap implements Map<String, ProtoEvent> {
                     continue;
                 }
                 String key = kv[0];
-                ProtoEvent value = (ProtoEvent) PrefListCodec.decode(protoCodec,
+                f1_2 value = (f1_2) PrefListCodec.decode(protoCodec,
                         kv[1]);
                 if (key.length() > 0 && value != null) {
                     map.put(kv[0], value);
@@ -58,7 +58,7 @@ final class PersistedInstallMap implements Map<String, ProtoEvent> {
      */
     private void save() {
         StringBuilder builder = new StringBuilder();
-        for (Map.Entry<String, ProtoEvent> entry : map.entrySet()) {
+        for (Map.Entry<String, f1_2> entry : map.entrySet()) {
             if (builder.length() > 0) {
                 builder.append("\n");
             }
@@ -97,13 +97,13 @@ final class PersistedInstallMap implements Map<String, ProtoEvent> {
      * them are not saved.
      */
     @Override
-    public final Set<Entry<String, ProtoEvent>> entrySet() {
+    public final Set<Entry<String, f1_2>> entrySet() {
         ensureLoaded();
         return map.entrySet();
     }
 
     @Override
-    public final ProtoEvent get(Object key) {
+    public final f1_2 get(Object key) {
         ensureLoaded();
         return map.get(key);
     }
@@ -121,16 +121,16 @@ final class PersistedInstallMap implements Map<String, ProtoEvent> {
     }
 
     @Override
-    public final ProtoEvent put(String key, ProtoEvent value) {
+    public final f1_2 put(String key, f1_2 value) {
         ensureLoaded();
-        ProtoEvent ret = map.put(key, value);
+        f1_2 ret = map.put(key, value);
         save();
         return ret;
     }
 
     @Override
     public final void putAll(
-            Map<? extends String, ? extends ProtoEvent> other) {
+            Map<? extends String, ? extends f1_2> other) {
         ensureLoaded();
         map.putAll(other);
         save();
@@ -140,9 +140,9 @@ final class PersistedInstallMap implements Map<String, ProtoEvent> {
      * Saves even when the key was absent.
      */
     @Override
-    public final ProtoEvent remove(Object key) {
+    public final f1_2 remove(Object key) {
         ensureLoaded();
-        ProtoEvent ret = map.remove(key);
+        f1_2 ret = map.remove(key);
         save();
         return ret;
     }
@@ -154,7 +154,7 @@ final class PersistedInstallMap implements Map<String, ProtoEvent> {
     }
 
     @Override
-    public final Collection<ProtoEvent> values() {
+    public final Collection<f1_2> values() {
         ensureLoaded();
         return map.values();
     }

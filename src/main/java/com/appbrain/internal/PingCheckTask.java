@@ -36,7 +36,7 @@ final class PingCheckTask implements Runnable {
                 editor.putLong("last_check_ping", 0L);
                 AdDispatcher.save(editor);
             } else if (lastPing < now - interval * 1000L) {
-                PingManager.getInstance().sendPing();
+                EventLogger.getInstance().sendPing();
                 SharedPreferences.Editor editor =
                         AdDispatcher.getInstance().getPrefs().edit();
                 editor.putLong("last_check_ping", now);

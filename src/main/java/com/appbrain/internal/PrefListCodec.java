@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.util.Base64;
 
 import androidx.recyclerview.widget.f0;
-import proto.ProtoCodec;
+import q1.i1_2;
 
 /**
  * Utilities to read protos stored in an android preference list.
@@ -17,7 +17,7 @@ final class PrefListCodec {
      * @param s the byte array encoded as a base64 string
      * @return the decoded proto, or null on failure.
      */
-    static Object decode(ProtoCodec protoCodec, String s) {
+    static Object decode(i1_2 protoCodec, String s) {
         // Blank or whitespace-only input returns null without logging, which covers the empty
         // piece from splitting an empty preference. Any Base64 or parse failure is logged and also
         // gives null.

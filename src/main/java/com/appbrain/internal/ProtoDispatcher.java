@@ -1,10 +1,10 @@
 package com.appbrain.internal;
 
 import app.messages.BundleBuilder;
-import messages.Envelope;
+import app.messages.Envelope;
 import app.messages.RecordBuilder;
 import app.messages.SubMessageBuilder;
-import proto.ProtoBuilder;
+import q1.j0_2;
 import app.settings.AppSettings;
 
 final class ProtoDispatcher extends ProtoRequestBuilder {
@@ -17,7 +17,7 @@ final class ProtoDispatcher extends ProtoRequestBuilder {
      * so both branches are needed. Any other builder type is left unchanged.
      */
     @Override
-    public final void fillRequest(ProtoBuilder builder, AppSettings settings) {
+    public final void fillRequest(j0_2 builder, AppSettings settings) {
         if (builder instanceof RecordBuilder) {
             RecordBuilder recordBuilder = (RecordBuilder) builder;
             SubMessageBuilder envelopeBuilder = Envelope.newBuilder();

@@ -2,8 +2,8 @@ package com.appbrain.internal;
 
 import java.util.Collections;
 import java.util.List;
-import message.RequestBody;
-import message.RequestProto;
+import q1.j0_2;
+import q1.t0_2;
 import app.settings.AppSettings;
 import rpc.Response;
 import rpc.ResponseBuilder;
@@ -32,8 +32,8 @@ public abstract class ProtoRequestBuilder {
      * The request is copied to a builder, filled with settings and serialized. Its bytes become
      * the payload under the given tag.
      */
-    private ResponseBuilder buildRequest(RequestProto requestProto, String str, AppSettings appSettings) {
-        RequestBody requestBody = requestProto.toBuilder();
+    private ResponseBuilder buildRequest(t0_2 requestProto, String str, AppSettings appSettings) {
+        j0_2 requestBody = requestProto.toBuilder();
         fillRequest(requestBody, appSettings);
         ResponseBuilder responseBuilder = Response.newBuilder();
         byte[] bytes = requestBody.build().toByteArray();
@@ -42,16 +42,16 @@ public abstract class ProtoRequestBuilder {
         return responseBuilder;
     }
 
-    public abstract void fillRequest(RequestBody requestBody, AppSettings appSettings);
+    public abstract void fillRequest(j0_2 requestBody, AppSettings appSettings);
 
     /**
      * Uses the fixed tag "ow" with offer-wall settings.
      */
-    public final ResponseBuilder buildOfferWallRequest(RequestProto requestProto) {
+    public final ResponseBuilder buildOfferWallRequest(t0_2 requestProto) {
         return buildRequest(requestProto, "ow", this.helper.buildOfferWallSettings(this.extras));
     }
 
-    public final ResponseBuilder buildTaggedRequest(RequestProto requestProto, String str) {
+    public final ResponseBuilder buildTaggedRequest(t0_2 requestProto, String str) {
         return buildRequest(requestProto, str, this.helper.buildSettings(this.extras));
     }
 

@@ -2,26 +2,26 @@ package com.appbrain.internal;
 
 import android.content.Context;
 import androidx.recyclerview.widget.f0;
-import l1.b_2;
-import l1.e_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
-final class ReferrerResponseListener implements e_2 {
+final class ReferrerResponseListener implements InstallReferrerStateListener {
     final ReferrerTracker owner;
-    final b_2 callback;
+    final InstallReferrerClient callback;
 
-    ReferrerResponseListener(ReferrerTracker tracker, Context context, b_2 client) {
+    ReferrerResponseListener(ReferrerTracker tracker, Context context, InstallReferrerClient client) {
         this.owner = tracker;
         this.callback = client;
     }
 
     @Override
-    public final void a(int code) {
+    public final void onInstallReferrerSetupFinished(int code) {
         // Only code 0 handles the referrer and code 3 is only logged; every other code goes
         // straight to the cleanup below.
         switch (code) {
             case 0:
                 try {
-                    ReferrerTracker.access$200(this.owner, this.callback);
+                    ReferrerTracker.onReferrerReceived(this.owner, this.callback);
                 } catch (Exception e) {
                     f0.g("handle_referrer_resp", e);
                 }
@@ -32,7 +32,11 @@ final class ReferrerResponseListener implements e_2 {
         }
         // Runs for every code, even when handling the referrer throws an Exception, so threads
         // waiting on referrerLatch are released.
-        this.callback.a();
+        this.callback.endConnection();
         this.owner.referrerLatch.countDown();
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
     }
 }

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
-import androidx.core.content.l_2;
 import androidx.recyclerview.widget.f0;
 import app.core.AdDispatcher;
 import app.core.PersistentStore;
-import app.core.ValueConsumer;
+import app.core.ResultCallback;
 import com.appbrain.ReferrerReceiver;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
 
 /**
  * Process-wide holder for the install referrer. It is loaded from storage or fetched through the
@@ -68,23 +68,23 @@ public final class ReferrerTracker {
         AdDispatcher.apply(editor);
         try {
             SystemClock.elapsedRealtime();
-            ReferrerClient client = ReferrerClient.newBuilder(context).build();
-            client.startConnection(new ReferrerConnectionListener(tracker, context, client));
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+            client.startConnection(new ReferrerResponseListener(tracker, context, client));
         } catch (Throwable e) {
             // The referrer library is optional; only a missing dependency is reported to the user.
             if (!(e instanceof NoClassDefFoundError) && !(e instanceof ClassNotFoundException)) {
                 f0.g("conn installref", e);
                 return;
             }
-            EventSender.getInstance().send(EventSender.errorEvent(1));
+            EventLogger.getInstance().send(EventLogger.errorEvent(1));
             Log.println(6, "AdKit",
                     "Couldn't find referrer API dependency. Please check https://docs.adkit.example/sdk-setup for the correct AdKit SDK setup.");
         }
     }
 
-    static void onReferrerReceived(ReferrerTracker tracker, ReferrerClient client) throws RemoteException {
-        l_2 details = client.getInstallReferrer();
-        String installReferrer = details.m();
+    static void onReferrerReceived(ReferrerTracker tracker, InstallReferrerClient client) throws RemoteException {
+        ReferrerDetails details = client.getInstallReferrer();
+        String installReferrer = details.getInstallReferrer();
         // A null referrer is stored as an empty string, so the key exists and a later load
         // rebuilds the info.
         if (installReferrer == null) {
@@ -92,7 +92,7 @@ public final class ReferrerTracker {
         }
         // The long timestamps are narrowed to int to fit the int preference keys; values outside
         // int range wrap.
-        tracker.referrer = new ReferrerInfo((int) details.o(), (int) details.l(), installReferrer);
+        tracker.referrer = new ReferrerInfo((int) details.getReferrerClickTimestampSeconds(), (int) details.getInstallBeginTimestampSeconds(), installReferrer);
         SharedPreferences.Editor editor = AdDispatcher.getInstance().getStore().edit();
         editor.putString("install_referrer", installReferrer);
         editor.putInt("install_begin_timestamp", tracker.referrer.installBeginTimestamp);
@@ -102,7 +102,7 @@ public final class ReferrerTracker {
         // Listeners are notified while holding the list's lock, so the list cannot change during
         // iteration.
         synchronized (tracker.listeners) {
-            for (ValueConsumer listener : (ArrayList<ValueConsumer>) tracker.listeners) {
+            for (ResultCallback listener : (ArrayList<ResultCallback>) tracker.listeners) {
                 listener.accept(tracker.referrer.installReferrer);
             }
         }

@@ -10,6 +10,6 @@ final class ReloadRunnable implements Runnable {
   @Override
   public final void run() {
     // This runs 2500 ms after each URL load posted by LoadUrlRunnable.
-    OfferWallView.access$300(owner.owner);
+    OfferWallView.hideLoading(owner.owner);
   }
 }

@@ -31,7 +31,7 @@ public final class ResponseCache {
     }
 
     // Hands the result to every callback waiting for this key.
-    static void dispatchResult(ResponseCache responseCache, CacheKey cacheKey, FetchResult result) {
+    static void dispatchResult(ResponseCache responseCache, CacheKey cacheKey, ResultData result) {
         // Removing the waiting list lets a later fetch for this key start a new task.
         for (ResultCallback callback : (List<ResultCallback>) responseCache.waiting.remove(cacheKey)) {
             callback.accept(result);
@@ -67,7 +67,7 @@ public final class ResponseCache {
 
         if (!alreadyFetching) {
             SystemClock.elapsedRealtime();
-            new FetchTask(this, cacheKey).execute(new Void[0]);
+            new FetchTask(this, cacheKey).executeTask(new Void[0]);
         }
     }
 }

@@ -17,11 +17,11 @@ final class ResultListener implements ResultCallback {
 
   @Override
   public final void accept(Object obj) {
-    // The result must be a ResultData; it goes to SingleAppPopup.access$000 together with the
+    // The result must be a ResultData; it goes to SingleAppPopup.displayApp together with the
     // factory's compact flag.
     ResultData data = (ResultData) obj;
     boolean compact = layoutFactory.isCompact();
     
-    SingleAppPopup.access$000(presenter, data, views, compact);
+    SingleAppPopup.displayApp(presenter, data, views, compact);
   }
 }

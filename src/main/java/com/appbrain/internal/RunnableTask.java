@@ -2,7 +2,7 @@ package com.appbrain.internal;
 
 /**
  * Two jobs in one Runnable, chosen by kind. Kind 0 invokes payload as a Callback. Any other kind
- * treats target as a WebViewHost and payload as a String.
+ * treats target as a AdViewController and payload as a String.
  */
 final class RunnableTask implements Runnable {
     final Object payload;
@@ -26,9 +26,9 @@ final class RunnableTask implements Runnable {
                 return;
             }
             default: {
-                WebViewHost host = (WebViewHost)this.target;
+                AdViewController host = (AdViewController)this.target;
                 host.prepare();
-                WebViewHost.clear(host);
+                AdViewController.clear(host);
                 // Without an activity the loading view is forced visible (0 is View.VISIBLE),
                 // which also blocks the show below.
                 if(!ActivityUtils.isAvailable()) {

@@ -16,12 +16,12 @@ final class SamplingTask extends BackgroundTask {
 
   @Override
   protected final Object doInBackground() {
-    return ApiCompat.getInstance().getCoreCount();
+    return ApiCompat.getInstance().getFreeDiskMb();
   }
 
   @Override
   protected final void onPostExecute(Object obj) {
-    // Sampled only when getCoreCount returns at least 5000 and the random draw falls below the
+    // Sampled only when getFreeDiskMb returns at least 5000 and the random draw falls below the
     // owner's rate, e.g. a rate of 0.1 samples about one in ten.
     Boolean sampled = ((Integer) obj).intValue() >= 5000
         && Math.random() < SamplingController.access$000(owner);

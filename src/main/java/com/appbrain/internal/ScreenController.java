@@ -24,11 +24,11 @@ public final class ScreenController {
     // With the SDK inactive, result 2 is reported and an empty view is returned. The screen stays
     // null, so onResume closes the host.
     if (!SdkController.getInstance().isActive()) {
-      Analytics.notifyResult(BaseScreen.readAdId(this.host), 2);
+      CallbackRegistry.notifyResult(BaseScreen.readAdId(this.host), 2);
       this.screen = null;
       return new View(this.host.getActivity());
     }
-    if (host.isFinishing()) {
+    if (host.openFallback()) {
       screen = null;
       return new View(this.host.getActivity());
     }
@@ -49,7 +49,7 @@ public final class ScreenController {
     }
     this.screen = baseScreen;
     if (screen == null) {
-      Analytics.notifyResult(BaseScreen.readAdId(this.host), 2);
+      CallbackRegistry.notifyResult(BaseScreen.readAdId(this.host), 2);
       this.screen = null;
       return new View(this.host.getActivity());
     }
@@ -63,7 +63,7 @@ public final class ScreenController {
     }
     if (view == null) {
       // Just show an empty view, since the host will close the dialog in onResume()
-      Analytics.notifyResult(BaseScreen.readAdId(this.host), 2);
+      CallbackRegistry.notifyResult(BaseScreen.readAdId(this.host), 2);
       this.screen = null;
       return new View(this.host.getActivity());
     } else {
@@ -71,7 +71,7 @@ public final class ScreenController {
       // StartTime, so recreation neither restarts the popup timeout nor reports twice.
       if (savedInstanceState == null) {
         startTime = SystemClock.elapsedRealtime();
-        Analytics.notifyResult(BaseScreen.readAdId(host), 1);
+        CallbackRegistry.notifyResult(BaseScreen.readAdId(host), 1);
       } else {
         startTime = savedInstanceState.getLong("StartTime");
       }

@@ -126,10 +126,10 @@ public final class SdkController implements AppComponent {
 
         StartupChecks.check();
         ReferrerTracker.getInstance(context);
-        VectorPrefs.getInstance().flush();
-        EventDispatcher.getInstance().start();
+        VectorPrefs.getInstance().scheduleLoad();
+        EventLogger.getInstance().start();
         if(isActive) {
-            LaunchState launchState = LaunchState.getInstance();
+            PdnTracker launchState = PdnTracker.getInstance();
             if(ActivityUtils.isAvailable()) {
                 AdDispatcher.getInstance().post(new PdnRefresher(launchState));
             }
@@ -176,7 +176,7 @@ public final class SdkController implements AppComponent {
             return;
         }
 
-        RequestBuilder event = EventDispatcher.createEvent(3);
+        RequestBuilder event = EventLogger.createEvent(3);
         event.setOwner(message);
         if(level == 0) {
             throw null;
@@ -193,7 +193,7 @@ public final class SdkController implements AppComponent {
             event.setTitle("throttle10");
         }
 
-        EventDispatcher.getInstance().submit(event);
+        EventLogger.getInstance().submit(event);
     }
 
     public boolean checkInitialized() {

@@ -30,7 +30,7 @@ public final class SessionTimer {
       String name) {
     if (prevTotal < threshold && newTotal >= threshold) {
       (SdkController.getInstance().isActive()
-          ? AdFrequencyCap.getInstance() : new d_2()).a(name);
+          ? AdFrequencyCap.getInstance() : new d_2()).trackEvent(name);
     }
   }
 
@@ -117,7 +117,7 @@ public final class SessionTimer {
 
     // The -1 marker means the stored total is loaded once, on first use.
     if (totalActiveTime < 0) {
-      totalActiveTime = AdDispatcher.getInstance().getSettings().getLong("sest_totta", 0);
+      totalActiveTime = AdDispatcher.getInstance().getPreferences().getLong("sest_totta", 0);
     }
     long oldTime = totalActiveTime;
     totalActiveTime += diff;

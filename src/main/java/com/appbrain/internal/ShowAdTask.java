@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdListener;
 import app.mediation.MediatedInterstitialController;
-import app.settings.AdSource;
+import app.settings.AdOptions;
 
 /**
  * Holds the arguments for ActivityUtils.showInterstitial so the call can run later as a Runnable.
@@ -17,12 +17,12 @@ final class ShowAdTask implements Runnable {
 	final AdListener adRequest;
 	final MediatedInterstitialController callback;
 	final double ratio;
-	final AdSource sourceType;
+	final AdOptions sourceType;
 
 	ShowAdTask(Activity activity, boolean fullscreen,
 			InterstitialOptions offerOptions, AdListener callback,
 			MediatedInterstitialController callback1, double ratio,
-			AdSource sourceType) {
+			AdOptions sourceType) {
 		super();
 		this.activity = activity;
 		this.fullscreen = fullscreen;

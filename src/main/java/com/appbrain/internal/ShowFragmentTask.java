@@ -26,7 +26,7 @@ final class ShowFragmentTask implements Runnable {
         // after state is saved. Both cases fall back to the activity.
         boolean shown = false;
         if (!isGone) {
-            SdkDialogFragment dialogFragment = new SdkDialogFragment();
+            AppBrainDialogFragment dialogFragment = new AppBrainDialogFragment();
             dialogFragment.setArguments(bundle);
             try {
                 dialogFragment.show(activity.getFragmentManager(), "AppBrainFragment");

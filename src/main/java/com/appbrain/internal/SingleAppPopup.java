@@ -29,7 +29,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import app.core.ApiCompat;
-import app.core.DensityUtils;
+import app.core.DisplayScaler;
 import app.core.ImageLoader;
 import app.core.ImageUrlBuilder;
 import app.core.RandomUtil;
@@ -86,15 +86,15 @@ public final class SingleAppPopup extends BaseScreen {
 			int borderColor) {
 		Paint paint = new Paint();
 		paint.setColor(borderColor);
-		paint.setStrokeWidth(DensityUtils.dpToPxRounded(1.5f));
+		paint.setStrokeWidth(DisplayScaler.dpToPxRounded(1.5f));
 		paint.setAntiAlias(true);
 		// The paint passed here carries the border color and stroke width; the fill color is set
 		// separately on the drawable's own paint.
 		ShapeDrawable drawable = new PaintedShapeDrawable(new OvalShape(), paint);
 		drawable.getPaint().setColor(color);
 		// 26dp circle, e.g. 39px at density 1.5.
-		drawable.setIntrinsicWidth(DensityUtils.dpToPxRounded(26));
-		drawable.setIntrinsicHeight(DensityUtils.dpToPxRounded(26));
+		drawable.setIntrinsicWidth(DisplayScaler.dpToPxRounded(26));
+		drawable.setIntrinsicHeight(DisplayScaler.dpToPxRounded(26));
 		return drawable;
 	}
 
@@ -135,14 +135,14 @@ public final class SingleAppPopup extends BaseScreen {
 		viewSet.newBadge.setVisibility(View.GONE);
 		ApiCompat.getInstance();
 		viewSet.newBadge.setBackground(DrawableFactory.roundedRect(0xffe22f2f, 0xffe22f2f, 0,
-				0, DensityUtils.dpToPxRounded(4)));
+				0, DisplayScaler.dpToPxRounded(4)));
 		viewSet.newBadge.setTextColor(Color.WHITE);
 		viewSet.newBadge.setText(LocalizedStrings.get(lang, 15)
 				.toUpperCase());
 		viewSet.newBadge.setTextSize(14);
-		viewSet.newBadge.setPadding(DensityUtils.dpToPxRounded(8),
-				DensityUtils.dpToPxRounded(4), DensityUtils.dpToPxRounded(8),
-				DensityUtils.dpToPxRounded(4));
+		viewSet.newBadge.setPadding(DisplayScaler.dpToPxRounded(8),
+				DisplayScaler.dpToPxRounded(4), DisplayScaler.dpToPxRounded(8),
+				DisplayScaler.dpToPxRounded(4));
 		viewSet.newBadge.setTypeface(viewSet.newBadge.getTypeface(), Typeface.BOLD);
 
 		viewSet.closeButton = new ImageView(themedContext);
@@ -199,17 +199,17 @@ public final class SingleAppPopup extends BaseScreen {
 		infoButton.setTypeface(infoButton.getTypeface(), Typeface.BOLD);
 		infoButton.setTextSize(14);
 		infoButton.setText(LocalizedStrings.get(lang, 23));
-		infoButton.setCompoundDrawablePadding(DensityUtils.dpToPxRounded(16));
+		infoButton.setCompoundDrawablePadding(DisplayScaler.dpToPxRounded(16));
 		ApiCompat.getInstance();
 		infoButton.setBackground(DrawableFactory.roundedRect(
-				0xff80af3f, 0xff80af3f, 0, 0, DensityUtils.dpToPxRounded(4)));
+				0xff80af3f, 0xff80af3f, 0, 0, DisplayScaler.dpToPxRounded(4)));
 		Drawable icon = BannerBuilder.tintedIcon(0xffffffff, null);
-		icon.setBounds(0, 0, DensityUtils.dpToPxRounded(28), DensityUtils.dpToPxRounded(28));
+		icon.setBounds(0, 0, DisplayScaler.dpToPxRounded(28), DisplayScaler.dpToPxRounded(28));
 		infoButton.setCompoundDrawables(icon, null, null, null);
-		infoButton.setPadding(DensityUtils.dpToPxRounded(16),
-				DensityUtils.dpToPxRounded(10),
-				DensityUtils.dpToPxRounded(16),
-				DensityUtils.dpToPxRounded(10));
+		infoButton.setPadding(DisplayScaler.dpToPxRounded(16),
+				DisplayScaler.dpToPxRounded(10),
+				DisplayScaler.dpToPxRounded(16),
+				DisplayScaler.dpToPxRounded(10));
 
 		TextView installButton = new TextView(themedContext);
 		installButton.setOnClickListener(clickListener);
@@ -220,11 +220,11 @@ public final class SingleAppPopup extends BaseScreen {
 		installButton.setText(LocalizedStrings.get(lang, 19));
 		ApiCompat.getInstance();
 		installButton.setBackground(DrawableFactory.roundedRect(0xff808080, 0xff808080, 0,
-				0, DensityUtils.dpToPxRounded(4)));
-		installButton.setPadding(DensityUtils.dpToPxRounded(16),
-				DensityUtils.dpToPxRounded(10),
-				DensityUtils.dpToPxRounded(16),
-				DensityUtils.dpToPxRounded(10));
+				0, DisplayScaler.dpToPxRounded(4)));
+		installButton.setPadding(DisplayScaler.dpToPxRounded(16),
+				DisplayScaler.dpToPxRounded(10),
+				DisplayScaler.dpToPxRounded(16),
+				DisplayScaler.dpToPxRounded(10));
 
 		viewSet.buttonBar = new LinearLayout(themedContext);
 		viewSet.buttonBar.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public final class SingleAppPopup extends BaseScreen {
 		viewSet.buttonBar.addView(infoButton, params);
 		params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.MATCH_PARENT, 1);
-		params.leftMargin = DensityUtils.dpToPxRounded(4);
+		params.leftMargin = DisplayScaler.dpToPxRounded(4);
 		viewSet.buttonBar.addView(installButton, params);
 
 		viewSet.adNotice = new TextView(themedContext);
@@ -317,7 +317,7 @@ public final class SingleAppPopup extends BaseScreen {
 	 * Shows the selected app of the response in the views, or closes the
 	 * popup if there is no app to show.
 	 */
-	static void displayApp(SingleAppPopup popup, AppListResponse response,
+	static void displayApp(SingleAppPopup popup, ResultData response,
 			ViewSet viewSet, boolean showBanner) {
 		// A null response closes the popup instead of leaving empty views.
 		if (response == null) {
@@ -335,7 +335,7 @@ public final class SingleAppPopup extends BaseScreen {
 			popup.close();
 			return;
 		}
-		AppInfo app = response.getApp(popup.selectedIndex);
+		AdInfo app = response.getApp(popup.selectedIndex);
 		String trackingToken = response.getTrackingId() + popup.state;
 		// The flag is set before reporting, so later calls, including after a restore, do not
 		// report again.
@@ -343,23 +343,23 @@ public final class SingleAppPopup extends BaseScreen {
 			popup.impressionCounted = true;
 			ImpressionReporter.reportImpression(trackingToken);
 		}
-		AppClickListener appClickListener = new AppClickListener(popup, app, trackingToken);
+		OfferClickListener appClickListener = new OfferClickListener(popup, app, trackingToken);
 		viewSet.newBadge.setVisibility(View.VISIBLE);
 		viewSet.newBadge.setOnClickListener(appClickListener);
 		viewSet.progressBar.setVisibility(View.GONE);
 		viewSet.headline.setVisibility(View.VISIBLE);
 		viewSet.subheadline.setVisibility(View.VISIBLE);
 		String imageUrl;
-		// Without a banner the icon is shown fitted on a tinted background, and the aspect ratio
-		// is cleared so the icon is not held to the banner shape.
+		// Without a banner the icon is shown fitted on a tinted background, padded inside the
+		// banner shape.
 		if (showBanner) {
-			imageUrl = app.bannerUrl;
+			imageUrl = app.imageUrl;
 			if (!TextUtils.isEmpty(imageUrl)) {
 				viewSet.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			} else {
 				viewSet.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				viewSet.image.setBackgroundColor(popup.dark ? 0x22000000 : 0x88000000);
-				viewSet.image.clearAspectRatio();
+				viewSet.image.setDefaultPadding();
 				imageUrl = app.iconUrl;
 			}
 		} else {
@@ -381,10 +381,10 @@ public final class SingleAppPopup extends BaseScreen {
 			size = Math.min(displaySize.x, displaySize.y) * 2 / 3;
 		}
 		ImageLoader.getInstance().load(viewSet.image, ImageUrlBuilder.build(imageUrl, size, 1));
-		viewSet.appName.setText(app.name);
+		viewSet.appName.setText(app.advertiser);
 		viewSet.appName.setVisibility(View.VISIBLE);
 		viewSet.appName.setOnClickListener(appClickListener);
-		viewSet.appDescription.setText(app.description);
+		viewSet.appDescription.setText(app.body);
 		viewSet.appDescription.setVisibility(View.VISIBLE);
 		viewSet.appDescription.setOnClickListener(appClickListener);
 		viewSet.buttonBar.setVisibility(View.VISIBLE);
@@ -440,9 +440,9 @@ public final class SingleAppPopup extends BaseScreen {
 		params.setWmFlag(extras.getBoolean(WM_EXTRA));
 		// Without a valid ad id, extraId stays null and no ad id or analytics go into the query.
 		if (io.getValidAdId() != null) {
-			extraId = io.getValidAdId().getValue();
+			extraId = io.getValidAdId().getId();
 			params.setAdId(extraId);
-			params.setAnalytics(ActivityUtils.encodeAnalytics(io.getCustomAnalytics()));
+			params.setAnalytics(ActivityUtils.encodeTag(io.getCustomAnalytics()));
 		}
 		// Taken after every parameter is set, since it becomes part of the tracking token.
 		state = params.toString();

@@ -5,20 +5,20 @@ import app.core.DisplayScaler;
 public abstract class SizeScaler {
     public final int width;
     public final int height;
-    public final AdColors scaleSource;
+    public final AdColors colors;
 
-    protected SizeScaler(int width, int height, AdColors scaleSource) {
+    protected SizeScaler(int width, int height, AdColors colors) {
         super();
         this.width = width;
         this.height = height;
-        this.scaleSource = scaleSource;
+        this.colors = colors;
     }
 
     /**
      * Takes the smaller of the width and height ratios so the result fits both dimensions. A zero
      * ratio falls back to 1, so callers never get a zero scale.
      */
-    public final AdSizer scaleFor(int widthDp, int heightDp) {
+    public final AdSizer createSizer(int widthDp, int heightDp) {
         float scale = Math.min(this.width / DisplayScaler.dpToPx(widthDp), this.height / DisplayScaler.dpToPx(heightDp));
         if(scale == 0f) {
             scale = 1f;

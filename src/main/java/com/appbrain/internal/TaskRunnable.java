@@ -16,7 +16,7 @@ final class TaskRunnable implements Runnable {
 		case 0:
 			final TaskHolder taskHolder = (TaskHolder) target;
 			taskHolder.pending = new RequestTask(OfferWallView
-					.gzipEncode(new AdParamsWriter().write(Profile.newBuilder(), "ow")));
+					.gzipEncode(new AdParamsWriter().buildTaggedRequest(Profile.newBuilder().build(), "ow")));
 			taskHolder.pending.start();
 			break;
 		default:

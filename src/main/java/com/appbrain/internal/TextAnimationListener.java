@@ -21,11 +21,11 @@ final class TextAnimationListener implements Animation.AnimationListener {
       public final void onAnimationEnd(Animation animation) {
             AnimationTask task = this.owner;
             FadeOutListener fadeOutListener = (FadeOutListener) task.target;
-            BannerController controller = fadeOutListener.owner;
+            BannerHolder controller = fadeOutListener.owner;
             TextView textView = controller.textView;
             textView.setText(fadeOutListener.text);
             FadeOutListener currentListener = (FadeOutListener) task.target;
-            BannerController bannerController = currentListener.owner;
+            BannerHolder bannerController = currentListener.owner;
             bannerController.container.removeView(bannerController.textView);
       }
 

@@ -6,7 +6,7 @@ final class UpdateRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Posted from BannerChromeClient.onProgressChanged; runs with that client's OfferWallView.
-		OfferWallView.access$300(owner.owner);
+		OfferWallView.hideLoading(owner.owner);
 	}
 
 	UpdateRunnable(BannerChromeClient owner) {

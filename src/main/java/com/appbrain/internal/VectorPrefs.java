@@ -3,8 +3,8 @@ package com.appbrain.internal;
 import android.content.SharedPreferences;
 import app.core.BackgroundTask;
 import app.core.CachedValue;
-import app.core.Consumer;
 import app.core.PersistentStore;
+import app.core.ResultCallback;
 
 /**
  * Installed package snapshot, cached for one hour and persisted in preferences.
@@ -28,8 +28,8 @@ public final class VectorPrefs extends CachedValue {
 	}
 
 	@Override
-	protected final void fetchValue(final Consumer listener) {
-		PackageSnapshot v = (PackageSnapshot) getValue();
+	protected final void fetchValue(final ResultCallback listener) {
+		PackageSnapshot v = (PackageSnapshot) get();
 		// Runs off the calling thread; the current cached value goes to the task.
 		BackgroundTask.execute(new InstalledPackagesTask(listener, v));
 	}

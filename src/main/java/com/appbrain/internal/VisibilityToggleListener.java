@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.view.View;
 import android.widget.TextView;
 
-import com.appbrain.internal.app.ui.MarginHelper;
+import app.ui.MarginHelper;
 
 final class VisibilityToggleListener
 implements View.OnClickListener {

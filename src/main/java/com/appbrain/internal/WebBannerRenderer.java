@@ -8,8 +8,8 @@ import app.core.WebViews;
 
 public final class WebBannerRenderer extends BannerFactory {
 	static WebBannerRenderer createWebBanner(Context context,
-			AdViewState adData,
-			AdResponse res) {
+			AdViewConfig adData,
+			ResultData res) {
 		WebView view = WebViews.create(context);
 		// Without a WebView there is no renderer and the method returns null.
 		if (view == null) {
@@ -26,7 +26,7 @@ public final class WebBannerRenderer extends BannerFactory {
 		// Ad id and tag go into the tracking string only when the state has a style.
 		if (adData.getStyle() != null) {
 			sticker.setAdId(adData.getStyle().getId());
-			sticker.setTag(ActivityUtils.encodeTag(adData.getTitle()));
+			sticker.setAnalytics(ActivityUtils.encodeTag(adData.getTitle()));
 		}
 		String u = res.getUrl();
 		// The URL is res.getUrl, then the sticker string, then "&html=1".

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.core.ApiCompat;
 
-final class WebViewHolder extends AdViewHolder {
+final class WebViewHolder extends BannerView {
   final WebView webView;
 
   WebViewHolder(View contentView, String impressionId, WebView webView2) {

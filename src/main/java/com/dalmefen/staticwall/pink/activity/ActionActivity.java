@@ -26,9 +26,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
 
-import common.AdRequestBuilder;
-import common.AdRequestData;
-import common.CategoryData;
+import com.google.android.gms.ads.AdRequest;
+
+import data.CategoryData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,7 +225,7 @@ public class ActionActivity extends MasterActivity {
             // A failed decode leaves bitmap null, which throws here and reports 1.
             bitmap.recycle();
          } else {
-            ((CropPagerAdapter)viewPager.i()).loadCropImage(viewPager, position);
+            ((CropPagerAdapter)viewPager.getAdapter()).loadCropImage(viewPager, position);
          }
 
          handler.sendEmptyMessage(0);
@@ -256,7 +256,7 @@ public class ActionActivity extends MasterActivity {
          int doubledWidth = AppInfo.screenWidth * 2;
          int width = doubledWidth == 0 ? 1296 : doubledWidth;
          int height = AppInfo.screenHeight;
-         Bitmap bitmap = BitmapDecoder.loadScaledBitmap(width, height == 0 ? 1080 : height, this, path);
+         Bitmap bitmap = BitmapDecoder.loadAssetBitmap(width, height == 0 ? 1080 : height, this, path);
          // savedFile is set before writing, so onResume and onDestroy delete it even after a
          // partial write.
          File file = this.savedFile = new File(dir, "acmestudio.jpg");
@@ -285,10 +285,10 @@ public class ActionActivity extends MasterActivity {
       this.adView = (AdView)this.findViewById(R.id.adView);
 
       try {
-         AdRequestData request = (new AdRequestBuilder()).build();
+         AdRequest request = (new AdRequest.Builder()).build();
          // 393216 is FOCUS_BLOCK_DESCENDANTS, which keeps the ad's children from taking focus.
          this.adView.setDescendantFocusability(393216);
-         this.adView.c(request);
+         this.adView.loadAd(request);
       } catch (Exception e) {
       }
 
@@ -308,9 +308,9 @@ public class ActionActivity extends MasterActivity {
       AppInfo.touchEnabled = mode != 0;
       this.wallpaperMode = mode;
       if(mode != 0) {
-         modeGroup.check(R.id.modeCrop);
+         modeGroup.check(R.id.mode_crop);
       } else {
-         modeGroup.check(R.id.modePlain);
+         modeGroup.check(R.id.mode_single);
          this.sendButton.setText(this.getResources().getText(R.string.send));
       }
 
@@ -330,9 +330,9 @@ public class ActionActivity extends MasterActivity {
       position = this.getIntent().getExtras().getInt("position");
       viewPager = (ViewPager)this.findViewById(R.id.viewPager);
       CropPagerAdapter adapter = new CropPagerAdapter(this);
-      viewPager.y(adapter);
-      viewPager.z(position);
-      viewPager.c(new PageChangeListener());
+      viewPager.setAdapter(adapter);
+      viewPager.setCurrentItem(position);
+      viewPager.addOnPageChangeListener(new PageChangeListener());
       assetPath = CategoryData.assetPaths[position];
       modeGroup.setOnCheckedChangeListener(new ModeCheckedChangeListener(this));
       this.sendButton.setOnClickListener(new ShareClickListener(this));
@@ -344,7 +344,7 @@ public class ActionActivity extends MasterActivity {
    protected final void onDestroy() {
       if(this.adView != null) {
          try {
-            this.adView.a();
+            this.adView.destroy();
          } catch (Exception e) {
          }
       }
@@ -380,7 +380,7 @@ public class ActionActivity extends MasterActivity {
       CategoryData.load(this);
       if(this.adView != null) {
          try {
-            this.adView.e();
+            this.adView.resume();
          } catch (Exception e) {
          }
       }
@@ -391,7 +391,7 @@ public class ActionActivity extends MasterActivity {
    protected final void onPause() {
       if(this.adView != null) {
          try {
-            this.adView.d();
+            this.adView.pause();
          } catch (Exception e) {
          }
       }

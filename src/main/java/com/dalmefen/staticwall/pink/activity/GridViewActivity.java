@@ -15,9 +15,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 
-import common.AdRequestBuilder;
-import common.AdRequestData;
-import common.CategoryData;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
+import com.google.android.gms.ads.AdRequest;
+
+import data.CategoryData;
 
 import app.ui.ActivityClickListener;
 import app.ui.AppInfo;
@@ -31,7 +32,7 @@ import app.ui.ThumbnailAdapter;
  */
 public class GridViewActivity extends MasterActivity {
    public static final int NO_POSITION;
-   com.google.android.apps.analytics.i_2 analyticsTracker;
+   GoogleAnalyticsTracker analyticsTracker;
    private AdView adView;
    private Button backButton;
    private ViewGroup contentRoot;
@@ -78,7 +79,7 @@ public class GridViewActivity extends MasterActivity {
       // Any failure here skips the remaining steps, so AppInfo keeps whatever it held and screen
       // sizes may stay 0.
       try {
-         (this.analyticsTracker = com.google.android.apps.analytics.i_2.e()).g(this);
+         (this.analyticsTracker = GoogleAnalyticsTracker.getInstance()).startNewSession(this.getString(R.string.analytics_account), this);
          AppInfo.readAppInfo(this);
          this.readScreenMetrics();
          int orientation = this.getResources().getConfiguration().orientation;
@@ -97,9 +98,9 @@ public class GridViewActivity extends MasterActivity {
       this.adView = (AdView)this.findViewById(R.id.adView);
 
       try {
-         AdRequestData request = (new AdRequestBuilder()).build();
+         AdRequest request = (new AdRequest.Builder()).build();
          this.adView.setDescendantFocusability(393216);
-         this.adView.c(request);
+         this.adView.loadAd(request);
       } catch (Exception e) {
       }
 
@@ -134,8 +135,8 @@ public class GridViewActivity extends MasterActivity {
       String details = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f", args);
       args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.displayDensity), Integer.valueOf(AppInfo.displayDpi), Float.valueOf(AppInfo.displayScale), "", AppInfo.simCountry, AppInfo.networkCountry, AppInfo.simOperator, AppInfo.networkOperator, AppInfo.androidRelease, Integer.valueOf(AppInfo.sdkVersion), "", "", AppInfo.packageName, AppInfo.appVersion};
       String fullDetails = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f|EMAIL:%s|SC:%s|NC:%s|SO:%s|NO:%s|OSR:%s|OSL:%d|MSISDN:%s|IMEI:%s|APPID:%s|APPVER:%s", args);
-      this.analyticsTracker.i(summary, details, fullDetails);
-      this.analyticsTracker.c();
+      this.analyticsTracker.trackEvent(summary, details, fullDetails, 0);
+      this.analyticsTracker.dispatch();
    }
 
    @Override
@@ -146,10 +147,10 @@ public class GridViewActivity extends MasterActivity {
 
    @Override
    protected final void onDestroy() {
-      this.analyticsTracker.h();
+      this.analyticsTracker.stopSession();
       if(this.adView != null) {
          try {
-            this.adView.a();
+            this.adView.destroy();
          } catch (Exception e) {
          }
       }
@@ -181,7 +182,7 @@ public class GridViewActivity extends MasterActivity {
    protected final void onPause() {
       if(this.adView != null) {
          try {
-            this.adView.d();
+            this.adView.pause();
          } catch (Exception e) {
          }
       }
@@ -195,7 +196,7 @@ public class GridViewActivity extends MasterActivity {
       super.onResume();
       if(this.adView != null) {
          try {
-            this.adView.e();
+            this.adView.resume();
          } catch (Exception e) {
          }
       }

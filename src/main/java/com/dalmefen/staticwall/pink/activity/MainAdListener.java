@@ -1,7 +1,7 @@
 package com.dalmefen.staticwall.pink.activity;
 
-import common.AdEventListener;
-import common.AdLoadStatus;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,7 +13,7 @@ import app.ui.AppInfo;
  * Updates the no-fill timestamp in AppInfo from banner results. Loads and online code 3 failures
  * update it.
  */
-final class MainAdListener extends AdEventListener {
+final class MainAdListener extends AdListener {
     final MainCategory category;
 
     MainAdListener(MainCategory category) {
@@ -22,7 +22,7 @@ final class MainAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadStatus error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         int errorCode = error.getCode();
 
         // Other error codes leave the timestamp unchanged.

@@ -1,7 +1,6 @@
 package com.dalmefen.staticwall.pink.activity;
 
-import common.AdRequestBuilder;
-import common.CategoryData;
+import data.CategoryData;
 
 import ads.AdProviders;
 
@@ -13,14 +12,13 @@ import app.ui.CategoryShareClickListener;
 import app.ui.FacebookClickListener;
 import app.ui.GridItemClickListener2;
 import app.ui.InstagramClickListener;
-import app.ui.MarketClickListener;
-import app.ui.PublisherClickListener;
+import app.ui.MarketPageClickListener;
+import app.ui.PublisherPageClickListener;
 
-import consent.ConsentRequest;
-import consent.ConsentRequestBuilder;
+import com.google.android.ump.ConsentRequestParameters;
 
-import task.ConsentInformation;
-import task.ConsentManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,8 +39,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.internal.client.i0_2;
+import com.google.android.gms.ads.MobileAds;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -95,7 +94,7 @@ public class MainCategory extends MasterActivity {
 		ImageButton sixthButton = findViewById(R.id.button_b);
 		consentButton = findViewById(R.id.button_consent);
 
-		consentForm = ConsentManager.getInstance(this).getConsentInformation();
+		consentForm = UserMessagingPlatform.getConsentInformation(this);
 
 		// Consent is only requested on Lollipop and later. Older versions load ads straight away.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -175,7 +174,7 @@ public class MainCategory extends MasterActivity {
 		}
 
 		// CategoryData is static, so these arrays replace whatever an earlier instance left there.
-		CategoryData.labels = getResources().
+		CategoryData.titles = getResources().
 				getStringArray(R.array.MainCategoryLabel);
 		CategoryData.thumbnails = getResources().
 				getStringArray(R.array.MainCategoryThumbNail);
@@ -184,9 +183,9 @@ public class MainCategory extends MasterActivity {
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new GridItemClickListener2(this));
 
-		firstButton.setOnClickListener(new PublisherClickListener(this));
+		firstButton.setOnClickListener(new PublisherPageClickListener(this));
 		secondButton.setOnClickListener(new CategoryActionClickListener(this));
-		thirdButton.setOnClickListener(new MarketClickListener(this));
+		thirdButton.setOnClickListener(new MarketPageClickListener(this));
 		fourthButton.setOnClickListener(new CategoryShareClickListener(this));
 		fiftButton.setOnClickListener(new InstagramClickListener(this));
 		sixthButton.setOnClickListener(new FacebookClickListener(this));
@@ -201,9 +200,9 @@ public class MainCategory extends MasterActivity {
 	 */
 	final void requestConsentThenAds() {
 		try {
-			ConsentRequestBuilder builder = new ConsentRequestBuilder();
-			builder.applyDefaults();
-			ConsentRequest request = builder.build();
+			ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+			builder.setTagForUnderAgeOfConsent(false);
+			ConsentRequestParameters request = builder.build();
 
 			CategoryHolder okCallback = new CategoryHolder(this);
 			CategoryHolder errCallback = new CategoryHolder(this);
@@ -339,7 +338,7 @@ public class MainCategory extends MasterActivity {
 		try {
 			NoOpCallback cb = new NoOpCallback();
 
-			i0_2.d().i(this, cb);
+			MobileAds.initialize(this, cb);
 
 			loadBannerAd();
 		}
@@ -365,14 +364,14 @@ public class MainCategory extends MasterActivity {
 		try {
 			adView = findViewById(R.id.adView_banner);
 
-			adView.c(new AdRequestBuilder().build());
+			adView.loadAd(new AdRequest.Builder().build());
 
 			// keep the focus away from the ad's child views
 			adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-			adView.f(new MainAdListener(this));
+			adView.setAdListener(new MainAdListener(this));
 
-			adView.c(new AdRequestBuilder().build());
+			adView.loadAd(new AdRequest.Builder().build());
 		}
 		catch (Exception loadAdEx) {
 			//error during ads loading
@@ -396,7 +395,7 @@ public class MainCategory extends MasterActivity {
 		// adView is null until loadBannerAd has found it.
 		if (adView != null) {
 			try {
-				adView.a();
+				adView.destroy();
 			}
 			catch (Exception pauseEx) {
 				//unable to destroy adView
@@ -431,7 +430,7 @@ public class MainCategory extends MasterActivity {
 	protected final void onPause() {
 		if (adView != null) {
 			try {
-				adView.d();
+				adView.pause();
 			}
 			catch (Exception pauseEx) {
 				//unable to pause adView
@@ -447,7 +446,7 @@ public class MainCategory extends MasterActivity {
 		super.onResume();
 		if (adView != null) {
 			try {
-				adView.e();
+				adView.resume();
 			}
 			catch (Exception resumeEx) {
 				//unable to resume adView

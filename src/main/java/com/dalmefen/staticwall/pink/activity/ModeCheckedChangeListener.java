@@ -17,7 +17,7 @@ final class ModeCheckedChangeListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        CropPagerAdapter adapter = (CropPagerAdapter)ActionActivity.viewPager.i();
+        CropPagerAdapter adapter = (CropPagerAdapter)ActionActivity.viewPager.getAdapter();
 
         if (adapter != null) {
             //turn everything off

@@ -1,8 +1,8 @@
 package com.dalmefen.staticwall.pink.activity;
 
-import common.CategoryData;
+import androidx.viewpager.widget.ViewPager;
 
-import paging.PageChangeCallback;
+import data.CategoryData;
 
 import app.ui.AppInfo;
 import app.ui.CropPagerAdapter;
@@ -10,7 +10,7 @@ import app.ui.CropPagerAdapter;
 /**
  * Keeps ActionActivity's static position and assetPath in step with the selected page.
  */
-final class PageChangeListener extends PageChangeCallback {
+final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         ActionActivity.position = position;
@@ -18,7 +18,7 @@ final class PageChangeListener extends PageChangeCallback {
         ActionActivity.assetPath = CategoryData.assetPaths[ActionActivity.position];
 
 
-        CropPagerAdapter adapter = (CropPagerAdapter)ActionActivity.viewPager.i();
+        CropPagerAdapter adapter = (CropPagerAdapter)ActionActivity.viewPager.getAdapter();
 
         if (adapter != null) {
             boolean cropMode = true;

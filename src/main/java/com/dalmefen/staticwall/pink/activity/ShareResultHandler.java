@@ -2,6 +2,7 @@ package com.dalmefen.staticwall.pink.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -10,8 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import java.util.List;
@@ -49,13 +49,13 @@ final class ShareResultHandler extends Handler {
                 return;
             }
 
-            l_2 builder =
-                    new l_2(actionActivity);
+            AlertDialog.Builder builder =
+                    new AlertDialog.Builder(actionActivity);
 
-            m_2 dialogInstance = builder.a();
+            AlertDialog dialogInstance = builder.create();
             dialogInstance.setTitle(AppInfo.appName);
-            dialogInstance.n();
-            dialogInstance.k(msg);
+            dialogInstance.setIcon(R.drawable.ic_app_default);
+            dialogInstance.setButton(DialogInterface.BUTTON_POSITIVE, actionActivity.getText(android.R.string.ok), msg);
 
             if (msg.what == 0) {
 
@@ -71,7 +71,7 @@ final class ShareResultHandler extends Handler {
                 }
                 else {
                     String packageName = actionActivity.getPackageName();
-                    fileURI = FileProvider.b(actionActivity, actionActivity.savedFile, packageName);
+                    fileURI = FileProvider.getUriForFile(actionActivity, packageName, actionActivity.savedFile);
                 }
 
                 picMessage.putExtra(Intent.EXTRA_STREAM, fileURI);
@@ -90,7 +90,7 @@ final class ShareResultHandler extends Handler {
             } else {
 
                 // The dialog built above is only shown on failure.
-                dialogInstance.o(actionActivity.getResources().getString(R.string.wallpaper_share_fail));
+                dialogInstance.setMessage(actionActivity.getResources().getString(R.string.wallpaper_share_fail));
 
                 dialogInstance.show();
             }

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Observer that ConfigStore hands out with getObserver().
+ */
+public interface AdObserver {
+}

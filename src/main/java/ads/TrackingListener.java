@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Receives named conversion events.
+ */
+public interface TrackingListener {
+  void trackEvent(String name);
+}

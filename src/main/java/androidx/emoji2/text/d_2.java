@@ -1,0 +1,12 @@
+package androidx.emoji2.text;
+
+import ads.TrackingListener;
+
+/**
+ * The TrackingListener used while the SDK is not active: drops every event.
+ */
+public final class d_2 implements TrackingListener {
+  @Override
+  public final void trackEvent(String name) {
+  }
+}

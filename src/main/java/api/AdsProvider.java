@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * One of the two halves that AdsApi joins; it declares no members.
+ */
+public interface AdsProvider {
+}

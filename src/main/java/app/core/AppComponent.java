@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives the messages that f0 reports.
+ */
+public interface AppComponent {
+  void log(int level, String message);
+}

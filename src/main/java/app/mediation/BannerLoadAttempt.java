@@ -1,0 +1,21 @@
+package app.mediation;
+
+/**
+ * One network's try at loading the banner: 1 loading, 2 timed out, 3 loaded, 4 given up.
+ */
+final class BannerLoadAttempt {
+    int state = 1;
+    final BannerAdapterWrapper loader;
+
+    BannerLoadAttempt(BannerAdapterWrapper loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * Gives up the attempt after a failure: its adapter is destroyed.
+     */
+    static void access$300(BannerLoadAttempt attempt) {
+        attempt.state = 4;
+        attempt.loader.destroyBanner();
+    }
+}

@@ -1,0 +1,9 @@
+package com.appbrain.internal;
+
+import ads.AdObserver;
+
+/**
+ * ConfigStore's observer. It has nothing to observe yet.
+ */
+final class AdLoader implements AdObserver {
+}

@@ -1,0 +1,5 @@
+package com.appbrain.internal;
+
+interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,15 @@
+package com.appbrain.internal;
+
+import android.view.ContextThemeWrapper;
+import android.widget.LinearLayout;
+
+/**
+ * Places a popup's views; implementations need a public no-argument constructor.
+ */
+interface LayoutFactory2 {
+    LinearLayout buildPortraitLayout(ContextThemeWrapper context, ViewSet views);
+
+    LinearLayout buildLandscapeLayout(ContextThemeWrapper context, ViewSet views);
+
+    boolean isCompact();
+}

@@ -1,0 +1,15 @@
+package com.appbrain.internal;
+
+import androidx.recyclerview.widget.f0;
+
+import app.core.ErrorListener;
+
+/**
+ * Reports the package lookups that PackageUtils catches to the SDK's error log.
+ */
+final class PackageErrorListener implements ErrorListener {
+    @Override
+    public final void onError(Throwable t) {
+        f0.c("PackageUtils", t);
+    }
+}

@@ -1,0 +1,14 @@
+package com.appbrain.internal;
+
+/**
+ * Collects the width, height and mode of a SizeSpec.
+ */
+final class SizeSpecBuilder {
+    int width;
+    int height;
+    int mode;
+
+    static int access$200(SizeSpecBuilder builder) {
+        return builder.mode;
+    }
+}

@@ -1,0 +1,21 @@
+package com.appbrain.internal;
+
+import androidx.recyclerview.widget.f0;
+
+import app.core.MainThread;
+
+/**
+ * Checks run on every SdkController.init.
+ */
+final class StartupChecks {
+    private StartupChecks() {
+    }
+
+    /**
+     * Init registers lifecycle callbacks and posts to the main thread's handler, so it must be
+     * called from the main thread.
+     */
+    static void check() {
+        f0.d("SDK init not on the UI thread", MainThread.isMainThread());
+    }
+}

@@ -1,0 +1,87 @@
+package com.appbrain.internal;
+
+import app.core.AdDispatcher;
+import app.settings.Parent;
+import app.settings.Record3;
+import app.settings.RecordBuilder2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Install tracking of the apps the user clicked in ads: ActionStateTracker follows each clicked
+ * package; its events (Record3) are kept in a persisted list and sent to the ad server (action
+ * "ev") by the wake-up work, which then schedules the next wake-up.
+ */
+public final class StatEventFactory {
+    final ActionStateTracker clock = new ActionStateTracker();
+    private final List pending = new PersistedEventList(Record3.parser());
+
+    StatEventFactory(int ignored) {
+    }
+
+    static RecordBuilder2 create(String packageName, int type, String title, String times) {
+        RecordBuilder2 event = Record3.newBuilder();
+        event.setName(packageName);
+        event.setKind(type);
+        if (title != null) {
+            event.setTitle(title);
+        }
+        event.setSummary(times);
+        event.setTimestamp(System.currentTimeMillis());
+        return event;
+    }
+
+    final void record(RecordBuilder2 event) {
+        synchronized (pending) {
+            pending.add(event.build());
+        }
+    }
+
+    final void record(String packageName, int type, String title, String times, boolean installed) {
+        RecordBuilder2 event = create(packageName, type, title, times);
+        if (installed) {
+            event.enable();
+        }
+        record(event);
+    }
+
+    /** A click on an ad for the package: tracks its install from now on. */
+    final void recordClick(String packageName, String title, String campaign) {
+        clock.recordState(packageName, title, campaign);
+        runWakeup(null);
+    }
+
+    /**
+     * The wake-up work (AppBrainService, AppBrainJobService): checks the tracked packages, sends the events, schedules the next wake-up
+     * and then runs onDone (if any) on the main thread.
+     */
+    public static void runWakeup(Runnable onDone) {
+        AdDispatcher.getInstance().post(new AsyncTaskStarter(ConfigHolder.defaults, onDone != null ? onDone : () -> { }));
+    }
+
+    /**
+     * Sends the pending events, in the background. True when none is left.
+     */
+    static boolean isEnabled(StatEventFactory tracker) {
+        ArrayList events;
+        synchronized (tracker.pending) {
+            events = new ArrayList(tracker.pending);
+        }
+        for (Object event : events) {
+            Parent answer;
+            try {
+                answer = AdDataStore.getInstance().parseEvent((Record3) event);
+            } catch (Exception e) {
+                return false;
+            }
+            synchronized (tracker.pending) {
+                tracker.pending.remove(event);
+            }
+            if (answer != null && answer.hasChild()) {
+                ConfigStore.getInstance().update(answer.getChild());
+            }
+        }
+        return true;
+    }
+}

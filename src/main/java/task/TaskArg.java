@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * An argument handed to ExecutorRunner.submit; the task logs it as text.
+ */
+public interface TaskArg {
+}

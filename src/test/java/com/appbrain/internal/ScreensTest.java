@@ -1,0 +1,190 @@
+package com.appbrain.internal;
+
+import static com.appbrain.internal.InterstitialTest.setting;
+import static com.appbrain.internal.InterstitialTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.appbrain.AppBrainActivity;
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.util.zip.GZIPOutputStream;
+
+import adserver.AdServerStandIn;
+import ads.AdConfig;
+import app.core.AdDispatcher;
+import app.core.AppCore;
+import app.core.HttpClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The SDK's other screens (offer wall, app popup, redirect) and its app alerts, with the ad-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private String base;
+
+    @Before
+    public void startSdk() throws Exception {
+        base = AdServerStandIn.start();
+        AppCore.init(RuntimeEnvironment.getApplication());
+        AdServerStandIn.pointHosts(AdDispatcher.getInstance().getSettings().edit());
+        SdkController.getInstance().init(RuntimeEnvironment.getApplication(), true);
+    }
+
+    private static AppBrainActivity screen(String name, Bundle args) {
+        args.putString("screen", name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppBrainActivity.class).putExtras(args);
+        return Robolectric.buildActivity(AppBrainActivity.class, intent).setup().get();
+    }
+
+    private static Bundle popupArgs(String tag) {
+        AdConfig config = new AdConfig();
+        config.setTag(tag);
+        Bundle args = new Bundle();
+        args.putSerializable(SingleAppPopup.IO_EXTRA, new InterstitialOptions(config));
+        return args;
+    }
+
+    /** The first view of the tree of the given class, or with the given text. */
+    private static View find(View view, Class<?> type, String text) {
+        if ((type != null && type.isInstance(view))
+                || (text != null && view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(Activity activity, Class<?> type, String text) {
+        return find(activity.getWindow().getDecorView(), type, text);
+    }
+
+    private static byte[] gzip(byte[] data) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(bytes)) {
+            out.write(data);
+        }
+        return bytes.toByteArray();
+    }
+
+    @Test
+    public void offerWallLoadsItsPageAndItsScriptBridgeWorks() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("intlop", new InterstitialOptions());
+        AppBrainActivity wall = screen("offerwall", args);
+        WebView web = (WebView) find(wall, WebView.class, null);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(base + "/offerwall/?data="));
+        assertEquals(200, HttpClient.getInstance().fetch(url).getStatusCode());
+
+        // Impression data: DataMessage { tags (1) = package, aliases (5) = token, summary (8) }, gzipped.
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(data);
+        out.writeString(1, "com.example.offer");
+        out.writeString(5, "token-1");
+        out.writeString(8, "imp");
+        out.flush();
+        OfferWallJsBridge bridge = (OfferWallJsBridge) shadowOf(web).getJavascriptInterface("adApi");
+        bridge.setImpressionParams(Base64.encodeToString(gzip(data.toByteArray()), Base64.DEFAULT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[\"token-1\"]", bridge.getShowableOffers());
+
+        bridge.appClicked("com.example.offer", "market://details?id=com.example.offer", "ow", "Free", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.example.offer", shadowOf(wall).getNextStartedActivity().getDataString());
+        bridge.close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wall.isFinishing());
+    }
+
+    @Test
+    public void appPopupShowsAnAppFromTheServerAndAClickOpensIt() {
+        AppBrainActivity popup = screen("app_popup", popupArgs("popup"));
+        waitFor(() -> find(popup, null, "Stand-in 1") != null && find(popup, null, "Stand-in 1").isShown());
+        find(popup, null, "Stand-in 1").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment redirect = popup.getFragmentManager().findFragmentByTag("AppBrainFragment");
+        System.out.println("DBG fragment " + redirect + " started " + shadowOf(popup).getNextStartedActivity());
+        assertEquals("redirect", redirect.getArguments().getString("screen"));
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void appPopupWithoutAnAppFromTheServerClosesItself() {
+        AdServerStandIn.answerNext("ba", 204);
+        AppBrainActivity popup = screen("app_popup", popupArgs("no_fill"));
+        waitFor(popup::isFinishing);
+    }
+
+    @Test
+    public void redirectScreenLoadsAndReloads() {
+        Bundle args = new Bundle();
+        args.putString("url", base + "/click");
+        AppBrainActivity redirect = screen("redirect", args);
+        WebView web = (WebView) find(redirect, WebView.class, null);
+        assertEquals(base + "/click", shadowOf(web).getLastLoadedUrl());
+        find(redirect, null, LocalizedStrings.get("en", 26)).performClick();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+    }
+
+    @Test
+    public void appAlertFromTheServerShowsOnce() throws Exception {
+        // Envelope { sequence (1), name (2), title (3), tag (5), kind (6) = 1 an app }
+        ByteArrayOutputStream alert = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(alert);
+        out.writeInt32(1, 41);
+        out.writeString(2, "Try our new app");
+        out.writeString(3, "News");
+        out.writeString(5, "com.example.news");
+        out.writeInt32(6, 1);
+        out.flush();
+        setting("appalert", Base64.encodeToString(alert.toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP));
+        AdDispatcher.getInstance().getStore().edit().remove("appalert_shown_41").commit();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new PingCheckTask(SdkController.getInstance(), false, activity).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals("Try our new app", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.example.news", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        ShadowAlertDialog.reset();
+        new PingCheckTask(SdkController.getInstance(), false, activity).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+}
