@@ -31,25 +31,22 @@ final class ConfigFetchTask extends BackgroundTask {
     protected final Object doInBackground() {
         RecordBuilder record = Record.newBuilder();
         record.setIcon(request);
-        Batch config = null;
         try {
-            config = owner.settings.fetchConfig((Record) record.build());
+            return owner.settings.fetchConfig((Record) record.build());
         } catch (Exception e) {
-            // no answer: the cached config, if any, is used below
+            return null;
         }
-        if (config == null) {
-            return cached == null ? null : cached.config;
-        }
-        synchronized (owner) {
-            owner.entries.put(key, new CachedConfig(config, System.currentTimeMillis() + ConfigCache.getTtl()));
-            ConfigCache.access$200(owner);
-        }
-        return config;
     }
 
     @Override
     protected final void onPostExecute(Object result) {
         Batch config = (Batch) result;
+        if (config != null) {
+            owner.entries.put(key, new CachedConfig(config, System.currentTimeMillis() + ConfigCache.getTtl()));
+            ConfigCache.access$200(owner);
+        } else if (cached != null) {
+            config = cached.config;
+        }
         ConfigCache.processProto(config);
         callback.accept(config);
     }

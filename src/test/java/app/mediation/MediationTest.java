@@ -20,10 +20,12 @@ import com.appbrain.AppBrainBanner;
 import com.appbrain.internal.AdFrequencyCap;
 import com.appbrain.internal.InterstitialBuilder;
 import com.appbrain.internal.InterstitialOptions;
+import com.appbrain.internal.SdkController;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,10 +55,21 @@ public class MediationTest {
         AppCore.init(RuntimeEnvironment.getApplication());
         AdServerStandIn.pointHosts(AdDispatcher.getInstance().getSettings().edit());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkController.getInstance().init(activity, true);
     }
 
+    /** The event store is process-wide: an upload still under way would hold up the next test's. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Field flushing = EventStore.class.getDeclaredField("flushing");
+        flushing.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return !flushing.getBoolean(EventStore.getInstance());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         AdServerStandIn.stop();
     }
 

@@ -18,6 +18,8 @@ import ads.AdKey;
 import app.core.AdDispatcher;
 import app.core.AppCore;
 
+import com.appbrain.internal.SdkController;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,6 +45,7 @@ public class AppBrainBannerTest {
         AppCore.init(RuntimeEnvironment.getApplication());
         AdServerStandIn.pointHosts(AdDispatcher.getInstance().getSettings().edit());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkController.getInstance().init(activity, true);
     }
 
     @After
@@ -127,12 +130,21 @@ public class AppBrainBannerTest {
         assertEquals(1, AdServerStandIn.requestCount("ba"));
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(heard.contains("ready true"));
-        TextView headline = text(banner, "Placeholder One");
-        assertTrue(headline != null && !(banner.getChildAt(0) instanceof WebView));
+        // The first placeholder app: its advertiser as headline, its call to action as button.
+        assertTrue(text(banner, "Stand-in 1") != null && text(banner, "Install") != null);
 
         banner.getChildAt(0).performClick();
         assertTrue(offerOpened());
         assertTrue(heard.contains("click"));
+    }
+
+    @Test
+    public void htmlAnswerRendersInAWebView() throws Exception {
+        // The stand-in's "ba" answer carries the HTML form of the ad (DataMessage comment).
+        AppBrainBanner banner = showBanner(null, "B42", 320, 50);
+        waitUntil(() -> banner.getChildCount() > 0);
+        assertTrue(banner.getChildAt(0) instanceof WebView);
+        assertTrue(heard.contains("ready true"));
     }
 
     @Test

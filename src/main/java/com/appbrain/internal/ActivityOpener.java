@@ -11,8 +11,8 @@ import app.core.AppContextProvider;
 import app.core.PackageUtils;
 
 /**
- * Opens an alert's target by its kind: 1 an app (started when installed, else its store page),
- * any other a link.
+ * Opens an alert's target by its kind: 2 an app (started when installed, else its store page),
+ * any other (1 is the default) a link.
  */
 final class ActivityOpener {
     private ActivityOpener() {
@@ -22,11 +22,11 @@ final class ActivityOpener {
         if (TextUtils.isEmpty(tag)) {
             return;
         }
-        if (kind == 1 && PackageUtils.isInstalled(tag)) {
+        if (kind == 2 && PackageUtils.isInstalled(tag)) {
             PackageUtils.launchApp(tag);
             return;
         }
-        String url = kind == 1 ? "market://details?id=" + tag : tag;
+        String url = kind == 2 ? "market://details?id=" + tag : tag;
         Context context = activity != null ? activity : AppContextProvider.getContext();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (activity == null) {

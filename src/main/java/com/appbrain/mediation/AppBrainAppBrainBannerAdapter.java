@@ -30,6 +30,9 @@ public class AppBrainAppBrainBannerAdapter implements AppBrainBannerAdapter, AdC
         return banner;
     }
 
+    /**
+     * Nothing to do: the banner view pauses and resumes itself with its window.
+     */
     @Override
     public void onPause() {
     }

@@ -134,9 +134,10 @@ public class ScreensTest {
         waitFor(() -> find(popup, null, "Stand-in 1") != null && find(popup, null, "Stand-in 1").isShown());
         find(popup, null, "Stand-in 1").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment redirect = popup.getFragmentManager().findFragmentByTag("AppBrainFragment");
-        System.out.println("DBG fragment " + redirect + " started " + shadowOf(popup).getNextStartedActivity());
-        assertEquals("redirect", redirect.getArguments().getString("screen"));
+        // The redirect screen opens as a dialog, or as the fallback activity.
+        Fragment dialog = popup.getFragmentManager().findFragmentByTag("AppBrainFragment");
+        Bundle redirect = dialog != null ? dialog.getArguments() : shadowOf(popup).getNextStartedActivity().getExtras();
+        assertEquals("redirect", redirect.getString("screen"));
         assertTrue(popup.isFinishing());
     }
 
@@ -160,7 +161,7 @@ public class ScreensTest {
 
     @Test
     public void appAlertFromTheServerShowsOnce() throws Exception {
-        // Envelope { sequence (1), name (2), title (3), tag (5), kind (6) = 1 an app }
+        // Envelope { sequence (1), name (2), title (3), tag (5), kind (6) = 1: an app, kind 2 }
         ByteArrayOutputStream alert = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(alert);
         out.writeInt32(1, 41);

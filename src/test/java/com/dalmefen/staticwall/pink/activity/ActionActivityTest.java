@@ -3,7 +3,7 @@ package com.dalmefen.staticwall.pink.activity;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.clearCategoryData;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.clickItem;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.openGrid;
-import static com.dalmefen.staticwall.pink.activity.AppTestSupport.sdkScreen;
+import static com.dalmefen.staticwall.pink.activity.AppTestSupport.closeSdkScreen;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.startAdServer;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -144,7 +144,7 @@ public class ActionActivityTest {
         startAdServer();
         ActionActivity activity = open(0);
         activity.findViewById(R.id.action_share).performClick();
-        sdkScreen(activity);
+        closeSdkScreen(activity);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.appbrain.AppBrainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,14 +54,20 @@ final class AppTestSupport {
         AdDispatcher.getInstance().getSettings().edit().putString("intldint", "0").putString("actintevts", "").commit();
     }
 
-    /** Waits until the activity has started the ad SDK's screen (an interstitial) and returns it. */
-    static Intent sdkScreen(Activity activity) {
+    /**
+     * Waits until the activity has started the ad SDK's screen (an interstitial), shows it and
+     * closes it as the user does, so that the SDK may show the next one.
+     */
+    static void closeSdkScreen(Activity activity) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         if (!AppBrainActivity.class.getName().equals(started[0].getComponent().getClassName())) {
             fail("started " + started[0]);
         }
-        return started[0];
+        ActivityController<AppBrainActivity> screen = Robolectric.buildActivity(AppBrainActivity.class, started[0]).setup();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        waitFor(() -> true);
     }
 
     /** CategoryData is static: each test starts from an empty one, as a fresh process does. */

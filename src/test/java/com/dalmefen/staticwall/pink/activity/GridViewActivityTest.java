@@ -3,7 +3,7 @@ package com.dalmefen.staticwall.pink.activity;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.clearCategoryData;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.clickItem;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.openGrid;
-import static com.dalmefen.staticwall.pink.activity.AppTestSupport.sdkScreen;
+import static com.dalmefen.staticwall.pink.activity.AppTestSupport.closeSdkScreen;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.startAdServer;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -77,7 +77,7 @@ public class GridViewActivityTest {
         assertEquals(Uri.parse(activity.getString(R.string.publisher_url)), view.getData());
 
         activity.findViewById(R.id.action_share).performClick();
-        sdkScreen(activity);
+        closeSdkScreen(activity);
     }
 
     @Test

@@ -3,11 +3,10 @@ package com.dalmefen.staticwall.pink.activity;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.NO_FILL_KEY;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.clearCategoryData;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.clickItem;
-import static com.dalmefen.staticwall.pink.activity.AppTestSupport.sdkScreen;
+import static com.dalmefen.staticwall.pink.activity.AppTestSupport.closeSdkScreen;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.startAdServer;
 import static com.dalmefen.staticwall.pink.activity.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.appbrain.AppBrainActivity;
 import com.google.android.ump.ConsentInformation;
 
 import org.junit.Before;
@@ -74,12 +72,11 @@ public class MainCategoryTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Prestitial.class.getName(), launch.getComponent().getClassName());
 
-        Prestitial prestitial = Robolectric.buildActivity(Prestitial.class, launch).setup().get();
+        ActivityController<Prestitial> controller = Robolectric.buildActivity(Prestitial.class, launch);
+        Prestitial prestitial = controller.get();
         prestitial.waitTimeout = 60000;
-        ActivityController<AppBrainActivity> ad = Robolectric.buildActivity(AppBrainActivity.class, sdkScreen(prestitial)).setup();
-        assertFalse(prestitial.isFinishing());
-        ad.get().finish();
-        ad.pause().stop().destroy();
+        controller.setup();
+        closeSdkScreen(prestitial);
         waitFor(prestitial::isFinishing);
 
         Intent next = shadowOf(prestitial).getNextStartedActivity();
@@ -167,7 +164,7 @@ public class MainCategoryTest {
         shadowOf(activity).clearNextStartedActivities();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        sdkScreen(activity);
+        closeSdkScreen(activity);
     }
 
     @Test

@@ -52,6 +52,9 @@ public final class Start {
     public static class Launch {
         @Test
         public void launch() throws Exception {
+            // Android grants the manifest's normal permissions at install time.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
             AdServerStandIn.start();
             AppCore.init(RuntimeEnvironment.getApplication());
             AdServerStandIn.pointHosts(AdDispatcher.getInstance().getSettings().edit());
