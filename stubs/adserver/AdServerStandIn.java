@@ -68,6 +68,7 @@ public final class AdServerStandIn {
     private static final Map<String, Queue<Integer>> nextStatuses = new HashMap<>();
     private static final Map<String, Integer> requestCounts = new HashMap<>();
     private static final Map<String, String> settings = new LinkedHashMap<>();
+    private static String nextHtml;
 
     private AdServerStandIn() {
     }
@@ -122,11 +123,17 @@ public final class AdServerStandIn {
         nextStatuses.clear();
         requestCounts.clear();
         settings.clear();
+        nextHtml = null;
     }
 
     /** The next answers for action (up, ai, ev, ba, conf, stat) get these HTTP statuses, in turn. */
     public static synchronized void answerNext(String action, Integer... statuses) {
         nextStatuses.computeIfAbsent(action, k -> new ArrayDeque<>()).addAll(Arrays.asList(statuses));
+    }
+
+    /** The next ba answer carries this HTML (field 12), which makes it an HTML banner. */
+    public static synchronized void answerHtml(String html) {
+        nextHtml = html;
     }
 
     /** A setting that the answers to up, ai and ev hand to the SDK. */
@@ -244,9 +251,9 @@ public final class AdServerStandIn {
 
     /**
      * A DataMessage of the placeholder apps, every list holding one entry per app: 1 headline,
-     * 2 body, 3 call to action, 4 advertiser, 5 rating, 6 price, 7 counts, 10 image URL, 11 icon
+     * 2 body, 3 call to action, 4 advertiser, 5 click URL, 6 price, 7 counts, 10 image URL, 11 icon
      * (ItemListMessage { 1 URL, 2 time, 3 tag }), 13 image width, 14 names, 15 weights, 16 extras;
-     * 8 landing URL, 9 has video, 12 comment.
+     * 8 landing URL, 9 has video; 12 the HTML set by answerHtml, if any.
      */
     private static byte[] apps() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -257,7 +264,7 @@ public final class AdServerStandIn {
             out.writeString(2, "A placeholder app of the ad-server stand-in.");
             out.writeString(3, "Install");
             out.writeString(4, "Stand-in " + (i + 1));
-            out.writeString(5, "4." + i);
+            out.writeString(5, baseUrl + "/click?app=" + i);
             out.writeString(6, "Free");
             out.writeInt32(7, i + 1);
             out.writeString(10, baseUrl + "/img/banner" + i + ".png");
@@ -275,7 +282,12 @@ public final class AdServerStandIn {
         }
         out.writeString(8, baseUrl + "/click");
         out.writeBool(9, false);
-        out.writeString(12, "");
+        synchronized (AdServerStandIn.class) {
+            if (nextHtml != null) {
+                out.writeString(12, nextHtml);
+                nextHtml = null;
+            }
+        }
         out.flush();
         return bytes.toByteArray();
     }

@@ -141,6 +141,7 @@ public class AppBrainBannerTest {
     @Test
     public void htmlAnswerRendersInAWebView() throws Exception {
         // The stand-in's "ba" answer carries the HTML form of the ad (DataMessage comment).
+        AdServerStandIn.answerHtml("<html><body>Placeholder ad</body></html>");
         AppBrainBanner banner = showBanner(null, "B42", 320, 50);
         waitUntil(() -> banner.getChildCount() > 0);
         assertTrue(banner.getChildAt(0) instanceof WebView);
