@@ -18,7 +18,7 @@ for aar in "$AARS"/*.aar; do
     unzip -q -o "$aar" -d "$dir"
   fi
   dest=$TARGET/classes
-  case "$name" in monitor-*) dest=$TARGET/test-classes ;; esac
+  case "$name" in monitor-*|espresso-*) dest=$TARGET/test-classes ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
   done
