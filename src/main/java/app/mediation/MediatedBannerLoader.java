@@ -144,7 +144,7 @@ public final class MediatedBannerLoader {
     }
 
     static void access$900(MediatedBannerLoader loader) {
-        Log.println(Log.DEBUG, "AppBrain", "No fill from a mediated banner network");
+        Log.println(Log.DEBUG, "AdKit", "No fill from a mediated banner network");
     }
 
     /**

@@ -118,7 +118,7 @@ public class AppBrainBanner extends FrameLayout {
      */
     public static void c(AppBrainBanner banner, boolean visible, String message) {
         banner.setVisibility(visible ? View.VISIBLE : View.GONE);
-        Log.println(Log.DEBUG, "AppBrain", message);
+        Log.println(Log.DEBUG, "AdKit", message);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class f0 {
 
   private static void report(int level, String message, Throwable t) {
     String text = t == null ? message : message + ": " + t;
-    Log.println(level == 1 ? Log.ERROR : Log.WARN, "AppBrain", text);
+    Log.println(level == 1 ? Log.ERROR : Log.WARN, "AdKit", text);
     AppComponent component = sink;
     if (component != null) {
       component.log(level, text);

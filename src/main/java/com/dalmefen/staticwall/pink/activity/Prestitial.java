@@ -3,6 +3,7 @@ package com.dalmefen.staticwall.pink.activity;
 import android.os.Bundle;
 
 import ads.AdManager;
+import ads.AdProviders;
 
 /**
  * Launcher screen. It asks the ad SDK for an interstitial and shows it once loaded, while
@@ -21,6 +22,8 @@ public class Prestitial extends MasterActivity {
         super.onCreate(savedInstanceState);
 
         try {
+            // Starts the ad SDK, as the other screens do; without it no ad loads.
+            AdProviders.preload(this);
             AdManager interstitial = AdManager.create();
             interstitial.setListener2(new PrestitialAdListener(this, interstitial));
             interstitial.preload(this);
