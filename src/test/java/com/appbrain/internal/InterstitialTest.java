@@ -1,16 +1,15 @@
 package com.appbrain.internal;
 
+import static com.appbrain.internal.SdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 
 import com.appbrain.AppBrainActivity;
@@ -21,7 +20,6 @@ import com.google.protobuf.CodedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import adserver.AdServerStandIn;
 import ads.AdKey;
@@ -51,21 +49,6 @@ public class InterstitialTest {
         @Override public void onAdLoaded() { heard.add("loaded"); }
         @Override public void onAdFailed(LoadResult result) { heard.add("failed " + result); }
     };
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met within 10 s");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** The SDK screen that the activity started, waited for; null when none within 10 s. */
     static Intent startedScreen(Activity activity) {

@@ -1,7 +1,7 @@
 package com.appbrain.internal;
 
 import static com.appbrain.internal.InterstitialTest.setting;
-import static com.appbrain.internal.InterstitialTest.waitFor;
+import static com.appbrain.internal.SdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
