@@ -250,8 +250,8 @@ public final class AdServerStandIn {
     }
 
     /**
-     * A DataMessage of the placeholder apps, every list holding one entry per app: 1 headline,
-     * 2 body, 3 call to action, 4 advertiser, 5 click URL, 6 price, 7 counts, 10 image URL, 11 icon
+     * A DataMessage of the placeholder apps, every list holding one entry per app: 1 package name
+     * (the SDK's headline), 2 body, 3 call to action, 4 advertiser, 5 click URL, 6 price, 7 counts, 10 image URL, 11 icon
      * (ItemListMessage { 1 URL, 2 time, 3 tag }), 13 image width, 14 names, 15 weights, 16 extras;
      * 8 landing URL, 9 has video; 12 the HTML set by answerHtml, if any.
      */
@@ -259,8 +259,7 @@ public final class AdServerStandIn {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         for (int i = 0; i < APPS.length; i++) {
-            String name = APPS[i];
-            out.writeString(1, name);
+            out.writeString(1, "com.example.placeholder" + i);
             out.writeString(2, "A placeholder app of the ad-server stand-in.");
             out.writeString(3, "Install");
             out.writeString(4, "Stand-in " + (i + 1));
@@ -276,7 +275,7 @@ public final class AdServerStandIn {
             iconOut.flush();
             out.writeBytes(11, ByteString.copyFrom(icon.toByteArray()));
             out.writeInt32(13, 320);
-            out.writeString(14, "com.example.placeholder" + i);
+            out.writeString(14, APPS[i]);
             out.writeFloat(15, 1f / APPS.length);
             out.writeString(16, "");
         }

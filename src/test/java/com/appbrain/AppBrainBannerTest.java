@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,14 +125,18 @@ public class AppBrainBannerTest {
 
     @Test
     public void placeholderAppShowsNativelyAndClickOpensOffer() throws Exception {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.placeholder0";
+        shadowOf(activity.getPackageManager()).installPackage(installed);
         // The layout asks for ad id B12 and app design 2, a style with the app's icon.
         AppBrainBanner banner = showBanner("appbrain_banner", null, 320, -1);
         waitUntil(() -> banner.getChildCount() > 0);
         assertEquals(1, AdServerStandIn.requestCount("ba"));
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(heard.contains("ready true"));
-        // The first placeholder app: its advertiser as headline, its call to action as button.
-        assertTrue(text(banner, "Stand-in 1") != null && text(banner, "Install") != null);
+        // The first placeholder app is installed, so the second shows: its advertiser as headline,
+        // its call to action as button.
+        assertTrue(text(banner, "Stand-in 2") != null && text(banner, "Install") != null);
 
         banner.getChildAt(0).performClick();
         assertTrue(offerOpened());

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
@@ -130,9 +131,13 @@ public class ScreensTest {
 
     @Test
     public void appPopupShowsAnAppFromTheServerAndAClickOpensIt() {
+        // The first placeholder app is installed, so the popup offers the second.
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.placeholder0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
         AppBrainActivity popup = screen("app_popup", popupArgs("popup"));
-        waitFor(() -> find(popup, null, "Stand-in 1") != null && find(popup, null, "Stand-in 1").isShown());
-        find(popup, null, "Stand-in 1").performClick();
+        waitFor(() -> find(popup, null, "Stand-in 2") != null && find(popup, null, "Stand-in 2").isShown());
+        find(popup, null, "Stand-in 2").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The redirect screen opens as a dialog, or as the fallback activity.
         Fragment dialog = popup.getFragmentManager().findFragmentByTag("AppBrainFragment");

@@ -66,7 +66,7 @@ public class ServerProtocolTest {
         DataMessage apps = AdDataStore.getInstance().parseBannerAd((Profile) Profile.newBuilder().build());
         assertEquals(3, apps.getTagsCount());
         AdInfo last = new AdInfo(apps, 2);
-        assertEquals("Placeholder Three", last.headline);
+        assertEquals("com.example.placeholder2", last.headline);
         assertTrue(last.iconUrl.endsWith(".png"));
     }
 
