@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
@@ -155,6 +156,21 @@ public class MainCategoryTest {
         second.findViewById(R.id.button_consent).performClick();
         assertEquals(ConsentInformation.ConsentStatus.REQUIRED, second.consentForm.getConsentStatus());
         waitFor(() -> second.consentForm.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFiveButtonsFitA360dpScreen() {
+        start();
+        MainCategory second = start();
+        assertEquals(View.VISIBLE, consentButton(second));
+        int screen = second.getWindow().getDecorView().getWidth();
+        for (int id : new int[] {R.id.button_f, R.id.button_share, R.id.button_e, R.id.button_b, R.id.button_consent}) {
+            View button = second.findViewById(id);
+            int[] left = new int[2];
+            button.getLocationOnScreen(left);
+            assertTrue(button.getWidth() > 0 && left[0] + button.getWidth() <= screen);
+        }
     }
 
     @Test
