@@ -96,6 +96,14 @@ final class AdViewController extends BaseScreen {
     }
 
     /**
+     * Starts the redirect again, as a first load does: the error view's reload follows.
+     */
+    final void restart() {
+        done = false;
+        loadingView.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Shows the page the redirect stopped at.
      */
     final void show() {

@@ -31,7 +31,8 @@ final class AlertController extends WebViewClient implements DialogInterface.OnD
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         AlertManager.selectedAlertId = alert.getSequence();
-        ActivityOpener.open(activity, url, alert.getKind());
+        // A followed link opens as a link (kind 1), whatever the alert's own kind.
+        ActivityOpener.open(activity, url, 1);
         popup.dismiss();
         return true;
     }

@@ -14,6 +14,7 @@ final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        this.outer.restart();
         this.outer.webView.reload();
     }
 }

@@ -3,6 +3,7 @@ package com.appbrain.internal;
 import static com.appbrain.internal.InterstitialTest.setting;
 import static com.appbrain.internal.SdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,19 +14,27 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.appbrain.AppBrainActivity;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.zip.GZIPOutputStream;
 
 import adserver.AdServerStandIn;
@@ -41,6 +50,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The SDK's other screens (offer wall, app popup, redirect) and its app alerts, with the ad-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,30 +165,78 @@ public class ScreensTest {
         waitFor(popup::isFinishing);
     }
 
+    /** Offline, the page fails and the error view shows; back online, a tap on it reloads. */
+    private static void failAndReload(AppBrainActivity redirect, WebView web, int reloads) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        network.setActiveNetworkInfo(null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        View error = find(redirect, null, LocalizedStrings.get("en", 26));
+        assertEquals(View.VISIBLE, error.getVisibility());
+        network.setActiveNetworkInfo(online);
+        error.performClick();
+        assertEquals(reloads, shadowOf(web).getReloadInvocations());
+    }
+
     @Test
-    public void redirectScreenLoadsAndReloads() {
+    public void redirectScreenLoadsAndGoesOnAfterAReload() {
+        // The store app is there to take store links; the SDK's start looked it up before, and that
+        // lookup is kept for a minute.
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.Store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.gm")), store);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         Bundle args = new Bundle();
         args.putString("url", base + "/click");
         AppBrainActivity redirect = screen("redirect", args);
         WebView web = (WebView) find(redirect, WebView.class, null);
+        WebViewClient client = shadowOf(web).getWebViewClient();
         assertEquals(base + "/click", shadowOf(web).getLastLoadedUrl());
-        find(redirect, null, LocalizedStrings.get("en", 26)).performClick();
-        assertEquals(1, shadowOf(web).getReloadInvocations());
+
+        // The reloaded redirect stops at a page, which shows once its timeout has passed.
+        failAndReload(redirect, web, 1);
+        client.onPageStarted(web, base + "/click", null);
+        client.onPageFinished(web, base + "/click");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.VISIBLE, web.getVisibility());
+
+        // A store link reached after a reload opens the store and closes the screen.
+        failAndReload(redirect, web, 2);
+        assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=com.example.app"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.example.app", shadowOf(redirect).getNextStartedActivity().getDataString());
+        assertTrue(redirect.isFinishing());
+    }
+
+    /**
+     * Puts an app alert in the settings as the server does: Envelope { sequence (1), name (2),
+     * title (3), summary (4), tag (5), kind (6) = 1: an app, kind 2, level (9) }.
+     */
+    private static void putAppAlert(int sequence, String summary, int level) throws Exception {
+        ByteArrayOutputStream alert = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(alert);
+        out.writeInt32(1, sequence);
+        out.writeString(2, "Try our new app");
+        out.writeString(3, "News");
+        if (summary != null) {
+            out.writeString(4, summary);
+        }
+        out.writeString(5, "com.example.news");
+        out.writeInt32(6, 1);
+        out.writeInt32(9, level);
+        out.flush();
+        setting("appalert", Base64.encodeToString(alert.toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP));
+        AdDispatcher.getInstance().getStore().edit().remove("appalert_shown_" + sequence).commit();
     }
 
     @Test
     public void appAlertFromTheServerShowsOnce() throws Exception {
-        // Envelope { sequence (1), name (2), title (3), tag (5), kind (6) = 1: an app, kind 2 }
-        ByteArrayOutputStream alert = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(alert);
-        out.writeInt32(1, 41);
-        out.writeString(2, "Try our new app");
-        out.writeString(3, "News");
-        out.writeString(5, "com.example.news");
-        out.writeInt32(6, 1);
-        out.flush();
-        setting("appalert", Base64.encodeToString(alert.toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP));
-        AdDispatcher.getInstance().getStore().edit().remove("appalert_shown_41").commit();
+        putAppAlert(41, null, 0);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         new PingCheckTask(SdkController.getInstance(), false, activity).run();
@@ -192,5 +252,21 @@ public class ScreensTest {
         new PingCheckTask(SdkController.getInstance(), false, activity).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void linkFollowedOnAnAppAlertsWebPopupOpensAsItIs() throws Exception {
+        putAppAlert(42, base + "/alert", 2);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new PingCheckTask(SdkController.getInstance(), false, activity).run();
+        // The popup opens when the main looper goes idle, which the host notes after a message.
+        new Handler(Looper.getMainLooper()).post(() -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertPopup popup = (AlertPopup) ShadowDialog.getLatestDialog();
+        assertEquals(base + "/alert", shadowOf(popup.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(popup.webView).getWebViewClient().shouldOverrideUrlLoading(popup.webView, "https://example.org/picks"));
+        assertEquals("https://example.org/picks", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(popup.isShowing());
     }
 }
