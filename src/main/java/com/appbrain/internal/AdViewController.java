@@ -25,6 +25,7 @@ final class AdViewController extends BaseScreen {
     String lastUrl;
     boolean showOnLoad;
     private boolean done;
+    private boolean storeOpened;
     private Runnable timeout;
 
     AdViewController(DialogHost host) {
@@ -126,13 +127,15 @@ final class AdViewController extends BaseScreen {
     }
 
     /**
-     * A store link opens the store and closes this screen; true when the link was taken over.
+     * A store link opens the store once, also from the shown page, and closes this screen; true
+     * when the link was taken over.
      */
     static boolean handleUrl(AdViewController host, String url) {
         if (!OfferPresenter.isStoreUrl(url)) {
             return false;
         }
-        if (!host.done) {
+        if (!host.storeOpened && !host.isClosed()) {
+            host.storeOpened = true;
             host.prepare();
             OfferPresenter.openUrl(host.getActivity(), android.net.Uri.parse(url));
             host.close();

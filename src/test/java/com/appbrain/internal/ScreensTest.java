@@ -166,7 +166,7 @@ public class ScreensTest {
     }
 
     /** Offline, the page fails and the error view shows; back online, a tap on it reloads. */
-    private static void failAndReload(AppBrainActivity redirect, WebView web, int reloads) {
+    private static void failAndReload(AppBrainActivity redirect, WebView web) {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo online = manager.getActiveNetworkInfo();
         ShadowConnectivityManager network = shadowOf(manager);
@@ -177,7 +177,7 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         network.setActiveNetworkInfo(online);
         error.performClick();
-        assertEquals(reloads, shadowOf(web).getReloadInvocations());
+        assertEquals(1, shadowOf(web).getReloadInvocations());
     }
 
     @Test
@@ -199,18 +199,23 @@ public class ScreensTest {
         assertEquals(base + "/click", shadowOf(web).getLastLoadedUrl());
 
         // The reloaded redirect stops at a page, which shows once its timeout has passed.
-        failAndReload(redirect, web, 1);
+        failAndReload(redirect, web);
         client.onPageStarted(web, base + "/click", null);
         client.onPageFinished(web, base + "/click");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.VISIBLE, web.getVisibility());
 
-        // A store link reached after a reload opens the store and closes the screen.
-        failAndReload(redirect, web, 2);
-        assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=com.example.app"));
+        // A store link tapped on the shown page opens the store once and closes the screen.
+        String link = "market://details?id=com.example.placeholder1";
+        assertTrue(client.shouldOverrideUrlLoading(web, link));
+        client.onPageStarted(web, link, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("market://details?id=com.example.app", shadowOf(redirect).getNextStartedActivity().getDataString());
+        Intent opened = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(link, opened.getDataString());
+        assertEquals("com.android.vending", opened.getPackage());
         assertTrue(redirect.isFinishing());
+        assertTrue(client.shouldOverrideUrlLoading(web, link));
+        assertNull(shadowOf(redirect).getNextStartedActivity());
     }
 
     /**
