@@ -55,6 +55,7 @@ final class SdkTestSupport {
         System.setProperty("javax.net.ssl.trustStore", AdServerStandIn.TRUST_STORE);
         System.setProperty("javax.net.ssl.trustStorePassword", AdServerStandIn.PASSWORD);
         String url = AdServerStandIn.start();
+        AdServerStandIn.putSetting("stand_in_started", "yes");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdProviders.preload(activity);
@@ -63,9 +64,9 @@ final class SdkTestSupport {
             hosts.putString(key, url);
         }
         hosts.commit();
-        // The first start pings; its update goes out before the test's own work.
+        // The first start pings; its update is answered and applied before the test's own work.
         waitFor(() -> AdDispatcher.getInstance().getStore().getLong("last_check_ping", 0) > 0);
-        runUntil(() -> AdServerStandIn.requestCount("up") > 0);
+        runUntil(() -> "yes".equals(ConfigStore.getString("stand_in_started", null)));
         return activity;
     }
 }
