@@ -18,6 +18,7 @@ public final class AutoFitTextView extends TextView {
 	private float textSize;
 	private int maxLines;
 	private int lastWidth = -1;
+	private int lastHeightSpec;
 	private float lastFittedSize = -1;
 	private String lastText = "";
 
@@ -37,11 +38,13 @@ public final class AutoFitTextView extends TextView {
 		int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
 		if (parentWidth > 0) {
 			String newText = getText().toString();
-			// The same width and text reuse the last fitted size and skip the layout passes.
-			if (parentWidth == this.lastWidth && newText.equals(this.lastText)) {
+			// The same width, height limit and text reuse the last fitted size and skip the layout
+			// passes. A new maximum size or line limit clears lastWidth, so the text is fitted again.
+			if (parentWidth == this.lastWidth && heightMeasureSpec == this.lastHeightSpec && newText.equals(this.lastText)) {
 				newTextSize = this.lastFittedSize;
 			} else {
 				this.lastWidth = parentWidth;
+				this.lastHeightSpec = heightMeasureSpec;
 				this.lastText = newText;
 				int heightSize;
 				switch (MeasureSpec.getMode(heightMeasureSpec)) {
@@ -123,12 +126,14 @@ public final class AutoFitTextView extends TextView {
 	public final void setTextSize(float size) {
 		super.setTextSize(size);
 		textSize = getTextSize();
+		lastWidth = -1;
 	}
 
 	@Override
 	public final void setTextSize(int unit, float size) {
 		super.setTextSize(unit, size);
 		textSize = getTextSize();
+		lastWidth = -1;
 	}
 
 	@Override
@@ -136,5 +141,6 @@ public final class AutoFitTextView extends TextView {
 		super.setMaxLines(maxlines);
 		// Kept locally because fitting reads it.
 		maxLines = maxlines;
+		lastWidth = -1;
 	}
 }

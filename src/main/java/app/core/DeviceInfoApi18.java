@@ -14,7 +14,7 @@ public class DeviceInfoApi18 extends DeviceInfoApi17 {
   public final int getFreeDiskMb() {
     try {
       StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-      long mb = stat.getAvailableBlocksLong() * stat.getBlockSizeLong() / 1024;
+      long mb = stat.getAvailableBlocksLong() * stat.getBlockSizeLong() / (1024 * 1024);
       // Clamped to fit an int. Returns -1 when StatFs fails.
       return (int) Math.min(mb, Integer.MAX_VALUE);
     } catch (Throwable e) {

@@ -187,8 +187,7 @@ public final class PersistentStore {
    * Loads the stored strings and longs from the data file. A file with invalid data is deleted.
    */
   private void load() {
-    try {
-      InputStream in = new BufferedInputStream(new FileInputStream(file), 32 * 1024);
+    try (InputStream in = new BufferedInputStream(new FileInputStream(file), 32 * 1024)) {
       y_2 str = y_2.newInstance(in);
       // Entries read before a failure stay in the maps.
       synchronized (this) {
@@ -207,7 +206,6 @@ public final class PersistentStore {
           longs.put(k, str.readLong());
         }
       }
-      in.close();
     } catch (Exception e) {
       f0.c("Error reading from " + file, e);
       // Only a format error deletes the file; other read errors keep it for the next start.

@@ -889,6 +889,9 @@ public final class AppSettings extends t0_2 implements g1_2 {
     }
 
     static void setQuery(AppSettings message, String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
         message.bitField0_ |= 0x10000;
         message.query_ = value;
     }

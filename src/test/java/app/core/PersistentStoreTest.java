@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +25,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The SDK's stores and the host lists read from its settings store. */
+/** The SDK's stores, the host lists read from its settings store, and the free space it reports. */
 @RunWith(RobolectricTestRunner.class)
 public class PersistentStoreTest {
   @Before
@@ -104,5 +106,12 @@ public class PersistentStoreTest {
     } catch (IllegalStateException expected) {
       assertTrue(expected.getMessage().contains("http://d.test/x"));
     }
+  }
+
+  @Test
+  public void freeDiskSpaceIsReportedInMegabytes() {
+    // 2560 available blocks of 4096 bytes are 10 MB.
+    ShadowStatFs.registerStats(Environment.getDataDirectory(), 5120, 2560, 2560);
+    assertEquals(10, ApiCompat.getInstance().getFreeDiskMb());
   }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import ads.AdCallback;
 import ads.AdKey;
 import app.core.AdDispatcher;
 import app.core.AppCore;
+import app.core.AutoFitTextView;
 
 import com.appbrain.internal.SdkController;
 
@@ -172,5 +174,18 @@ public class AppBrainBannerTest {
         waitUntil(() -> heard.contains("ready false"));
         assertEquals(0, banner.getChildCount());
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void bannerTextFitsAgainAfterANewMaximumSize() {
+        AutoFitTextView text = new AutoFitTextView(activity);
+        text.setText("Install");
+        int width = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
+        text.measure(width, height);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30);
+        text.measure(width, height);
+        assertEquals(30f, text.getTextSize(), 0.1f);
     }
 }

@@ -46,12 +46,12 @@ public final class AppBannerRenderer extends BannerFactory {
 					int index = adData.getMargin();
 					boolean supportsIcon = !TextUtils.isEmpty(app.iconUrl);
 					boolean fixedStyle = BannerStyles.isFixedStyle(index);
-					// Out-of-range indices, and styles whose fixed flag differs from whether the
-					// app has an icon, are replaced at random. With an icon all four styles
-					// qualify, without one only non-fixed styles do.
+					// Out-of-range indices, and fixed styles for an app without an icon, are
+					// replaced at random. With an icon all four styles qualify, without one only
+					// non-fixed styles do.
 					if (index < 0
 							|| index >= 4
-							|| supportsIcon != fixedStyle) {
+							|| (fixedStyle && !supportsIcon)) {
 						ArrayList<Integer> indices = new ArrayList<Integer>();
 						for (int i = 0; i < 4; i++) {
 							if (supportsIcon || !BannerStyles.isFixedStyle(i)) {

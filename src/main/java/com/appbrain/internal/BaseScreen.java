@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -57,11 +58,15 @@ public abstract class BaseScreen {
         }
       }
       // A ColorDrawable cannot round its corners, so it is replaced by a GradientDrawable of the
-      // same colour.
+      // same colour, in its layer when the background is layered (from API 23, which can swap it).
       if (d instanceof ColorDrawable) {
         GradientDrawable g = new GradientDrawable();
         g.setColor(((ColorDrawable) d).getColor());
-        view.setBackground(g);
+        if (Build.VERSION.SDK_INT >= 23 && view.getBackground() instanceof LayerDrawable) {
+          ((LayerDrawable) view.getBackground()).setDrawable(0, g);
+        } else {
+          view.setBackground(g);
+        }
         d = g;
       }
       if (d instanceof GradientDrawable) {

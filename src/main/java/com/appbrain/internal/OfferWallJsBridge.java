@@ -117,8 +117,9 @@ public class OfferWallJsBridge implements KeepClass {
 
     @JavascriptInterface
     public String getShowableOffers() {
-        // Only the first call returns offers; later calls get "false".
-        if (this.state != 1) {
+        // Only the first call returns offers; later calls get "false". With tracking off (state 4)
+        // every call returns them, and the state stays 4 so nothing is reported.
+        if (this.state != 1 && this.state != 4) {
             return "false";
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -155,7 +156,9 @@ public class OfferWallJsBridge implements KeepClass {
             string = "false";
         }
         this.startTime = SystemClock.elapsedRealtime();
-        this.state = 2;
+        if (this.state != 4) {
+            this.state = 2;
+        }
         // When not shown on create, the shown event is sent in the background as soon as the offer
         // can be shown.
         if (!this.showOnCreate && canShow()) {

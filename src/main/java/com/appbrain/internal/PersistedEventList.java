@@ -71,17 +71,15 @@ final class PersistedEventList implements List<f1_2> {
     }
 
     /**
-     * Acts only above 32 entries; from only labels the log line. Example: 33 entries stop after 17
-     * removals and leave 16, so the result can fall well below 32.
+     * Acts only above 32 entries; from only labels the log line. The oldest entries are removed
+     * until 32 are left.
      */
     private void trimToLimit(String from) {
         if (items.size() > 32) {
             f0.f("Collection size was " + items.size() + ", > 32 @" + from);
-            items.size();
-            // The index grows while the size shrinks, so every other entry
-            // is removed.
-            for (int i = 0; i < items.size(); i++) {
-                items.remove(i);
+            int excess = items.size() - 32;
+            for (int i = 0; i < excess; i++) {
+                items.remove(0);
             }
         }
     }

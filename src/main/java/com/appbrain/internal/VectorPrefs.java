@@ -66,9 +66,13 @@ public final class VectorPrefs extends CachedValue {
 		// Only the first two flags are written, matching the two slots read back.
 		if (fl.length > 0) {
 			editor.putInt(F1, fl[0]);
+		} else {
+			editor.remove(F1);
 		}
 		if (fl.length > 1) {
 			editor.putInt(F2, fl[1]);
+		} else {
+			editor.remove(F2);
 		}
 	}
 }

@@ -110,6 +110,17 @@ public class ScreensTest {
         return bytes.toByteArray();
     }
 
+    /** Impression data: DataMessage { tags (1) = package, aliases (5) = token, summary (8) }, gzipped. */
+    private static String impressionParams() throws Exception {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(data);
+        out.writeString(1, "com.example.offer");
+        out.writeString(5, "token-1");
+        out.writeString(8, "imp");
+        out.flush();
+        return Base64.encodeToString(gzip(data.toByteArray()), Base64.DEFAULT);
+    }
+
     @Test
     public void offerWallLoadsItsPageAndItsScriptBridgeWorks() throws Exception {
         Bundle args = new Bundle();
@@ -121,15 +132,8 @@ public class ScreensTest {
         assertTrue(url, url.startsWith(base + "/offerwall/?data="));
         assertEquals(200, HttpClient.getInstance().fetch(url).getStatusCode());
 
-        // Impression data: DataMessage { tags (1) = package, aliases (5) = token, summary (8) }, gzipped.
-        ByteArrayOutputStream data = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(data);
-        out.writeString(1, "com.example.offer");
-        out.writeString(5, "token-1");
-        out.writeString(8, "imp");
-        out.flush();
         OfferWallJsBridge bridge = (OfferWallJsBridge) shadowOf(web).getJavascriptInterface("adApi");
-        bridge.setImpressionParams(Base64.encodeToString(gzip(data.toByteArray()), Base64.DEFAULT));
+        bridge.setImpressionParams(impressionParams());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[\"token-1\"]", bridge.getShowableOffers());
 
@@ -139,6 +143,20 @@ public class ScreensTest {
         bridge.close();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(wall.isFinishing());
+    }
+
+    @Test
+    public void offerWallWithoutThePlayStoreShowsOffersAndReportsNothing() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("intlop", new InterstitialOptions());
+        args.putInt("src", app.settings.AdOptions.NO_PLAY_STORE.getNumber());
+        AppBrainActivity wall = screen("offerwall", args);
+        WebView web = (WebView) find(wall, WebView.class, null);
+        OfferWallJsBridge bridge = (OfferWallJsBridge) shadowOf(web).getJavascriptInterface("adApi");
+        bridge.setImpressionParams(impressionParams());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[\"token-1\"]", bridge.getShowableOffers());
+        assertFalse(bridge.canShow());
     }
 
     @Test

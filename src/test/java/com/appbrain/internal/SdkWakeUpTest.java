@@ -1,6 +1,7 @@
 package com.appbrain.internal;
 
 import static com.appbrain.internal.SdkTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import adserver.AdServerStandIn;
+import app.core.AdDispatcher;
 import app.core.AppContextProvider;
+import app.core.AppCore;
+import app.settings.Record3;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkWakeUpTest {
@@ -54,5 +59,20 @@ public class SdkWakeUpTest {
         waitFor(() -> shadowOf(service).getIsJobFinished());
         assertEquals(2, AdServerStandIn.requestCount("ev"));
         assertEquals(30000, nextWakeUp(jobs));
+    }
+
+    @Test
+    public void theEventsWaitingToBeSentKeepTheNewest32() {
+        AppCore.init(RuntimeEnvironment.getApplication());
+        AdDispatcher.getInstance().getPrefs().edit().putString("SendAppEvents", "").apply();
+        PersistedEventList pending = new PersistedEventList(Record3.parser());
+        Record3[] events = new Record3[33];
+        for (int i = 0; i < events.length; i++) {
+            events[i] = StatEventFactory.create("com.example.app" + i, 1, null, "t").build();
+            pending.add(events[i]);
+        }
+        assertEquals(32, pending.size());
+        assertArrayEquals(events[1].toByteArray(), pending.get(0).toByteArray());
+        assertArrayEquals(events[32].toByteArray(), pending.get(31).toByteArray());
     }
 }
