@@ -30,7 +30,8 @@ public final class BitmapCache {
     public final Bitmap getBitmap(String s) {
         // A key whose bitmap was reclaimed or stored as null also returns null and counts as a
         // miss.
-        if (!(entries.containsKey(s))) { return null; }
-        return ((Bitmap)((SoftReference)entries.get(s)).get());
+        SoftReference ref = (SoftReference)entries.get(s);
+        if (ref == null) { return null; }
+        return ((Bitmap)ref.get());
     }
 }

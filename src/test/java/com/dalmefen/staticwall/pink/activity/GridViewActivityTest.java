@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -28,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import app.ui.AppInfo;
+import app.ui.BitmapCache;
 import data.CategoryData;
 
 /** Issue 13: the grid screen, opened from the category list. */
@@ -110,5 +114,31 @@ public class GridViewActivityTest {
         ImageView present = thumbnail(grid, 1);
         waitFor(() -> loadedWidth(present) == 120);
         waitFor(() -> shadowOf(missing.getDrawable()).getCreatedFromResId() == R.drawable.ic_app_default);
+    }
+
+    @Test
+    public void thumbnailLookupGoesOnWhileAnotherLoaderThreadStores() throws Exception {
+        // Loader threads share one cache: one stores the thumbnails it loads (every second store
+        // empties the map) while another looks one up, as the grid's five loader threads do.
+        BitmapCache cache = new BitmapCache();
+        Bitmap thumb = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        String[] urls = {"thumbs/wallpaper_01.jpg", "thumbs/wallpaper_02.jpg", "thumbs/wallpaper_03.jpg"};
+        AtomicBoolean done = new AtomicBoolean();
+        Thread storing = new Thread(() -> {
+            for (int i = 0; !done.get(); i++) {
+                cache.putBitmap(urls[i % urls.length], thumb);
+            }
+        });
+        storing.start();
+        try {
+            long end = System.currentTimeMillis() + 5000;
+            while (System.currentTimeMillis() < end) {
+                Bitmap found = cache.getBitmap(urls[0]);
+                assertTrue(found == null || found == thumb);
+            }
+        } finally {
+            done.set(true);
+            storing.join();
+        }
     }
 }
