@@ -33,6 +33,7 @@ import data.CategoryData;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -114,13 +115,13 @@ public class ActionActivity extends MasterActivity {
          int width = AppInfo.screenWidth == 0 ? 1296 : AppInfo.screenWidth;
          int height = AppInfo.screenHeight == 0 ? 1080 : AppInfo.screenHeight;
          Bitmap source = null;
-         try {
-            source = BitmapFactory.decodeStream(this.getAssets().open(assetPath), null, null);
+         try (InputStream in = this.getAssets().open(assetPath)) {
+            source = BitmapFactory.decodeStream(in, null, null);
          } catch (Exception e) {
          }
 
-         // If decoding failed, source is null. The exception lands in the outer catch and
-         // wallpaper stays null.
+         // If decoding failed, source is null. The exception lands in the outer catch, which
+         // returns before any wallpaper is set.
          int sourceHeight = source.getHeight();
          // Integer maths. For a 1080x1920 screen and a 2400-high asset: scaledWidth 1350, margin
          // 1050, left 525. An odd margin loses half a pixel, and a negative margin shifts the
@@ -135,6 +136,7 @@ public class ActionActivity extends MasterActivity {
          cropped.recycle();
       } catch (Exception e) {
          e.printStackTrace();
+         return;
       }
 
       try {
@@ -205,14 +207,14 @@ public class ActionActivity extends MasterActivity {
 
    /**
     * Sends message 0 on success and 1 on any escaping exception. An IOException from setBitmap is
-    * only printed, so 0 still follows.
+    * printed and passed on, so 1 follows.
     */
    public static void applyWallpaper(ActionActivity activity, Handler handler) {
       try {
          if(activity.wallpaperMode == 0) {
             Bitmap bitmap = null;
-            try {
-               bitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetPath), null, null);
+            try (InputStream in = activity.getAssets().open(assetPath)) {
+               bitmap = BitmapFactory.decodeStream(in, null, null);
             } catch (Exception e) {
             }
 
@@ -220,6 +222,7 @@ public class ActionActivity extends MasterActivity {
                WallpaperManager.getInstance(activity.getApplicationContext()).setBitmap(bitmap);
             } catch (IOException e) {
                e.printStackTrace();
+               throw e;
             }
 
             // A failed decode leaves bitmap null, which throws here and reports 1.
@@ -236,18 +239,18 @@ public class ActionActivity extends MasterActivity {
    }
 
    /**
-    * saveBitmapToFile catches its own exceptions, so a failed save still sends 0.
+    * saveBitmapToFile catches its own exceptions and returns false for a failed save, which
+    * sends 1.
     */
    public static void prepareImage(ActionActivity activity, Handler handler) {
       try {
-         activity.saveBitmapToFile(assetPath);
-         handler.sendEmptyMessage(0);
+         handler.sendEmptyMessage(activity.saveBitmapToFile(assetPath) ? 0 : 1);
       } catch (Exception e) {
          handler.sendEmptyMessage(1);
       }
    }
 
-   private void saveBitmapToFile(String path) {
+   private boolean saveBitmapToFile(String path) {
       File dir = a0_2.h(this);
 
       try {
@@ -266,12 +269,14 @@ public class ActionActivity extends MasterActivity {
             e.printStackTrace();
          }
 
-         OutputStream stream = new FileOutputStream(this.savedFile);
-         bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESSION_QUALITY, stream);
-         stream.flush();
-         stream.close();
+         try (OutputStream stream = new FileOutputStream(this.savedFile)) {
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESSION_QUALITY, stream);
+            stream.flush();
+            return written;
+         }
       } catch (Exception e) {
          e.printStackTrace();
+         return false;
       }
    }
 
