@@ -77,8 +77,9 @@ public final class BitmapDecoder {
                 options.inJustDecodeBounds = true;
                 // Bounds pass only; the asset is opened again below because this stream is
                 // consumed.
-                BitmapFactory.decodeStream(ct.getAssets()
-                        .open(img), null, options);
+                try (InputStream bounds = ct.getAssets().open(img)) {
+                    BitmapFactory.decodeStream(bounds, null, options);
+                }
                 if (options.outWidth > options.outHeight) {
                     int h = options.outWidth;
                     // Doubles while half the sampled side still reaches the target. Example: width
@@ -96,8 +97,9 @@ public final class BitmapDecoder {
                 BitmapFactory.Options vo = new BitmapFactory.Options();
                 vo.inSampleSize = inSampleSize;
                 vo.inJustDecodeBounds = false;
-                bitmap = BitmapFactory.decodeStream(ct.getAssets()
-                        .open(img), null, vo);
+                try (InputStream in = ct.getAssets().open(img)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, vo);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.dalmefen.staticwall.pink.activity.R;
 
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -31,9 +32,11 @@ public final class ImageLoader {
     static Bitmap loadAsset(ImageLoader imgloader, String url) {
         try {
             if (url.contains("/android_asset/")) {
-                Bitmap bmp = BitmapDecoder.decodeSampled(imgloader.context.getAssets().open(url.replace("/android_asset/", "")));
-                // A null decode makes this throw, and the catch then returns null.
-                return (Bitmap.createScaledBitmap(bmp, 150, 150, true));
+                try (InputStream in = imgloader.context.getAssets().open(url.replace("/android_asset/", ""))) {
+                    Bitmap bmp = BitmapDecoder.decodeSampled(in);
+                    // A null decode makes this throw, and the catch then returns null.
+                    return (Bitmap.createScaledBitmap(bmp, 150, 150, true));
+                }
             }
         } catch (Exception | OutOfMemoryError e) {
             return (null);

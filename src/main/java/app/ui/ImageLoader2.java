@@ -28,11 +28,8 @@ public final class ImageLoader2 {
    */
   static Bitmap loadAsset(ImageLoader2 loader, String uri) {
     Bitmap bitmap = null;
-    try {
-      InputStream stream = loader.context.getAssets().open(uri);
+    try (InputStream stream = loader.context.getAssets().open(uri)) {
       bitmap = BitmapFactory.decodeStream(stream);
-      if (stream != null)
-        stream.close();
     } catch (Exception e) {
       e.printStackTrace();
     } catch (OutOfMemoryError oomer) {
