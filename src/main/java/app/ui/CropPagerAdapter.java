@@ -36,7 +36,7 @@ public final class CropPagerAdapter extends PagerAdapter {
     public final void loadCropImage(ViewPager vp, int pos) {
         cropView = (CropImageView)vp.findViewById(pos);
         Uri uri = cropView.getSourceUri();
-        new CropRequest(cropView, uri).execute(new CropSaveCallback(this));
+        new CropRequest(cropView, uri).execute(new CropSaveCallback(this, cropView));
     }
 
     public final void setCropState(ViewPager vp, int pos, boolean state) {

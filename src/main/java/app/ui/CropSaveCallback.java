@@ -8,6 +8,7 @@ import com.appbrain.internal.MediationCodes;
 
 import java.io.File;
 
+import com.isseiaoki.simplecropview.CropImageView;
 import com.isseiaoki.simplecropview.SaveRequest;
 import com.isseiaoki.simplecropview.callback.CropCallback;
 
@@ -18,16 +19,18 @@ import com.isseiaoki.simplecropview.callback.CropCallback;
 final class CropSaveCallback implements CropCallback {
 
     final CropPagerAdapter owner;
-    CropSaveCallback(CropPagerAdapter owner) {
+    final CropImageView cropView;
+    CropSaveCallback(CropPagerAdapter owner, CropImageView cropView) {
         this.owner = owner;
+        this.cropView = cropView;
     }
 
     @Override
     public final void onSuccess(Bitmap b) {
         String dirs = androidx.emoji2.text.a0_2.h(owner.context).getAbsolutePath();
-        SaveRequest cimg = new SaveRequest(owner.cropView, b);
-        // Uses the adapter's current cropView, which instantiateItem and loadCropImage overwrite.
-        // The target file name is fixed.
+        SaveRequest cimg = new SaveRequest(cropView, b);
+        // Uses the crop view the crop ran on, not the adapter's cropView, which instantiateItem
+        // overwrites. The target file name is fixed.
         cimg.execute(Uri.fromFile(new File(MediationCodes.concat(dirs, "/acmestudio_wallpaper.jpg"))), owner.saveCallback);
     }
 
