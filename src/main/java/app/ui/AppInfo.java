@@ -73,10 +73,10 @@ public final class AppInfo {
             telephonyManager.getDeviceId();
             telephonyManager.getLine1Number();
             // Operator names and country codes are stored upper-cased and trimmed.
-            simOperator = telephonyManager.getSimOperatorName().toUpperCase().trim();
-            networkOperator = telephonyManager.getNetworkOperatorName().toUpperCase().trim();
-            simCountry = telephonyManager.getSimCountryIso().toUpperCase().trim();
-            networkCountry = telephonyManager.getNetworkCountryIso().toUpperCase().trim();
+            simOperator = telephonyManager.getSimOperatorName().toUpperCase(Locale.US).trim();
+            networkOperator = telephonyManager.getNetworkOperatorName().toUpperCase(Locale.US).trim();
+            simCountry = telephonyManager.getSimCountryIso().toUpperCase(Locale.US).trim();
+            networkCountry = telephonyManager.getNetworkCountryIso().toUpperCase(Locale.US).trim();
             // A WebView must be created on the main thread, so this method must run there.
             new WebView(ctx).getSettings().getUserAgentString();
             try {
