@@ -12,7 +12,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Loads asset images on five worker threads and tracks the latest url per view so that stale loads
@@ -65,7 +67,11 @@ public final class ImageLoader {
         // Weak keys let views be collected without explicit removal.
         viewUrls = Collections.synchronizedMap(new WeakHashMap());
         context = ctx;
-        executor = Executors.newFixedThreadPool(5);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        // Idle workers end after a minute, so a loader left behind by a recreated screen keeps no
+        // threads.
+        pool.allowCoreThreadTimeOut(true);
+        executor = pool;
     }
 
     // true when the view has since been bound to another url

@@ -12,7 +12,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /** Loads & holds thumbnails. */
 public final class ImageLoader2 {
@@ -62,7 +64,11 @@ public final class ImageLoader2 {
     viewUrls = Collections.synchronizedMap(new WeakHashMap());
     this.context = context;
     // At most five thumbnails load at once; further tasks wait in the pool's queue.
-    executor = Executors.newFixedThreadPool(5);
+    ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+    // Idle workers end after a minute, so a loader left behind by a recreated screen keeps no
+    // threads.
+    pool.allowCoreThreadTimeOut(true);
+    executor = pool;
   }
   
   /** True when the request's view is no longer bound to the request's path. */
