@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import app.messages.Bundle2;
 import app.messages.Record;
 import app.settings.Profile;
-import app.settings.Record3;
+import app.settings.StatEvent;
 import app.settings.Session;
 import app.settings.Settings2;
 
@@ -203,7 +203,7 @@ public final class AdServerStandIn {
                 parse(Settings2.newBuilder(), payload);
                 break;
             case "ev":
-                parse(Record3.newBuilder(), payload);
+                parse(StatEvent.newBuilder(), payload);
                 break;
             case "ba":
                 parse(Profile.newBuilder(), payload);

@@ -6,7 +6,7 @@ import app.core.MainThread;
 import app.core.PackageUtils;
 import app.settings.Record;
 import app.settings.RecordBuilder;
-import app.settings.RecordBuilder2;
+import app.settings.StatEventBuilder;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ final class ActionStateTracker {
       // reports not enabled. Each step records one event and happens once per entry.
       if (count == 0 && KeyPolicy.isEnabled(descriptor)) {
         // Send event.
-        RecordBuilder2 packageStatEvent = StatEventFactory.create(packageName,
+        StatEventBuilder packageStatEvent = StatEventFactory.create(packageName,
             2, tag, formatTimes(cacheEntry.getTimestamp(), delta));
         packageStatEvent.setOffset(KeyPolicy.getOffset(descriptor));
         ConfigHolder.defaults.record(packageStatEvent);

@@ -8,7 +8,7 @@ import rpc.ResponseBuilder;
 import app.settings.DataMessage;
 import app.settings.Parent;
 import app.settings.Profile;
-import app.settings.Record3;
+import app.settings.StatEvent;
 import app.settings.Settings2;
 
 /**
@@ -43,7 +43,7 @@ public final class AdDataStore extends ApiClient {
    * Each parse method posts to its own endpoint tag ("ev", "ai", "ba"). When call returns null
    * data, the method returns null instead of parsing.
    */
-  public Parent parseEvent(Record3 message) throws a1_2 {
+  public Parent parseEvent(StatEvent message) throws a1_2 {
     i1_2 parser = Parent.parser();
     byte[] data = call(message, "ev");
     return (Parent) (data == null ? null : parser.parse(data));

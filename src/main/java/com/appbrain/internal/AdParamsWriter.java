@@ -4,7 +4,7 @@ import q1.j0_2;
 import app.settings.AppSettings;
 import app.settings.BatchBuilder;
 import app.settings.ConfigBuilder2;
-import app.settings.RecordBuilder2;
+import app.settings.StatEventBuilder;
 
 public final class AdParamsWriter extends ProtoRequestBuilder {
 
@@ -24,8 +24,8 @@ public final class AdParamsWriter extends ProtoRequestBuilder {
 		// ConfigBuilder2 takes rd as its timestamp, not as a payload.
 		if (builder instanceof BatchBuilder) {
 			((BatchBuilder) builder).setPayload(rd);
-		} else if (builder instanceof RecordBuilder2) {
-			((RecordBuilder2) builder).setPayload(rd);
+		} else if (builder instanceof StatEventBuilder) {
+			((StatEventBuilder) builder).setPayload(rd);
 		} else if (builder instanceof ConfigBuilder2) {
 			((ConfigBuilder2) builder).setTimestamp(rd);
 		} else {

@@ -2,26 +2,26 @@ package com.appbrain.internal;
 
 import app.core.AdDispatcher;
 import app.settings.Parent;
-import app.settings.Record3;
-import app.settings.RecordBuilder2;
+import app.settings.StatEvent;
+import app.settings.StatEventBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Install tracking of the apps the user clicked in ads: ActionStateTracker follows each clicked
- * package; its events (Record3) are kept in a persisted list and sent to the ad server (action
+ * package; its events (StatEvent) are kept in a persisted list and sent to the ad server (action
  * "ev") by the wake-up work, which then schedules the next wake-up.
  */
 public final class StatEventFactory {
     final ActionStateTracker clock = new ActionStateTracker();
-    private final List pending = new PersistedEventList(Record3.parser());
+    private final List pending = new PersistedEventList(StatEvent.parser());
 
     StatEventFactory(int ignored) {
     }
 
-    static RecordBuilder2 create(String packageName, int type, String title, String times) {
-        RecordBuilder2 event = Record3.newBuilder();
+    static StatEventBuilder create(String packageName, int type, String title, String times) {
+        StatEventBuilder event = StatEvent.newBuilder();
         event.setName(packageName);
         event.setKind(type);
         if (title != null) {
@@ -32,14 +32,14 @@ public final class StatEventFactory {
         return event;
     }
 
-    final void record(RecordBuilder2 event) {
+    final void record(StatEventBuilder event) {
         synchronized (pending) {
             pending.add(event.build());
         }
     }
 
     final void record(String packageName, int type, String title, String times, boolean installed) {
-        RecordBuilder2 event = create(packageName, type, title, times);
+        StatEventBuilder event = create(packageName, type, title, times);
         if (installed) {
             event.enable();
         }
@@ -71,7 +71,7 @@ public final class StatEventFactory {
         for (Object event : events) {
             Parent answer;
             try {
-                answer = AdDataStore.getInstance().parseEvent((Record3) event);
+                answer = AdDataStore.getInstance().parseEvent((StatEvent) event);
             } catch (Exception e) {
                 return false;
             }

@@ -24,7 +24,7 @@ import adserver.AdServerStandIn;
 import app.core.AdDispatcher;
 import app.core.AppContextProvider;
 import app.core.AppCore;
-import app.settings.Record3;
+import app.settings.StatEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkWakeUpTest {
@@ -65,8 +65,8 @@ public class SdkWakeUpTest {
     public void theEventsWaitingToBeSentKeepTheNewest32() {
         AppCore.init(RuntimeEnvironment.getApplication());
         AdDispatcher.getInstance().getPrefs().edit().putString("SendAppEvents", "").apply();
-        PersistedEventList pending = new PersistedEventList(Record3.parser());
-        Record3[] events = new Record3[33];
+        PersistedEventList pending = new PersistedEventList(StatEvent.parser());
+        StatEvent[] events = new StatEvent[33];
         for (int i = 0; i < events.length; i++) {
             events[i] = StatEventFactory.create("com.example.app" + i, 1, null, "t").build();
             pending.add(events[i]);

@@ -15,7 +15,7 @@ import app.messages.Record;
 import app.settings.DataMessage;
 import app.settings.Parent;
 import app.settings.Profile;
-import app.settings.Record3;
+import app.settings.StatEvent;
 import app.settings.Session;
 import app.settings.Settings2;
 import errors.RequestException;
@@ -56,7 +56,7 @@ public class ServerProtocolTest {
         assertEquals(222, ConfigStore.getInt("ping_interval", 0));
 
         AdServerStandIn.putSetting("ping_interval", "333");
-        Parent ev = AdDataStore.getInstance().parseEvent((Record3) Record3.newBuilder().build());
+        Parent ev = AdDataStore.getInstance().parseEvent((StatEvent) StatEvent.newBuilder().build());
         ConfigStore.getInstance().update(ev.getChild());
         assertEquals(333, ConfigStore.getInt("ping_interval", 0));
     }

@@ -10,8 +10,8 @@ import q1.i1_2;
  * Message with fields 1, 2 and 4 to 9 plus 11; fields 3 and 10 do not appear. Presence bits run
  * from 1 (payload) to 256 (offset) in that order.
  */
-public final class Record3 extends q1.t0_2 implements g1_2 {
-    static final Record3 DEFAULT_INSTANCE;
+public final class StatEvent extends q1.t0_2 implements g1_2 {
+    static final StatEvent DEFAULT_INSTANCE;
     private static volatile q1.k0_2 parser = null;
     int bitField;
     long duration;
@@ -28,16 +28,16 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
     String title = "";
 
     static {
-        Record3 defaultInstance = new Record3();
+        StatEvent defaultInstance = new StatEvent();
         DEFAULT_INSTANCE = defaultInstance;
         defaultInstance.x();
     }
 
-    private Record3() {
+    private StatEvent() {
     }
 
-    public static RecordBuilder2 newBuilder() {
-        return (RecordBuilder2) DEFAULT_INSTANCE.y();
+    public static StatEventBuilder newBuilder() {
+        return (StatEventBuilder) DEFAULT_INSTANCE.y();
     }
 
     public static i1_2 parser() {
@@ -45,7 +45,7 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
     }
 
     // Stores the wire number of the given kind; a zero kind is rejected.
-    static void setKind(Record3 record, int i) {
+    static void setKind(StatEvent record, int i) {
         // i is a kind index, converted to its wire number, index + 2. An index of 0
         // reaches throw null, which throws NullPointerException.
         if (i != 0) {
@@ -67,7 +67,7 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
                 return null;
             case 8:
                 if (parser == null) {
-                    synchronized (Record3.class) {
+                    synchronized (StatEvent.class) {
                         if (parser == null) {
                             parser = new q1.k0_2(DEFAULT_INSTANCE);
                         }
@@ -75,9 +75,9 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
                 }
                 return parser;
             case 1:
-                return new Record3();
+                return new StatEvent();
             case 4:
-                return new RecordBuilder2(0);
+                return new StatEventBuilder(0);
             case 7:
                 break;
             case 6:
@@ -179,7 +179,7 @@ public final class Record3 extends q1.t0_2 implements g1_2 {
                 return DEFAULT_INSTANCE;
             case 5:
                 q1.s0_2 visitor = (q1.s0_2) extension;
-                Record3 request = (Record3) instance;
+                StatEvent request = (StatEvent) instance;
                 // The payload is merged without presence flags, unlike every other field.
                 this.payload = (AppSettings) visitor.n(this.payload, request.payload);
                 this.name = visitor.k((this.bitField & 2) == 2, this.name, (request.bitField & 2) == 2, request.name);
