@@ -205,7 +205,7 @@ public final class Session extends t0_2 implements g1_2 {
                                 if (!this.events.e()) {
                                     this.events = t0_2.r(this.events);
                                 }
-                                this.events.add(input.d(Record2.parser(), registry));
+                                this.events.add(input.d(SessionEvent.parser(), registry));
                                 continue;
                             }
                         }
@@ -259,7 +259,7 @@ public final class Session extends t0_2 implements g1_2 {
         this.actions.add(builder.m());
     }
 
-    void addEvent(final Record2 event) {
+    void addEvent(final SessionEvent event) {
         // Null is rejected before the list is touched.
         if (event == null) {
             throw new NullPointerException();

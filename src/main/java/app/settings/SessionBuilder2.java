@@ -27,7 +27,7 @@ public final class SessionBuilder2 extends j0_2 {
         ((Session)this.l).addAction(builder);
     }
 
-    public final void addEvent(final Record2 event) {
+    public final void addEvent(final SessionEvent event) {
         this.k();
         ((Session)this.l).addEvent(event);
     }

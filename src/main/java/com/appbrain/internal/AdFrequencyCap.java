@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import ads.TrackingListener;
 import app.core.AdDispatcher;
 import app.core.PersistentStore;
-import app.settings.Record2;
-import app.settings.RequestBuilder;
+import app.settings.SessionEvent;
+import app.settings.SessionEventBuilder;
 import app.settings.Stamp;
 import app.settings.StampBuilder;
 
@@ -89,11 +89,11 @@ public final class AdFrequencyCap implements TrackingListener {
                 if (str.length() > 20) {
                     str = str.substring(0, 20);
                 }
-                RequestBuilder builder = Record2.newBuilder();
+                SessionEventBuilder builder = SessionEvent.newBuilder();
                 builder.setTimestamp(System.currentTimeMillis());
                 builder.setTitle(str);
                 builder.setCount(1);
-                Record2 record2 = (Record2) builder.build();
+                SessionEvent record2 = (SessionEvent) builder.build();
                 EventLogger.getInstance().sendDelayed(record2, 10000L);
             }
         }

@@ -1,6 +1,6 @@
 package com.appbrain.internal;
 
-import app.settings.Record2;
+import app.settings.SessionEvent;
 import app.settings.Session;
 import app.settings.SessionBuilder2;
 
@@ -8,10 +8,10 @@ import java.util.Map;
 
 final class AdRecordTask implements Runnable {
 	final EventLogger eventLogger;
-	final Record2 message;
+	final SessionEvent message;
 	final long schedulerInterval;
 
-	AdRecordTask(EventLogger logger_, Record2 m_, long si_) {
+	AdRecordTask(EventLogger logger_, SessionEvent m_, long si_) {
 		eventLogger = logger_;
 		message = m_;
 		schedulerInterval = si_;
@@ -19,7 +19,7 @@ final class AdRecordTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Record2 message = this.message;
+		SessionEvent message = this.message;
 		// Limit the message logging
 		if (message.hasLevel()) {
 			EventLogger logger = eventLogger;

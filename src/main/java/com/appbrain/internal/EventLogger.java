@@ -6,8 +6,8 @@ import android.util.Log;
 import app.core.AppContextProvider;
 import app.core.SerialTaskQueue;
 import app.settings.Parent;
-import app.settings.Record2;
-import app.settings.RequestBuilder;
+import app.settings.SessionEvent;
+import app.settings.SessionEventBuilder;
 import app.settings.Session;
 import app.settings.SessionBuilder2;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The SDK's event log. Events (Record2, their type in the level field) and pings (active
+ * The SDK's event log. Events (SessionEvent, their type in the level field) and pings (active
  * sessions) are merged into one pending Session, which is kept in a file and sent to the server
  * with AdRequestManager.fetchUpdate (action "up"); the answer's settings are applied. All work
  * runs in order on one background queue.
@@ -72,29 +72,29 @@ final class EventLogger {
     }
 
     /** A new event of the given type, stamped now. */
-    static RequestBuilder createEvent(int type) {
-        RequestBuilder event = Record2.newBuilder();
+    static SessionEventBuilder createEvent(int type) {
+        SessionEventBuilder event = SessionEvent.newBuilder();
         event.setPriority(type);
         event.setTimestamp(System.currentTimeMillis());
         return event;
     }
 
-    static Record2 errorEvent(int code) {
-        RequestBuilder event = createEvent(TYPE_ERROR);
+    static SessionEvent errorEvent(int code) {
+        SessionEventBuilder event = createEvent(TYPE_ERROR);
         event.setCount(code);
-        return (Record2) event.build();
+        return (SessionEvent) event.build();
     }
 
-    final void submit(RequestBuilder event) {
-        sendDelayed((Record2) event.build(), 60000L);
+    final void submit(SessionEventBuilder event) {
+        sendDelayed((SessionEvent) event.build(), 60000L);
     }
 
-    final void send(Record2 event) {
+    final void send(SessionEvent event) {
         sendDelayed(event, 10000L);
     }
 
     /** Logs the event and sends the log within delayMs. */
-    final void sendDelayed(Record2 event, long delayMs) {
+    final void sendDelayed(SessionEvent event, long delayMs) {
         queue.execute(new AdRecordTask(this, event, delayMs));
     }
 

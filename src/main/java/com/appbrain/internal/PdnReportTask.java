@@ -1,6 +1,6 @@
 package com.appbrain.internal;
 
-import app.settings.RequestBuilder;
+import app.settings.SessionEventBuilder;
 
 /**
  * Reports the "pdn" value that the server put in the remote prefs back as an event, so the
@@ -15,7 +15,7 @@ final class PdnReportTask implements Runnable {
 
     @Override
     public final void run() {
-        RequestBuilder event = EventLogger.createEvent(EventLogger.TYPE_PDN);
+        SessionEventBuilder event = EventLogger.createEvent(EventLogger.TYPE_PDN);
         event.setOwner(pdn);
         EventLogger.getInstance().submit(event);
     }

@@ -14,7 +14,7 @@ import app.core.AppCore;
 import app.core.BackgroundTask;
 import app.core.Lazy;
 import app.core.PackageUtils;
-import app.settings.RequestBuilder;
+import app.settings.SessionEventBuilder;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -176,7 +176,7 @@ public final class SdkController implements AppComponent {
             return;
         }
 
-        RequestBuilder event = EventLogger.createEvent(3);
+        SessionEventBuilder event = EventLogger.createEvent(3);
         event.setOwner(message);
         if(level == 0) {
             throw null;

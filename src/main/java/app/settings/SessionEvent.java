@@ -12,9 +12,9 @@ import q1.x0_2;
  * field has one bit in bitField0: name 1, count 2, timestamp 4, level 8, label 16, duration 32,
  * code 64. The codes list has no presence bit.
  */
-public final class Record2 extends q1.t0_2 implements g1_2 {
+public final class SessionEvent extends q1.t0_2 implements g1_2 {
     private static volatile q1.k0_2 PARSER;
-    static final Record2 defaultInstance = new Record2();
+    static final SessionEvent defaultInstance = new SessionEvent();
 
     int bitField0;
     private int code;
@@ -33,7 +33,7 @@ public final class Record2 extends q1.t0_2 implements g1_2 {
     /**
      * Strings start as "" rather than null, so the getters and the size code never see null.
      */
-    private Record2() {
+    private SessionEvent() {
         this.name = "";
         this.label = "";
         this.codes = q1.t0_2.z();
@@ -44,17 +44,17 @@ public final class Record2 extends q1.t0_2 implements g1_2 {
         boolean present = true;
         switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
-                return new Record2();
+                return new SessionEvent();
             case 2:
                 return defaultInstance;
             case 3:
                 this.codes.g();
                 return null;
             case 4:
-                return new RequestBuilder(0);
+                return new SessionEventBuilder(0);
             case 5:
                 q1.s0_2 visitor = (q1.s0_2) first;
-                Record2 other = (Record2) second;
+                SessionEvent other = (SessionEvent) second;
                 // Each field is combined through the visitor, using the presence bits of both
                 // records.
                 this.name = visitor.k((this.bitField0 & 1) == 1, this.name, (other.bitField0 & 1) == 1, other.name);
@@ -145,7 +145,7 @@ public final class Record2 extends q1.t0_2 implements g1_2 {
                 // Double-checked locking on the volatile PARSER means concurrent callers create at
                 // most one parser.
                 if (PARSER == null) {
-                    synchronized (Record2.class) {
+                    synchronized (SessionEvent.class) {
                         if (PARSER == null) {
                             PARSER = new q1.k0_2(defaultInstance);
                         }
@@ -162,17 +162,17 @@ public final class Record2 extends q1.t0_2 implements g1_2 {
      * Each setter also sets the presence bit, so the value is written even when it equals the
      * default (for example count 0).
      */
-    static void setCount(Record2 record, int count) {
+    static void setCount(SessionEvent record, int count) {
         record.bitField0 |= 2;
         record.count = count;
     }
 
-    static void setTimestamp(Record2 record, long timestamp) {
+    static void setTimestamp(SessionEvent record, long timestamp) {
         record.bitField0 |= 4;
         record.timestamp = timestamp;
     }
 
-    static void setName(Record2 record, String name) {
+    static void setName(SessionEvent record, String name) {
         // rejects null
         name.getClass();
         // The bit is set only after the null check, so a rejected call leaves the record
@@ -181,20 +181,20 @@ public final class Record2 extends q1.t0_2 implements g1_2 {
         record.name = name;
     }
 
-    static void setLevel(Record2 record, int level) {
+    static void setLevel(SessionEvent record, int level) {
         record.bitField0 |= 8;
         record.level = level;
     }
 
-    static void setLabel(Record2 record, String label) {
+    static void setLabel(SessionEvent record, String label) {
         // rejects null
         label.getClass();
         record.bitField0 |= 16;
         record.label = label;
     }
 
-    public static RequestBuilder newBuilder() {
-        return (RequestBuilder) defaultInstance.y();
+    public static SessionEventBuilder newBuilder() {
+        return (SessionEventBuilder) defaultInstance.y();
     }
 
     public static i1_2 parser() {
