@@ -9,7 +9,7 @@ package adserver;
 
 import android.content.SharedPreferences;
 
-import app.messages.Bundle2;
+import app.messages.StatsBundle;
 import app.messages.Record;
 import app.settings.Profile;
 import app.settings.StatEvent;
@@ -212,7 +212,7 @@ public final class AdServerStandIn {
                 parse(Record.newBuilder(), payload);
                 break;
             case "stat":
-                parse(Bundle2.newBuilder(), payload);
+                parse(StatsBundle.newBuilder(), payload);
                 break;
             default:
                 throw new IOException("unknown action " + action);

@@ -1,7 +1,7 @@
 package app.mediation;
 
 import app.core.BackgroundTask;
-import app.messages.Bundle2;
+import app.messages.StatsBundle;
 import app.messages.BundleBuilder;
 import errors.RequestException;
 
@@ -36,7 +36,7 @@ final class EventUploadTask extends BackgroundTask {
                 break;
             }
 
-            BundleBuilder stats = Bundle2.newBuilder();
+            BundleBuilder stats = StatsBundle.newBuilder();
             ArrayList ids = new ArrayList();
             // Uploads in batches of at most 32; e.g. 70 pending events go as 32, 32 and 6.
             int max = Math.min(pending.size(), 32);
@@ -48,7 +48,7 @@ final class EventUploadTask extends BackgroundTask {
                 ids.add(event.id);
             }
             try {
-                cc.fetchStats((Bundle2) stats.build());
+                cc.fetchStats((StatsBundle) stats.build());
                 sent.addAll(ids);
             } catch (IOException ignored) {
             } catch (RequestException ignored) {

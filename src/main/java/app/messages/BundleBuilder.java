@@ -5,7 +5,7 @@ import q1.j0_2;
 
 public final class BundleBuilder extends j0_2 implements g1_2 {
     private BundleBuilder() {
-        super(Bundle2.defaultInstance);
+        super(StatsBundle.defaultInstance);
     }
 
     /**
@@ -17,11 +17,11 @@ public final class BundleBuilder extends j0_2 implements g1_2 {
 
     public final void addItem(Event item) {
         k();
-        Bundle2.addItem((Bundle2) this.l, item);
+        StatsBundle.addItem((StatsBundle) this.l, item);
     }
 
     public final void setEnvelope(SubMessageBuilder builder) {
         k();
-        Bundle2.setEnvelope((Bundle2) this.l, builder);
+        StatsBundle.setEnvelope((StatsBundle) this.l, builder);
     }
 }

@@ -22,7 +22,7 @@ import q1.y0_2;
 import q1.y_2;
 
 /**
- * One mediation event as stored and uploaded in a Bundle2: request (1, the mediation request),
+ * One mediation event as stored and uploaded in a StatsBundle: request (1, the mediation request),
  * createdAt (2), results (3, repeated Preferences), label (4), loadTime (5), clickDelay (6) and
  * displaySeconds (7), the optional ones flagged by bits 1, 2, 4, 8, 16 and 32 of bitField.
  */

@@ -4,7 +4,7 @@ import app.net.ApiClient;
 import errors.RequestException;
 import app.messages.Batch;
 import app.messages.Record;
-import app.messages.Bundle2;
+import app.messages.StatsBundle;
 import q1.t0_2;
 import q1.a1_2;
 import rpc.ResponseBuilder;
@@ -57,7 +57,7 @@ public final class ConfigClient extends ApiClient {
         return Batch.parseFrom(responseBytes);
     }
 
-    public final void fetchStats(Bundle2 stats) throws RequestException, a1_2 {
+    public final void fetchStats(StatsBundle stats) throws RequestException, a1_2 {
         // A null response returns silently. Otherwise the response is parsed and the result
         // discarded.
         byte[] responseBytes = call(stats, "stat");

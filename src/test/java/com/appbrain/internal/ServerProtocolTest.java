@@ -10,7 +10,7 @@ import adserver.AdServerStandIn;
 import app.core.AdDispatcher;
 import app.core.AppCore;
 import app.core.HttpClient;
-import app.messages.Bundle2;
+import app.messages.StatsBundle;
 import app.messages.Record;
 import app.settings.DataMessage;
 import app.settings.Parent;
@@ -74,7 +74,7 @@ public class ServerProtocolTest {
     public void mediationConfigIsABatchAndNoContentIsNull() throws Exception {
         Record request = (Record) Record.newBuilder().build();
         assertNotNull(ConfigClient.getInstance().fetchConfig(request));
-        ConfigClient.getInstance().fetchStats((Bundle2) Bundle2.newBuilder().build());
+        ConfigClient.getInstance().fetchStats((StatsBundle) StatsBundle.newBuilder().build());
         AdServerStandIn.answerNext("conf", 204);
         assertNull(ConfigClient.getInstance().fetchConfig(request));
     }

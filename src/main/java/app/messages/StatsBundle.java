@@ -21,14 +21,14 @@ import q1.y_2;
  * Message with optional field 1 (an Envelope, presence in bit 1) and repeated field 2 of
  * Event.
  */
-public final class Bundle2 extends t0_2 implements g1_2 {
+public final class StatsBundle extends t0_2 implements g1_2 {
     private static volatile k0_2 parser;
-    static final Bundle2 defaultInstance;
+    static final StatsBundle defaultInstance;
     int bitField;
     Envelope envelope;
     y0_2 items;
 
-    private Bundle2() {
+    private StatsBundle() {
         // Before any add, this list is replaced by r's result whenever e() returns false.
         this.items = t0_2.B();
     }
@@ -38,7 +38,7 @@ public final class Bundle2 extends t0_2 implements g1_2 {
     }
 
     // Appends to field 2, copying the list first if it is immutable.
-    static void addItem(Bundle2 bundle, Event item) {
+    static void addItem(StatsBundle bundle, Event item) {
         // Throws NullPointerException for a null item before the list is touched.
         item.getClass();
         if (!bundle.items.e()) {
@@ -48,13 +48,13 @@ public final class Bundle2 extends t0_2 implements g1_2 {
     }
 
     // Sets field 1 and marks it as present.
-    static void setEnvelope(Bundle2 bundle, SubMessageBuilder builder) {
+    static void setEnvelope(StatsBundle bundle, SubMessageBuilder builder) {
         bundle.envelope = (Envelope) builder.m();
         bundle.bitField |= 1;
     }
 
     static {
-        Bundle2 bundle = new Bundle2();
+        StatsBundle bundle = new StatsBundle();
         defaultInstance = bundle;
         bundle.x();
     }
@@ -64,7 +64,7 @@ public final class Bundle2 extends t0_2 implements g1_2 {
         boolean done = false;
         switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:
-                return new Bundle2();
+                return new StatsBundle();
             case 2:
                 return defaultInstance;
             case 3:
@@ -74,7 +74,7 @@ public final class Bundle2 extends t0_2 implements g1_2 {
                 return new BundleBuilder(0);
             case 5:
                 s0_2 visitor = (s0_2) arg0;
-                Bundle2 other = (Bundle2) arg1;
+                StatsBundle other = (StatsBundle) arg1;
                 this.envelope = (Envelope) visitor.n(this.envelope, other.envelope);
                 this.items = visitor.d(this.items, other.items);
                 // Presence bits are merged only for this one visitor; any other visitor leaves
@@ -140,7 +140,7 @@ public final class Bundle2 extends t0_2 implements g1_2 {
                 break;
             case 8:
                 if (parser == null) {
-                    synchronized (Bundle2.class) {
+                    synchronized (StatsBundle.class) {
                         if (parser == null) {
                             parser = new k0_2(defaultInstance);
                         }
