@@ -143,7 +143,7 @@ public final class Session extends t0_2 implements g1_2 {
                 return null;
             }
             case 5: {
-                return new SessionBuilder2(0);
+                return new SessionBuilder(0);
             }
             case 2: {
                 final y_2 input = (y_2)o;
@@ -270,8 +270,8 @@ public final class Session extends t0_2 implements g1_2 {
         this.events.add(event);
     }
 
-    public static SessionBuilder2 newBuilder() {
-        return (SessionBuilder2)Session.defaultInstance.y();
+    public static SessionBuilder newBuilder() {
+        return (SessionBuilder)Session.defaultInstance.y();
     }
 
     /**

@@ -1,35 +1,41 @@
 package app.settings;
 
-/**
- * Builder for UserEvent; every mutator calls k() before it changes the message held in l.
- */
-public final class SessionBuilder extends q1.j0_2 {
+import q1.j0_2;
+
+public final class SessionBuilder extends j0_2 {
     private SessionBuilder() {
-        super(UserEvent.defaultInstance);
+        super(Session.defaultInstance);
     }
 
-    // Package-private constructor used by the message class.
-    SessionBuilder(int i) {
+    /**
+     * Every mutator calls k() before touching l; keep that order in new ones. This one can only
+     * set active to true, together with bit 0x4.
+     */
+    public final void setActive() {
+        this.k();
+        final Session session = (Session)this.l;
+        session.bits |= 0x4;
+        session.active = true;
+    }
+
+    SessionBuilder(int x) {
         this();
     }
 
-    public final void setConfig(ConfigBuilder builder) {
-        k();
-        UserEvent.access$100((UserEvent) l, builder);
+    public final void addAction(final SummaryBuilder builder) {
+        this.k();
+        ((Session)this.l).addAction(builder);
     }
 
-    public final void clearConfig() {
-        k();
-        UserEvent.initKind((UserEvent) l);
+    public final void addEvent(final SessionEvent event) {
+        this.k();
+        ((Session)this.l).addEvent(event);
     }
 
-    public final void clearLimit() {
-        k();
-        UserEvent.access$200((UserEvent) l);
-    }
-
-    public final void clearRate() {
-        k();
-        UserEvent.access$300((UserEvent) l);
+    public final void setDetail(final AppSettings appSettings) {
+        this.k();
+        final Session session = (Session)this.l;
+        session.detail = appSettings;
+        session.bits |= 0x1;
     }
 }

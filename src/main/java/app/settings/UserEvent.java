@@ -77,7 +77,7 @@ public final class UserEvent extends t0_2 implements g1_2 {
         case 3:
             return null;
         case 4:
-            return new SessionBuilder(0);
+            return new UserEventBuilder(0);
         case 5: {
             s0_2 visitor = (s0_2) arg0;
             UserEvent other = (UserEvent) arg1;
@@ -283,8 +283,8 @@ public final class UserEvent extends t0_2 implements g1_2 {
       return result != 0 ? result : 1;
    }
 
-  public static SessionBuilder createBuilder() {
-        return (SessionBuilder) defaultInstance.y();
+  public static UserEventBuilder createBuilder() {
+        return (UserEventBuilder) defaultInstance.y();
     }
 
     public final boolean hasParams() {

@@ -37,7 +37,7 @@ public class MessagesTest {
     /** The default user-comeback event, built as InterstitialEventManager builds it. */
     @Test
     public void builtUserEventRoundTrips() throws IOException {
-        SessionBuilder builder = UserEvent.createBuilder();
+        UserEventBuilder builder = UserEvent.createBuilder();
         ConfigBuilder config = Config.newBuilder();
         config.resetTimeout();
         builder.setConfig(config);

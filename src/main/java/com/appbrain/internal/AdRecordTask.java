@@ -2,7 +2,7 @@ package com.appbrain.internal;
 
 import app.settings.SessionEvent;
 import app.settings.Session;
-import app.settings.SessionBuilder2;
+import app.settings.SessionBuilder;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ final class AdRecordTask implements Runnable {
 		}
 		EventLogger logger = eventLogger;
 		// Add the message to a new session and submit it.
-		SessionBuilder2 builder = EventLogger.newSessionBuilder();
+		SessionBuilder builder = EventLogger.newSessionBuilder();
 		builder.addEvent(message);
 		EventLogger.submit((Session) builder.build());
 		// The flush delay is the interval passed to the constructor.

@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import q1.j0_2;
 import app.settings.AppSettings;
 import app.settings.ChildBuilder;
-import app.settings.SessionBuilder2;
+import app.settings.SessionBuilder;
 
 final class DefaultRequestBuilder extends ProtoRequestBuilder {
     DefaultRequestBuilder() {
@@ -16,8 +16,8 @@ final class DefaultRequestBuilder extends ProtoRequestBuilder {
      */
     @Override
     public final void fillRequest(j0_2 requestBody, AppSettings appSettings) {
-        if (requestBody instanceof SessionBuilder2) {
-            ((SessionBuilder2) requestBody).setDetail(appSettings);
+        if (requestBody instanceof SessionBuilder) {
+            ((SessionBuilder) requestBody).setDetail(appSettings);
         } else if (requestBody instanceof ChildBuilder) {
             ((ChildBuilder) requestBody).setInner(appSettings);
         }

@@ -9,7 +9,7 @@ import app.settings.Parent;
 import app.settings.SessionEvent;
 import app.settings.SessionEventBuilder;
 import app.settings.Session;
-import app.settings.SessionBuilder2;
+import app.settings.SessionBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -104,7 +104,7 @@ final class EventLogger {
         queue.execute(new TimedRefreshTask(this));
     }
 
-    static SessionBuilder2 newSessionBuilder() {
+    static SessionBuilder newSessionBuilder() {
         return Session.newBuilder();
     }
 
@@ -114,7 +114,7 @@ final class EventLogger {
         if (load(logger) == null) {
             logger.pending = session;
         } else {
-            SessionBuilder2 merged = logger.pending.toBuilder();
+            SessionBuilder merged = logger.pending.toBuilder();
             merged.j(session);
             logger.pending = (Session) merged.build();
         }

@@ -23,7 +23,7 @@ import app.settings.ConfigBuilder;
 import app.settings.EventLog;
 import app.settings.Stamp;
 import app.settings.UserEvent;
-import app.settings.SessionBuilder;
+import app.settings.UserEventBuilder;
 
 /**
  * Shows interstitials for the interstitial events stored in the settings.
@@ -76,7 +76,7 @@ public final class InterstitialEventManager {
                     }
                 }
                 if (!hasElse) {
-                    SessionBuilder builder = UserEvent.createBuilder();
+                    UserEventBuilder builder = UserEvent.createBuilder();
                     ConfigBuilder configBuilder = Config.newBuilder();
                     configBuilder.resetTimeout();
                     builder.setConfig(configBuilder);

@@ -1,7 +1,7 @@
 package com.appbrain.internal;
 
 import app.settings.Session;
-import app.settings.SessionBuilder2;
+import app.settings.SessionBuilder;
 
 /**
  * Submits a session marked active, then schedules a flush after 10000 ms (10 s).
@@ -15,7 +15,7 @@ final class TimedRefreshTask implements Runnable {
 
   @Override
   public final void run() {
-    SessionBuilder2 builder = EventLogger.newSessionBuilder();
+    SessionBuilder builder = EventLogger.newSessionBuilder();
     builder.setActive();
     EventLogger.submit((Session) builder.build());
     EventLogger.scheduleFlush(logger, 10000L);
