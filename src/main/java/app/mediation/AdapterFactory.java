@@ -7,7 +7,7 @@ import androidx.fragment.app.j1_2;
 import ads.AdKey;
 
 import app.messages.Item;
-import app.settings.ConfigBuilder3;
+import app.settings.PreferenceBuilder;
 import app.settings.Preference;
 
 import com.appbrain.mediation.AppBrainAppBrainBannerAdapter;
@@ -108,7 +108,7 @@ public final class AdapterFactory {
             // Callers treat null as "no request possible" and stop without error.
             return null;
         }
-        ConfigBuilder3 request = Preference.newBuilder();
+        PreferenceBuilder request = Preference.newBuilder();
         request.setRetries(retries);
         // The ad id goes into the capacity field of the request.
         request.setCapacity(adKey.getId());

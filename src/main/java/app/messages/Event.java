@@ -2,7 +2,7 @@ package app.messages;
 
 import java.io.IOException;
 
-import app.settings.ConfigBuilder3;
+import app.settings.PreferenceBuilder;
 import app.settings.Preference;
 import app.settings.SwitchMaps;
 
@@ -131,7 +131,7 @@ public final class Event extends t0_2 implements g1_2 {
                             done = true;
                         } else if (tag == 10) {
                             // A repeated field 1 merges into the request already read.
-                            j0_2 builder = (bitField & 1) == 1 ? (ConfigBuilder3) request.y() : null;
+                            j0_2 builder = (bitField & 1) == 1 ? (PreferenceBuilder) request.y() : null;
                             request = (Preference) input.d(Preference.parser(), extensionRegistry);
                             if (builder != null) {
                                 builder.j(request);

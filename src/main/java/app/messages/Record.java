@@ -3,7 +3,7 @@ package app.messages;
 import app.settings.SwitchMaps;
 import java.io.IOException;
 
-import app.settings.ConfigBuilder3;
+import app.settings.PreferenceBuilder;
 import app.settings.Preference;
 
 import q1.a1_2;
@@ -166,9 +166,9 @@ public final class Record extends t0_2 implements g1_2 {
                             this.bitField |= 4;
                             this.description = s2;
                         } else if (tag == 34) {
-                            // Same pattern for icon, with the builder cast to ConfigBuilder3 and
+                            // Same pattern for icon, with the builder cast to PreferenceBuilder and
                             // bit 8.
-                            j0_2 subBuilder2 = (this.bitField & 8) == 8 ? (ConfigBuilder3) this.icon.y() : null;
+                            j0_2 subBuilder2 = (this.bitField & 8) == 8 ? (PreferenceBuilder) this.icon.y() : null;
                             Preference preference = (Preference) input.d(Preference.parser(), extensionRegistry);
                             this.icon = preference;
                             if (subBuilder2 != null) {

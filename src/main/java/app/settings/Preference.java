@@ -47,8 +47,8 @@ public final class Preference extends q1.t0_2 implements g1_2 {
         message.limit = limit;
     }
 
-    public static ConfigBuilder3 newBuilder() {
-        return (ConfigBuilder3) DEFAULT_INSTANCE.y();
+    public static PreferenceBuilder newBuilder() {
+        return (PreferenceBuilder) DEFAULT_INSTANCE.y();
     }
 
     public static i1_2 parser() {
@@ -108,7 +108,7 @@ public final class Preference extends q1.t0_2 implements g1_2 {
                 break;
             }
             case 4 -> {
-                result = new ConfigBuilder3(0);
+                result = new PreferenceBuilder(0);
                 break;
             }
             case 5 -> {

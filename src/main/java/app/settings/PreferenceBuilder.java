@@ -1,7 +1,7 @@
 package app.settings;
 
-public final class ConfigBuilder3 extends q1.j0_2 {
-    private ConfigBuilder3() {
+public final class PreferenceBuilder extends q1.j0_2 {
+    private PreferenceBuilder() {
         super(Preference.DEFAULT_INSTANCE);
     }
 
@@ -16,7 +16,7 @@ public final class ConfigBuilder3 extends q1.j0_2 {
         Preference.setKind((Preference) l, value);
     }
 
-    ConfigBuilder3(int i) {
+    PreferenceBuilder(int i) {
         this();
     }
 }
