@@ -109,9 +109,9 @@ public final class AdapterFactory {
             return null;
         }
         PreferenceBuilder request = Preference.newBuilder();
-        request.setRetries(retries);
-        // The ad id goes into the capacity field of the request.
-        request.setCapacity(adKey.getId());
+        request.setKind(retries);
+        // The ad id goes into the limit field of the request.
+        request.setLimit(adKey.getId());
         return (Preference) request.build();
     }
 

@@ -5,14 +5,13 @@ public final class PreferenceBuilder extends q1.j0_2 {
         super(Preference.DEFAULT_INSTANCE);
     }
 
-    public final void setCapacity(int value) {
+    public final void setLimit(int value) {
         k();
         Preference.setLimit((Preference) l, value);
     }
 
-    public final void setRetries(int value) {
+    public final void setKind(int value) {
         k();
-        // Goes through Preference.setKind, not a retries-specific setter.
         Preference.setKind((Preference) l, value);
     }
 
