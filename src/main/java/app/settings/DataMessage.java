@@ -106,7 +106,7 @@ implements g1_2
     }
     case NEW_BUILDER:
     {
-      return new SettingsBuilder(0);
+      return new DataMessageBuilder(0);
     }
     case VISIT:
     {

@@ -64,7 +64,7 @@ public final class Envelope extends q1.t0_2 implements g1_2 {
             case 1:
                 return new Envelope();
             case 4:
-                return new EmptyBuilder(0);
+                return new EnvelopeBuilder(0);
             case 7:
                 // Falls through to the final return, so this operation also yields
                 // DEFAULT_INSTANCE.

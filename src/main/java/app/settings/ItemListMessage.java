@@ -46,7 +46,7 @@ public final class ItemListMessage extends t0_2 implements g1_2 {
                 return null;
 
             case 4:
-                return new DataMessageFactory(0);
+                return new ItemListMessageBuilder(0);
 
             case 5:
                 s0_2 visitor = (s0_2) b;

@@ -1,14 +1,14 @@
 package app.settings;
 
-public final class SettingsBuilder extends q1.j0_2 {
-    private SettingsBuilder() {
+public final class DataMessageBuilder extends q1.j0_2 {
+    private DataMessageBuilder() {
         super(DataMessage.DEFAULT_INSTANCE);
     }
 
     /**
      * The argument is ignored. Both constructors start from DataMessage.DEFAULT_INSTANCE.
      */
-    SettingsBuilder(int unused) {
+    DataMessageBuilder(int unused) {
         this();
     }
 }

@@ -2,16 +2,16 @@ package app.settings;
 
 import q1.j0_2;
 
-public final class DataMessageFactory extends j0_2
+public final class ItemListMessageBuilder extends j0_2
 {
-  private DataMessageFactory() {
+  private ItemListMessageBuilder() {
     super(ItemListMessage.DEFAULT_INSTANCE);
   }
 
   /**
    * The int argument is ignored; this only calls the private constructor.
    */
-  DataMessageFactory(int i) {
+  ItemListMessageBuilder(int i) {
     this();
   }
 
