@@ -368,7 +368,7 @@ implements g1_2
    */
   private static volatile k0_2 defaultParser;
   static final DataMessage DEFAULT_INSTANCE;
-  public static i1_2 newBuilder(){ return DEFAULT_INSTANCE.w(); }
+  public static i1_2 parser(){ return DEFAULT_INSTANCE.w(); }
   public final String getTags(int index) {
     return (String)tags.get(index);
   }
@@ -641,7 +641,7 @@ implements g1_2
   }
 
   static {
-    // The shared default instance is built once at class load; parseFrom, newBuilder and the
+    // The shared default instance is built once at class load; parseFrom and the
     // parser all start from it.
     DEFAULT_INSTANCE = new DataMessage();
     DEFAULT_INSTANCE.x();

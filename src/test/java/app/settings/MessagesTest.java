@@ -109,8 +109,8 @@ public class MessagesTest {
             out.writeFloatNoTag(2.5f);
         });
 
-        DataMessage parsed = (DataMessage) DataMessage.newBuilder().parse(data);
-        DataMessage again = (DataMessage) DataMessage.newBuilder().parse(parsed.toByteArray());
+        DataMessage parsed = (DataMessage) DataMessage.parser().parse(data);
+        DataMessage again = (DataMessage) DataMessage.parser().parse(parsed.toByteArray());
         for (DataMessage message : Arrays.asList(parsed, again)) {
             assertEquals(2, message.getTagsCount());
             assertEquals("b", message.getTags(1));

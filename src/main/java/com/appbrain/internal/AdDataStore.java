@@ -56,7 +56,7 @@ public final class AdDataStore extends ApiClient {
   }
 
   public DataMessage parseBannerAd(Profile message) throws a1_2 {
-    i1_2 parser = DataMessage.newBuilder();
+    i1_2 parser = DataMessage.parser();
     byte[] data = call(message, "ba");
     return (DataMessage) (data == null ? null : parser.parse(data));
   }
