@@ -156,7 +156,7 @@ public final class Profile extends t0_2 implements g1_2 {
                 return null;
             }
             case 5: {
-                return new ConfigBuilder2(0);
+                return new ProfileBuilder(0);
             }
             case 2: {
                 final y_2 input = (y_2)o;
@@ -271,10 +271,10 @@ public final class Profile extends t0_2 implements g1_2 {
         return Profile.defaultInstance;
     }
 
-    public static ConfigBuilder2 newBuilder() {
-        // If y() returns anything but a ConfigBuilder2, this cast throws ClassCastException; the
+    public static ProfileBuilder newBuilder() {
+        // If y() returns anything but a ProfileBuilder, this cast throws ClassCastException; the
         // ordinal-5 branch of k() is where one is created.
-        return (ConfigBuilder2)Profile.defaultInstance.y();
+        return (ProfileBuilder)Profile.defaultInstance.y();
     }
 
     static void setLevel(final Profile profile, final int level) {

@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import q1.j0_2;
 import app.settings.AppSettings;
 import app.settings.BatchBuilder;
-import app.settings.ConfigBuilder2;
+import app.settings.ProfileBuilder;
 import app.settings.StatEventBuilder;
 
 public final class AdParamsWriter extends ProtoRequestBuilder {
@@ -21,13 +21,13 @@ public final class AdParamsWriter extends ProtoRequestBuilder {
 	@Override
 	public final void fillRequest(j0_2 builder, AppSettings rd) {
 		// Only these three builder types are accepted; any other throws IllegalArgumentException.
-		// ConfigBuilder2 takes rd as its timestamp, not as a payload.
+		// ProfileBuilder takes rd as its timestamp, not as a payload.
 		if (builder instanceof BatchBuilder) {
 			((BatchBuilder) builder).setPayload(rd);
 		} else if (builder instanceof StatEventBuilder) {
 			((StatEventBuilder) builder).setPayload(rd);
-		} else if (builder instanceof ConfigBuilder2) {
-			((ConfigBuilder2) builder).setTimestamp(rd);
+		} else if (builder instanceof ProfileBuilder) {
+			((ProfileBuilder) builder).setTimestamp(rd);
 		} else {
 			throw new IllegalArgumentException("Unknown builder type.");
 		}

@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.text.TextUtils;
 
 import app.core.BackgroundTask;
-import app.settings.ConfigBuilder2;
+import app.settings.ProfileBuilder;
 import app.settings.DataMessage;
 import app.settings.Profile;
 
@@ -21,7 +21,7 @@ final class FetchTask extends BackgroundTask {
 
   @Override
   protected final Object doInBackground() {
-    ConfigBuilder2 req = Profile.newBuilder();
+    ProfileBuilder req = Profile.newBuilder();
     CacheKey key_ = key;
     if (key_.metadata != null) {
       req.setMetadata(key_.metadata);

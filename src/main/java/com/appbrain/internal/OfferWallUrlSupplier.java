@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.text.TextUtils;
 
 import app.core.AdSupplier;
-import app.settings.ConfigBuilder2;
+import app.settings.ProfileBuilder;
 import app.settings.Profile;
 
 final class OfferWallUrlSupplier implements AdSupplier {
@@ -16,7 +16,7 @@ final class OfferWallUrlSupplier implements AdSupplier {
 
     @Override
     public final Object get() {
-        ConfigBuilder2 builder = Profile.newBuilder();
+        ProfileBuilder builder = Profile.newBuilder();
         builder.setVersion(this.view.getThemedContext().getResources().getConfiguration().orientation);
         builder.setMetadata(this.view.source);
         // -1 is the default meaning "absent", so a stored -1 is never sent.

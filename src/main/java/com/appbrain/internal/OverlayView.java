@@ -14,7 +14,7 @@ import app.core.ApiCompat;
 import app.core.DisplayScaler;
 import app.core.WebViews;
 import app.settings.AdOptions;
-import app.settings.ConfigBuilder2;
+import app.settings.ProfileBuilder;
 import app.settings.Profile;
 
 /**
@@ -82,7 +82,7 @@ final class OverlayView extends BaseScreen {
         webView.setWebViewClient(new WebViewClient());
         webView.setBackgroundColor(Color.WHITE);
 
-        ConfigBuilder2 profile = Profile.newBuilder();
+        ProfileBuilder profile = Profile.newBuilder();
         profile.setVersion(getThemedContext().getResources().getConfiguration().orientation);
         profile.setMetadata(AdOptions.forNumber(args.getInt("src", AdOptions.UNKNOWN_SOURCE.getNumber())));
         if (options.getValidAdId() != null) {

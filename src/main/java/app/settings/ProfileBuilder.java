@@ -5,15 +5,15 @@ import q1.j0_2;
 /**
  * Builds Profile messages through the access$ setters of Profile.
  */
-public final class ConfigBuilder2 extends j0_2 {
-   private ConfigBuilder2() {
+public final class ProfileBuilder extends j0_2 {
+   private ProfileBuilder() {
       super(Profile.defaultInstance);
    }
 
    /**
     * The int argument is ignored.
     */
-   ConfigBuilder2(int i) {
+   ProfileBuilder(int i) {
       this();
    }
 
