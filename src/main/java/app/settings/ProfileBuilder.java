@@ -31,9 +31,9 @@ public final class ProfileBuilder extends j0_2 {
       Profile.setFlag((Profile)this.l, enabled);
    }
 
-   public final void setTimestamp(AppSettings timestamp) {
+   public final void setDetail(AppSettings detail) {
       this.k();
-      Profile.setDetail((Profile)this.l, timestamp);
+      Profile.setDetail((Profile)this.l, detail);
    }
 
    public final void setLevel(int level) {

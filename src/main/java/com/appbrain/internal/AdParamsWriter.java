@@ -21,13 +21,13 @@ public final class AdParamsWriter extends ProtoRequestBuilder {
 	@Override
 	public final void fillRequest(j0_2 builder, AppSettings rd) {
 		// Only these three builder types are accepted; any other throws IllegalArgumentException.
-		// ProfileBuilder takes rd as its timestamp, not as a payload.
+		// ProfileBuilder takes rd as its detail, not as a payload.
 		if (builder instanceof BatchBuilder) {
 			((BatchBuilder) builder).setPayload(rd);
 		} else if (builder instanceof StatEventBuilder) {
 			((StatEventBuilder) builder).setPayload(rd);
 		} else if (builder instanceof ProfileBuilder) {
-			((ProfileBuilder) builder).setTimestamp(rd);
+			((ProfileBuilder) builder).setDetail(rd);
 		} else {
 			throw new IllegalArgumentException("Unknown builder type.");
 		}
