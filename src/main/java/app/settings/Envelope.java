@@ -37,7 +37,7 @@ public final class Envelope extends q1.t0_2 implements g1_2 {
     private Envelope() {
     }
 
-    // Dispatches the message operation chosen through SwitchMaps.methodSwitch.
+    // Dispatches the message operation chosen through SwitchMaps.methodToInvoke.
     @Override
     protected final Object k(q1.r0_2 input, Object extension, Object instance) {
         int kindIndex;
@@ -209,7 +209,7 @@ public final class Envelope extends q1.t0_2 implements g1_2 {
                 }
                 return this;
             default:
-                // Ordinals that methodSwitch leaves at 0 end up here.
+                // Ordinals that methodToInvoke leaves at 0 end up here.
                 throw new UnsupportedOperationException();
         }
         return DEFAULT_INSTANCE;

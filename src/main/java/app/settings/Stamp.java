@@ -40,7 +40,7 @@ public final class Stamp extends q1.t0_2 implements g1_2 {
 
     @Override
     protected final Object k(q1.r0_2 method, Object first, Object second) {
-        // This uses StampSwitchMap, unlike SessionEvent, Child and Parent. The case numbers must match
+        // Like the other messages, this uses SwitchMaps.methodToInvoke. The case numbers must match
         // the map in use.
         switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1:

@@ -56,7 +56,7 @@ public final class StatEvent extends q1.t0_2 implements g1_2 {
         throw null;
     }
 
-    // Dispatches the message operation chosen through SwitchMaps.methodSwitch.
+    // Dispatches the message operation chosen through SwitchMaps.methodToInvoke.
     @Override
     protected final Object k(q1.r0_2 input, Object extension, Object instance) {
         q1.j0_2 payloadBuilder;
