@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import app.core.AdDispatcher;
 import app.core.Lazy;
@@ -70,7 +70,7 @@ public final class AdManager {
         if(adId != null) {
             if(!adId.isInterstitial()) {
                     String stringAdId = "Cannot set non-interstitial adId " + adId + " on InterstitialBuilder. AdId was not set.";
-                    f0.b(stringAdId);
+                    ErrorReporter.error(stringAdId);
                     Log.println(6, "AppBrain", stringAdId);
                     return;
             }

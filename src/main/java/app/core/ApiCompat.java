@@ -55,7 +55,7 @@ public class ApiCompat {
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             screenOn = pm.isScreenOn();
         } catch (Throwable t) {
-            androidx.recyclerview.widget.f0.c("Problem getting screenflags from pm", t);
+            androidx.recyclerview.widget.ErrorReporter.error("Problem getting screenflags from pm", t);
             return 0;
         }
         // 2: screen on, 1: screen off, 0: unknown

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Receives the messages that f0 reports.
+ * Receives the messages that ErrorReporter reports.
  */
 public interface AppComponent {
   void log(int level, String message);

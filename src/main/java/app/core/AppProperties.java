@@ -70,7 +70,7 @@ public final class AppProperties {
             targetSdkVersion = applicationInfo.targetSdkVersion;
             metaData = applicationInfo.metaData;
         } catch (Exception e) {
-            androidx.recyclerview.widget.f0.c("initManifestData", e);
+            androidx.recyclerview.widget.ErrorReporter.error("initManifestData", e);
             metaData = null;
         }
         // Assigned before the getMetaString call below, which reads this field.

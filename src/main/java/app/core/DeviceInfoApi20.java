@@ -6,7 +6,7 @@ import android.hardware.display.DisplayManager;
 import android.os.Build.VERSION_CODES;
 import android.view.Display;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 /**
  * BaseDeviceInfo for Android 4.4W.
@@ -43,7 +43,7 @@ public class DeviceInfoApi20 extends DeviceInfoApi18 {
         state = (bestDisplay.getState() * 2) + 1;
       }
     } catch (Throwable ex) {
-      f0.c("Problem getting screenflags", ex);
+      ErrorReporter.error("Problem getting screenflags", ex);
     }
     // The display value is shifted up by 2 and added to the base flags. For example, state 2 gives
     // 5 << 2 = 20. On error state stays 0.

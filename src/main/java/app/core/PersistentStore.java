@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import q1.a1_2;
 import q1.y_2;
@@ -143,21 +143,21 @@ public final class PersistentStore {
       // the target directly, which is no longer atomic.
       if (!tempFile.renameTo(file)) {
 
-        f0.b("rename " + tempFile + " to " + file + " failed.");
+        ErrorReporter.error("rename " + tempFile + " to " + file + " failed.");
         if (!file.delete()) {
-          f0.b("unable to delete file " + file);
+          ErrorReporter.error("unable to delete file " + file);
         }
         boolean success = false;
         if (!tempFile.exists()) {
-          f0.b("temp file is gone after failed rename " + tempFile);
+          ErrorReporter.error("temp file is gone after failed rename " + tempFile);
         } else {
           success = tempFile.renameTo(file);
           if (success) {
-            f0.b("rename succeeded after deleting target file");
+            ErrorReporter.error("rename succeeded after deleting target file");
           }
         }
         if (!success) {
-          f0.b("writing file directly");
+          ErrorReporter.error("writing file directly");
           makeWritable(file);
           try {
             str = new FileOutputStream(file);
@@ -178,7 +178,7 @@ public final class PersistentStore {
    */
   private static void makeWritable(File f) {
     if (f.exists() && !f.canWrite()) {
-      f0.b("making file " + f + " writable.");
+      ErrorReporter.error("making file " + f + " writable.");
       f.setWritable(true);
     }
   }
@@ -207,7 +207,7 @@ public final class PersistentStore {
         }
       }
     } catch (Exception e) {
-      f0.c("Error reading from " + file, e);
+      ErrorReporter.error("Error reading from " + file, e);
       // Only a format error deletes the file; other read errors keep it for the next start.
       if (e instanceof a1_2) {
         try {
@@ -248,7 +248,7 @@ public final class PersistentStore {
         // true is stored as 1 and false as 0.
         longs.put(e.getKey(), val.equals(Boolean.TRUE) ? 1L : 0L);
       } else {
-        f0.b("Unhandled value type:  " + e.getKey() + " " + val + " " + val.getClass());
+        ErrorReporter.error("Unhandled value type:  " + e.getKey() + " " + val + " " + val.getClass());
       }
     }
     // Bumping the version makes the scheduled flush write the imported values.

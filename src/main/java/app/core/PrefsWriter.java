@@ -14,7 +14,7 @@ final class PrefsWriter implements Runnable {
         try {
             PersistentStore.writeToFile(store, store.file);
         } catch (Exception e) {
-            androidx.recyclerview.widget.f0.c("Couldn't write to " + store.file, e);
+            androidx.recyclerview.widget.ErrorReporter.error("Couldn't write to " + store.file, e);
         }
     }
 }

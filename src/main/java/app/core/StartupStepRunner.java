@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 final class StartupStepRunner {
   /**
@@ -11,7 +11,7 @@ final class StartupStepRunner {
     try {
       step.run();
     } catch (Throwable t) {
-      f0.c("Start-up step failed", t);
+      ErrorReporter.error("Start-up step failed", t);
     }
   }
 }

@@ -24,7 +24,7 @@ final class BannerListener implements h_2 {
 
     @Override
     public final void c(LoadResult result) {
-        androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
+        androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
         BannerLoadAttempt pending = this.pending;
         // State 2 means the attempt timed out; a failure reported after the timeout is still
         // passed on.
@@ -40,7 +40,7 @@ final class BannerListener implements h_2 {
 
     @Override
     public final void e() {
-        androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
+        androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
         BannerLoadAttempt pending = this.pending;
         if (pending.state == 1 || pending.state == 2) {
             Item request = this.request;
@@ -68,7 +68,7 @@ final class BannerListener implements h_2 {
 
     @Override
     public final void g() {
-        androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
+        androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
         // Clicks count only for an attempt that reached the loaded state.
         if (pending.state == 3) {
             Log.println(Log.DEBUG, "AppBrain",

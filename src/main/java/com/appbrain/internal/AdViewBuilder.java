@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import ads.AdCallback;
 import ads.AdKey;
@@ -92,7 +92,7 @@ public final class AdViewBuilder {
             builder.append(adId);
             builder.append("\' is not a banner id. Using no ad id instead.");
             String message = builder.toString();
-            f0.b(message);
+            ErrorReporter.error(message);
             Log.println(Log.ERROR, "AppBrain", message);
             adId = null;
         }

@@ -1,7 +1,7 @@
 package com.appbrain.internal;
 
 import androidx.fragment.app.j1_2;
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import ads.AdListener;
 import ads.LoadResult;
@@ -20,7 +20,7 @@ final class EventDispatchTask implements Runnable {
     CachedRequest request = (CachedRequest) CallbackRegistry.pendingCallbacks.get(listenerId);
     // Unknown ids, such as those already removed after a close, are logged and dropped.
     if (request == null) {
-      f0.f("Event listener ID unknown: "
+      ErrorReporter.warn("Event listener ID unknown: "
           + MediationCodes.stateName(action) + " id "
           + listenerId);
       return;

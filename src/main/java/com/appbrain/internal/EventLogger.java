@@ -121,7 +121,7 @@ final class EventLogger {
         try (FileOutputStream out = new FileOutputStream(file())) {
             out.write(logger.pending.toByteArray());
         } catch (Exception e) {
-            // Not through f0: its sink logs here again.
+            // Not through ErrorReporter: its sink logs here again.
             Log.println(Log.WARN, "AdKit", "Couldn't store events: " + e);
         }
     }

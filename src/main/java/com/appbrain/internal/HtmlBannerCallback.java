@@ -48,6 +48,6 @@ final class HtmlBannerCallback implements BannerCallback {
 	@Override
 	public final void onCloseRequest() {
 		// A close() call from the HTML only logs; the banner stays.
-		androidx.recyclerview.widget.f0.f("HTML banner tried to call close()");
+		androidx.recyclerview.widget.ErrorReporter.warn("HTML banner tried to call close()");
 	}
 }

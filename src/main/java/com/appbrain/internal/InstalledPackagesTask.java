@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 import app.core.PackageUtils;
 import app.core.ResultCallback;
 
@@ -41,7 +41,7 @@ final class InstalledPackagesTask implements Runnable {
                 if (++errorCount != 3) {
                     continue;
                 }
-                f0.c("vectorfeed", t);
+                ErrorReporter.error("vectorfeed", t);
                 callback.accept(snapshot);
                 return;
             }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import ads.AdKey;
 import ads.AdListener;
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 import app.core.MainThread;
 import app.mediation.AdIdRegistry;
 import app.mediation.MediatedInterstitialController;
@@ -63,7 +63,7 @@ public final class InterstitialBuilder {
         synchronized (ib) {
             int state = ib.state;
             if (state != 4) {
-                f0.b("Unexpected state in onScheduledPreload: ".concat(InterstitialStateNames.nameOf(state)));
+                ErrorReporter.error("Unexpected state in onScheduledPreload: ".concat(InterstitialStateNames.nameOf(state)));
                 return;
             } else {
                 // Leaves state 4 first, because preload() would otherwise treat the builder as
@@ -84,11 +84,11 @@ public final class InterstitialBuilder {
             }
             int state = ib.state;
             if (state != 2) {
-                f0.b("Unexpected state in onInterstitialLoaded: ".concat(InterstitialStateNames.nameOf(state)));
+                ErrorReporter.error("Unexpected state in onInterstitialLoaded: ".concat(InterstitialStateNames.nameOf(state)));
                 return false;
             }
             boolean isMediating = ib.mediatedAd != null;
-            f0.d("wrappedListener.onAdLoaded() should only be called when mediating", isMediating);
+            ErrorReporter.errorUnless("wrappedListener.onAdLoaded() should only be called when mediating", isMediating);
             preloadStats.removeBackoff(ib.currentRequest.getAdId());
             ib.setState(3);
             return true;
@@ -155,12 +155,12 @@ public final class InterstitialBuilder {
                 Log.println(Log.WARN, "AppBrain", "Interstitial loading error while showing");
                 return ib.onInterstitialDismissed(source);
             } else if (ib.state != 2) {
-                f0.b("Unexpected state in onInterstitialFailedToLoad: "
+                ErrorReporter.error("Unexpected state in onInterstitialFailedToLoad: "
                         .concat(InterstitialStateNames.nameOf(ib.state)));
                 return false;
             } else {
                 boolean mediated = ib.mediatedAd != null;
-                f0.d("wrappedListener.onAdFailedToLoad() should only be called when mediating", mediated);
+                ErrorReporter.errorUnless("wrappedListener.onAdFailedToLoad() should only be called when mediating", mediated);
                 preloadStats.recordFailure(ib.currentRequest.getAdId());
                 ib.setState(1);
                 return true;
@@ -181,7 +181,7 @@ public final class InterstitialBuilder {
                 return false;
             }
             boolean showing = ib.isShowing();
-            f0.d("Unexpected state in onInterstitialPresented: ".concat(InterstitialStateNames.nameOf(ib.state)),
+            ErrorReporter.errorUnless("Unexpected state in onInterstitialPresented: ".concat(InterstitialStateNames.nameOf(ib.state)),
                     showing);
             return showing;
         }
@@ -193,7 +193,7 @@ public final class InterstitialBuilder {
                 return false;
             }
             boolean showing = ib.isShowing();
-            f0.d("Unexpected state in onInterstitialClick: ".concat(InterstitialStateNames.nameOf(ib.state)),
+            ErrorReporter.errorUnless("Unexpected state in onInterstitialClick: ".concat(InterstitialStateNames.nameOf(ib.state)),
                     showing);
             return showing;
         }
@@ -202,7 +202,7 @@ public final class InterstitialBuilder {
     public final synchronized void attach(Context context) {
         Activity activity = MainThread.getActivity(context);
         Activity currentActivity = this.activity;
-        f0.d("InterstitialBuilder used with multiple activities",
+        ErrorReporter.errorUnless("InterstitialBuilder used with multiple activities",
                 currentActivity == null || currentActivity == activity);
         this.activity = activity;
         this.preload();
@@ -212,7 +212,7 @@ public final class InterstitialBuilder {
         synchronized (this) {
             Activity activity = MainThread.getActivity(context);
             Activity currentActivity = this.activity;
-            f0.d("InterstitialBuilder used with multiple activities",
+            ErrorReporter.errorUnless("InterstitialBuilder used with multiple activities",
                     currentActivity == null || currentActivity == activity);
             this.activity = activity;
 
@@ -248,7 +248,7 @@ public final class InterstitialBuilder {
                         result = true;
                     }
                     if (result) {
-                        f0.d("Wrapped listener should always be initialized", wrappedListener != null);
+                        ErrorReporter.errorUnless("Wrapped listener should always be initialized", wrappedListener != null);
                         // Mediated ads skip the canShow check; all others depend on it.
                         if (mediatedAd != null || AppAlertIntents.handler.tryOfferShown(stamp, lastPreloadTime)) {
                             setState(wasPreloaded ? 5 : 6); // 5: showing a preloaded ad, 6: showing an ad loaded on demand
@@ -347,7 +347,7 @@ public final class InterstitialBuilder {
             return false;
         }
         if (!this.isShowing()) {
-            f0.b("Unexpected state in onInterstitialDismissed: ".concat(InterstitialStateNames.nameOf(this.state)));
+            ErrorReporter.error("Unexpected state in onInterstitialDismissed: ".concat(InterstitialStateNames.nameOf(this.state)));
             return false;
         }
         int prev = this.state;

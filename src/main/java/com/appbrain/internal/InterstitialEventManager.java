@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Base64;
 
 import androidx.fragment.app.j1_2;
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import com.google.android.gms.internal.ads.s51;
 
@@ -87,7 +87,7 @@ public final class InterstitialEventManager {
                 }
                 break;
             default:
-                f0.b("Unhandled config: " + s51.b(mode));
+                ErrorReporter.error("Unhandled config: " + s51.b(mode));
                 break;
         }
         return events;
@@ -148,7 +148,7 @@ public final class InterstitialEventManager {
                     break;
                 }
                 default: {
-                    f0.f("Missing OfferWallSource for InterstitialEventType "
+                    ErrorReporter.warn("Missing OfferWallSource for InterstitialEventType "
                             + AdEnums.triggerName(event.getKind()));
                     // adOptions stays null for an unhandled kind and is still passed to show().
                     adOptions = null;

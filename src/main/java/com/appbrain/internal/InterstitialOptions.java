@@ -61,7 +61,7 @@ public final class InterstitialOptions implements Serializable {
 	public static AdKey checkInterstitialId(AdKey adId) {
 		if (adId != null && !adId.isInterstitial()) {
 			String err = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
-			androidx.recyclerview.widget.f0.b(err);
+			androidx.recyclerview.widget.ErrorReporter.error(err);
 			Log.e("AppBrain", err);
 			adId = null;
 		}

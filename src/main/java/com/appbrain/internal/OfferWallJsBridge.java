@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 import app.core.BackgroundTask;
 import app.core.MainThread;
 import ads.AdKey;
@@ -53,7 +53,7 @@ public class OfferWallJsBridge implements KeepClass {
         try {
             return DataMessage.parseFrom(new GZIPInputStream(new ByteArrayInputStream(Base64.decode(str, 0))));
         } catch (IOException | IllegalArgumentException e) {
-            f0.b("Error decoding imp data " + e.getMessage());
+            ErrorReporter.error("Error decoding imp data " + e.getMessage());
             return null;
         }
     }

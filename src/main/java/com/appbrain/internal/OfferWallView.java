@@ -87,7 +87,7 @@ public final class OfferWallView extends BaseScreen {
     // Without the "intlop" options no view is built, and null is returned.
     offerOptions = (InterstitialOptions) inst.getSerializable("intlop");
     if (offerOptions == null) {
-      androidx.recyclerview.widget.f0.b("Can't show offerwall without options");
+      androidx.recyclerview.widget.ErrorReporter.error("Can't show offerwall without options");
       return null;
     }
     // If "src" is missing, the source falls back to UNKNOWN_SOURCE.

@@ -1,6 +1,6 @@
 package com.appbrain.internal;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import app.core.ErrorListener;
 
@@ -10,6 +10,6 @@ import app.core.ErrorListener;
 final class PackageErrorListener implements ErrorListener {
     @Override
     public final void onError(Throwable t) {
-        f0.c("PackageUtils", t);
+        ErrorReporter.error("PackageUtils", t);
     }
 }

@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 import app.core.AdDispatcher;
 import q1.i1_2;
 import q1.f1_2;
@@ -76,7 +76,7 @@ final class PersistedEventList implements List<f1_2> {
      */
     private void trimToLimit(String from) {
         if (items.size() > 32) {
-            f0.f("Collection size was " + items.size() + ", > 32 @" + from);
+            ErrorReporter.warn("Collection size was " + items.size() + ", > 32 @" + from);
             int excess = items.size() - 32;
             for (int i = 0; i < excess; i++) {
                 items.remove(0);

@@ -2,7 +2,7 @@ package com.appbrain.internal;
 
 import android.util.Base64;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 import q1.i1_2;
 
 /**
@@ -26,7 +26,7 @@ final class PrefListCodec {
                 return protoCodec.parse(
                         Base64.decode(s, Base64.NO_WRAP));
             } catch (Exception e) {
-                f0.f("Couldn't "
+                ErrorReporter.warn("Couldn't "
                         + "decode proto in preflist " + e.getMessage());
             }
         }

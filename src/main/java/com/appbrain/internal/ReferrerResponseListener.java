@@ -1,7 +1,7 @@
 package com.appbrain.internal;
 
 import android.content.Context;
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
@@ -23,11 +23,11 @@ final class ReferrerResponseListener implements InstallReferrerStateListener {
                 try {
                     ReferrerTracker.onReferrerReceived(this.owner, this.callback);
                 } catch (Exception e) {
-                    f0.g("handle_referrer_resp", e);
+                    ErrorReporter.warn("handle_referrer_resp", e);
                 }
                 break;
             case 3:
-                f0.f("developer error");
+                ErrorReporter.warn("developer error");
                 break;
         }
         // Runs for every code, even when handling the referrer throws an Exception, so threads

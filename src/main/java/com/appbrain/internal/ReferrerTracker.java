@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 import app.core.AdDispatcher;
 import app.core.PersistentStore;
 import app.core.ResultCallback;
@@ -73,7 +73,7 @@ public final class ReferrerTracker {
         } catch (Throwable e) {
             // The referrer library is optional; only a missing dependency is reported to the user.
             if (!(e instanceof NoClassDefFoundError) && !(e instanceof ClassNotFoundException)) {
-                f0.g("conn installref", e);
+                ErrorReporter.warn("conn installref", e);
                 return;
             }
             EventLogger.getInstance().send(EventLogger.errorEvent(1));

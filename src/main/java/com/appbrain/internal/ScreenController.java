@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 /**
  * Contains a screen. All screens that can be shown must be added to this class.
@@ -59,7 +59,7 @@ public final class ScreenController {
     try {
       view = this.screen.createView(host.getArguments(), savedInstanceState);
     } catch (Exception e) {
-      f0.c("Creating AppBrainScreen", e);
+      ErrorReporter.error("Creating AppBrainScreen", e);
     }
     if (view == null) {
       // Just show an empty view, since the host will close the dialog in onResume()
@@ -111,7 +111,7 @@ public final class ScreenController {
     if (screen == null) {
       // Without a screen, the host is always closed. Every failed path in createView relies on
       // this.
-      f0.h("Resume AppBrainScreen without screen set while SDK enabled",
+      ErrorReporter.warnUnless("Resume AppBrainScreen without screen set while SDK enabled",
           !SdkController.getInstance().isActive());
       host.close();
     } else {

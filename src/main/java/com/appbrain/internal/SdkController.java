@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import app.core.AdDispatcher;
 import app.core.AppComponent;
@@ -102,7 +102,7 @@ public final class SdkController implements AppComponent {
     }
 
     public void init(Context context, boolean isActive) {
-        f0.e(this);
+        ErrorReporter.setSink(this);
         PackageUtils.errorListener = new PackageErrorListener();
         AppCore.init(context);
         // Reading and then setting the flag makes the one-time setup below run on the first call
@@ -119,7 +119,7 @@ public final class SdkController implements AppComponent {
                 ((Application)applicationContext).registerActivityLifecycleCallbacks(new LifecycleListener(this));
             }
             else {
-                f0.b("App context is not an Application.");
+                ErrorReporter.error("App context is not an Application.");
                 this.settings.setEnabled(false);
             }
         }

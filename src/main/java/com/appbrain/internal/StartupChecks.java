@@ -1,6 +1,6 @@
 package com.appbrain.internal;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import app.core.MainThread;
 
@@ -16,6 +16,6 @@ final class StartupChecks {
      * called from the main thread.
      */
     static void check() {
-        f0.d("SDK init not on the UI thread", MainThread.isMainThread());
+        ErrorReporter.errorUnless("SDK init not on the UI thread", MainThread.isMainThread());
     }
 }

@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import com.appbrain.AppBrainJobService;
 import com.appbrain.AppBrainService;
@@ -192,18 +192,18 @@ public final class WakeupScheduler {
             long newDelay = millis == 0 ? 1 : maxPeriod;
             exception = tryScheduleJob(js, newDelay, hasBootPermission);
             if (exception == null) {
-                f0.b("Scheduling job succeeded, but interval had to be changed to " + newDelay);
+                ErrorReporter.error("Scheduling job succeeded, but interval had to be changed to " + newDelay);
                 return;
             }
             if (hasBootPermission) {
                 exception = tryScheduleJob(js, newDelay, false);
                 if (exception == null) {
-                    f0.b("Scheduling job succeeded, but interval had to be changed to " + newDelay);
+                    ErrorReporter.error("Scheduling job succeeded, but interval had to be changed to " + newDelay);
                     return;
                 }
             }
         }
         // Only reached when every attempt failed; the last exception is logged.
-        f0.c("scheduleJob", exception);
+        ErrorReporter.error("scheduleJob", exception);
     }
 }

@@ -5,44 +5,44 @@ import android.util.Log;
 import app.core.AppComponent;
 
 /**
- * The SDK's error and assertion reporter (kept under this name). Messages go to the log and to
+ * The SDK's error and assertion reporter. Messages go to the log and to
  * the sink that the SDK registers: level 1 for errors, 2 for warnings.
  */
-public final class f0 {
+public final class ErrorReporter {
   private static volatile AppComponent sink;
 
   /** Registers the sink that receives every report. */
-  public static void e(AppComponent component) {
+  public static void setSink(AppComponent component) {
     sink = component;
   }
 
   /** Reports an error. */
-  public static void b(String message) {
+  public static void error(String message) {
     report(1, message, null);
   }
 
-  public static void c(String message, Throwable t) {
+  public static void error(String message, Throwable t) {
     report(1, message, t);
   }
 
   /** Reports an error unless the condition holds. */
-  public static void d(String message, boolean condition) {
+  public static void errorUnless(String message, boolean condition) {
     if (!condition) {
       report(1, message, null);
     }
   }
 
   /** Reports a warning. */
-  public static void f(String message) {
+  public static void warn(String message) {
     report(2, message, null);
   }
 
-  public static void g(String message, Throwable t) {
+  public static void warn(String message, Throwable t) {
     report(2, message, t);
   }
 
   /** Reports a warning unless the condition holds. */
-  public static void h(String message, boolean condition) {
+  public static void warnUnless(String message, boolean condition) {
     if (!condition) {
       report(2, message, null);
     }
