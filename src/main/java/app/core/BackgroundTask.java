@@ -55,7 +55,7 @@ public abstract class BackgroundTask {
     // A pending task runs. Cases 1 and 2 throw, and any other mapped value falls through and runs
     // again.
     if (status != 1) {
-      switch (TaskStateMap.stateMap[androidx.fragment.app.j1_2.a(status)]) {
+      switch (TaskStateMap.stateMap[androidx.fragment.app.EnumOrdinals.ordinal(status)]) {
         case 1:
           throw new IllegalStateException("Cannot execute task:" + " the task is already running.");
         case 2:

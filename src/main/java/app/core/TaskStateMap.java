@@ -7,7 +7,7 @@ final class TaskStateMap {
   /**
    * Entries not set below stay 0, which executeTask's switch treats as default.
    */
-  static final int[] stateMap = new int[androidx.fragment.app.j1_2.b(3).length];
+  static final int[] stateMap = new int[androidx.fragment.app.EnumOrdinals.values(3).length];
 
   static {
     try {

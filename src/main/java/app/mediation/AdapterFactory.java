@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.util.Log;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.EnumOrdinals;
 
 import ads.AdKey;
 
@@ -43,9 +43,9 @@ public final class AdapterFactory {
         }
         AppBrainInterstitialAdapter adapter;
         final int kind = request.getKind();
-        // The kind is turned into an ordinal by j1_2.a and looked up in SwitchMaps; an unmapped
+        // The kind is turned into an ordinal by EnumOrdinals.ordinal and looked up in SwitchMaps; an unmapped
         // kind reads 0 and falls to the default.
-        switch (SwitchMaps.networkKind[j1_2.a(kind)]) {
+        switch (SwitchMaps.networkKind[EnumOrdinals.ordinal(kind)]) {
             case 1:
                 adapter = new AppBrainAppBrainInterstitialAdapter();
                 break;
@@ -128,7 +128,7 @@ public final class AdapterFactory {
         final int kind = request.getKind();
         // Same kind lookup as for interstitials, but case 4 has no banner adapter and falls to the
         // default, returning null.
-        switch (SwitchMaps.networkKind[j1_2.a(kind)]) {
+        switch (SwitchMaps.networkKind[EnumOrdinals.ordinal(kind)]) {
             case 1:
                 adapter = new AppBrainAppBrainBannerAdapter();
                 break;

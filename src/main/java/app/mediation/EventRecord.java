@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.util.Base64;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.EnumOrdinals;
 
 import app.messages.Event;
 import app.messages.EventBuilder;
@@ -52,9 +52,9 @@ final class EventRecord implements Comparable {
             byte[] proto1 = Base64.decode(json.getString("proto"), 0);
             proto.mergeFrom(proto1);
             EventRecord record = new EventRecord(proto, key);
-            // The stored index is mapped back through j1_2.b(4); an index out of range throws
+            // The stored index is mapped back through EnumOrdinals.values(4); an index out of range throws
             // here, outside the catch below.
-            record.state = j1_2.b(4)[json.getInt("state")];
+            record.state = EnumOrdinals.values(4)[json.getInt("state")];
             return record;
         } catch (JSONException | a1_2 e) {
             int version = EventStore.version;

@@ -3,7 +3,7 @@ package app.mediation;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.EnumOrdinals;
 
 import app.core.AppContextProvider;
 import app.messages.Event;
@@ -133,9 +133,9 @@ public final class EventStore {
             String encodeToString = Base64
                     .encodeToString(m.toByteArray(), 0);
             data.put("proto", encodeToString);
-            // The state is stored as j1_2.a(state) and read back through j1_2.b(4) in
+            // The state is stored as EnumOrdinals.ordinal(state) and read back through EnumOrdinals.values(4) in
             // EventRecord.fromJson.
-            data.put("state", j1_2.a(event.state));
+            data.put("state", EnumOrdinals.ordinal(event.state));
             persisted = data.toString();
         } catch (JSONException ignore) {
         }

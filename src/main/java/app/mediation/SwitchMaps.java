@@ -1,6 +1,6 @@
 package app.mediation;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.EnumOrdinals;
 
 /**
  * Maps enum ordinals to the switch cases used by {@link AdapterFactory}.
@@ -10,7 +10,7 @@ final class SwitchMaps {
      * Slots left unassigned stay 0, which the switches in AdapterFactory send to their default
      * case.
      */
-    static final int[] adType = new int[j1_2.b(2).length];
+    static final int[] adType = new int[EnumOrdinals.values(2).length];
     static final int[] networkKind;
 
     static {
@@ -23,9 +23,9 @@ final class SwitchMaps {
             adType[0] = 2;
         } catch (NoSuchFieldError e) {
         }
-        // Sized from j1_2.b(7), so an ordinal past that length throws
+        // Sized from EnumOrdinals.values(7), so an ordinal past that length throws
         // ArrayIndexOutOfBoundsException.
-        networkKind = new int[j1_2.b(7).length];
+        networkKind = new int[EnumOrdinals.values(7).length];
         try {
             networkKind[1] = 1;
         } catch (NoSuchFieldError e) {

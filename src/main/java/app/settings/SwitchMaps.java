@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.EnumOrdinals;
 
 /**
  * Maps each q1.r0_2 ordinal to its case number in the dispatch switch of the messages.
@@ -9,7 +9,7 @@ public final class SwitchMaps {
     /**
      * Entries 0 to 2 hold 1 to 3. Any further slots stay 0.
      */
-    static final int[] valueSwitch = new int[j1_2.b(3).length];
+    static final int[] valueSwitch = new int[EnumOrdinals.values(3).length];
 
     /**
      * Sized to the enum, so every ordinal is in range. Ordinals left at 0 match no case, and

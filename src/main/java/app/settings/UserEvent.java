@@ -2,7 +2,7 @@ package app.settings;
 
 import java.io.IOException;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.EnumOrdinals;
 
 import ads.AdEnums;
 import q1.j0_2;
@@ -97,7 +97,7 @@ public final class UserEvent extends t0_2 implements g1_2 {
             this.priority = visitor.l(thisPriority, other.priority, hasPriority, otherHasPriority);
             int otherCase = other.valueCase;
             // oneof case of the other message: 2 = details, 7 = flag message, 0 = not set
-            switch (SwitchMaps.valueSwitch[j1_2.a(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
+            switch (SwitchMaps.valueSwitch[EnumOrdinals.ordinal(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
                 case 1:
                     this.value = visitor.visitOneofMessage(this.valueCase == 2, this.value, other.value);
                     break;

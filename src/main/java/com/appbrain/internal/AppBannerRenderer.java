@@ -121,7 +121,7 @@ public final class AppBannerRenderer extends BannerFactory {
 		AdViewFactory rendering;
 		int sizeClass = useFixedType ? 1 : pickSizeClass(width, height);
 		// Mapped case 2 switches to the fixed renderer with kind 7; case 3 gives no banner.
-		switch (SizeClassMapping.cases[androidx.fragment.app.j1_2.a(sizeClass)]) {
+		switch (SizeClassMapping.cases[androidx.fragment.app.EnumOrdinals.ordinal(sizeClass)]) {
 			case 2:
 				kind = 7;
 				rendering = BannerStyles.fixedRenderer;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Base64;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.EnumOrdinals;
 import androidx.recyclerview.widget.ErrorReporter;
 
 import com.google.android.gms.internal.ads.s51;
@@ -52,7 +52,7 @@ public final class InterstitialEventManager {
         // If the mode is 2, remove all events of kind 1. If the mode is 3 and there is no event
         // of kind 1, add a default one to the end of the list.
         state = Constants.state;
-        int mode = j1_2.b(3)[ConfigStore.getInt("usrcmbtr_conf", 0)];
+        int mode = EnumOrdinals.values(3)[ConfigStore.getInt("usrcmbtr_conf", 0)];
         switch (mode) {
             case 1:
                 // Do nothing
@@ -139,7 +139,7 @@ public final class InterstitialEventManager {
             Stamp stats = (event.hasStats() ? event.getStats() : Defaults.getDefaultStats());
             double weight = (event.hasWeight() ? event.getWeight() : ActivityUtils.getDefaultWeight());
             AdOptions adOptions;
-            switch (EventKindSwitch.cases[j1_2.a(event.getKind())]) {
+            switch (EventKindSwitch.cases[EnumOrdinals.ordinal(event.getKind())]) {
                 case 1:
                     adOptions = AdOptions.USER_COMEBACK_INTERSTITIAL_EVENT;
                     break;

@@ -29,7 +29,7 @@ public final class LayoutFactory extends BannerFactory {
     public final BannerView createBanner(int width, int height) {
         BannerViewFactory factory;
         int sizeInt = BannerFactory.pickSizeClass(width, height);
-        int sizeIndex = SizeClassMapping.cases[androidx.fragment.app.j1_2.a(sizeInt)];
+        int sizeIndex = SizeClassMapping.cases[androidx.fragment.app.EnumOrdinals.ordinal(sizeInt)];
         AdViewConfig cfg = this.config;
         int zoneId;
         // Size case 3 gives no banner. Case 2 uses the special layout with fixed zone 7. Any other
