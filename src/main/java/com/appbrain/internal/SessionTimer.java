@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import androidx.emoji2.text.d_2;
+import androidx.emoji2.text.NoOpTrackingListener;
 
 import app.core.AdDispatcher;
 import app.core.BackgroundTask;
@@ -30,7 +30,7 @@ public final class SessionTimer {
       String name) {
     if (prevTotal < threshold && newTotal >= threshold) {
       (SdkController.getInstance().isActive()
-          ? AdFrequencyCap.getInstance() : new d_2()).trackEvent(name);
+          ? AdFrequencyCap.getInstance() : new NoOpTrackingListener()).trackEvent(name);
     }
   }
 

@@ -5,7 +5,7 @@ import ads.TrackingListener;
 /**
  * The TrackingListener used while the SDK is not active: drops every event.
  */
-public final class d_2 implements TrackingListener {
+public final class NoOpTrackingListener implements TrackingListener {
   @Override
   public final void trackEvent(String name) {
   }
