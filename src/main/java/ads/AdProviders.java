@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import androidx.emoji2.text.a0_2;
+import androidx.emoji2.text.SharedHelpers;
 
 import app.core.MainThread;
 
@@ -11,8 +11,8 @@ import com.appbrain.internal.y5;
 
 public final class AdProviders {
     /**
-     * Returns y5.b() when the controller reports h() true. Otherwise it returns a new a0_2 on each
-     * call.
+     * Returns y5.b() when the controller is active. Otherwise it returns a new SharedHelpers, which
+     * does nothing, on each call.
      */
     public static AdChecker getAdProvider() {
 
@@ -22,7 +22,7 @@ public final class AdProviders {
             return y5.b();
         }
 
-        a0_2 provider = new a0_2();
+        SharedHelpers provider = new SharedHelpers();
         return provider;
     }
 

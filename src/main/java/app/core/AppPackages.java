@@ -45,7 +45,7 @@ public final class AppPackages {
                 }
                 boolean signed = false;
                 for (Signature sig : signatures) {
-                    final byte[] digest = androidx.emoji2.text.a0_2.c(sig.toByteArray());
+                    final byte[] digest = androidx.emoji2.text.SharedHelpers.md5(sig.toByteArray());
                     // URL-safe, unpadded, single-line Base64, so the string comparison is exact.
                     String s = Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     if ("zen2II1nK1Sx2swLcCn16w".equals(s)) {

@@ -27,7 +27,7 @@ final class CropSaveCallback implements CropCallback {
 
     @Override
     public final void onSuccess(Bitmap b) {
-        String dirs = androidx.emoji2.text.a0_2.h(owner.context).getAbsolutePath();
+        String dirs = androidx.emoji2.text.SharedHelpers.imageDirectory(owner.context).getAbsolutePath();
         SaveRequest cimg = new SaveRequest(cropView, b);
         // Uses the crop view the crop ran on, not the adapter's cropView, which instantiateItem
         // overwrites. The target file name is fixed.

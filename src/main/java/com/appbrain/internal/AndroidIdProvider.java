@@ -15,6 +15,6 @@ final class AndroidIdProvider implements AdSupplier {
             androidId = "testtest";
         }
 
-        return Long.toHexString(androidx.emoji2.text.a0_2.b(androidId));
+        return Long.toHexString(androidx.emoji2.text.SharedHelpers.stringHash(androidId));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import androidx.emoji2.text.a0_2;
+import androidx.emoji2.text.SharedHelpers;
 import app.core.AppContextProvider;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ final class PackageStats {
             }
         }
         // The hash is narrowed to int before the lookup, so IdSet entries must be int values.
-        final int packageHash = (int) a0_2.b(packageInfo.packageName);
+        final int packageHash = (int) SharedHelpers.stringHash(packageInfo.packageName);
         if (IdSet.knownIds.contains(packageHash)) {
             flags[0]++;
         }

@@ -21,7 +21,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.a0_2;
+import androidx.emoji2.text.SharedHelpers;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -147,7 +147,7 @@ public class ActionActivity extends MasterActivity {
          }
 
          // Runs even when setBitmap threw IOException, because that is caught just above.
-         a0_2.e(this.wallpaperDir);
+         SharedHelpers.clearDirectory(this.wallpaperDir);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -251,7 +251,7 @@ public class ActionActivity extends MasterActivity {
    }
 
    private boolean saveBitmapToFile(String path) {
-      File dir = a0_2.h(this);
+      File dir = SharedHelpers.imageDirectory(this);
 
       try {
          // Doubled width, e.g. 720 becomes 1440. The 1296 fallback applies only when screenWidth
@@ -307,7 +307,7 @@ public class ActionActivity extends MasterActivity {
       this.applyButton = (Button)this.findViewById(R.id.apply);
       this.shareButton = (Button)this.findViewById(R.id.action_share);
       modeGroup = (RadioGroup)this.findViewById(R.id.modeGroup);
-      this.wallpaperDir = a0_2.h(this).getAbsolutePath();
+      this.wallpaperDir = SharedHelpers.imageDirectory(this).getAbsolutePath();
       int mode = this.getResources().getBoolean(R.bool.wallpaper_app) ? 1 : 0;
       // Published so later instances start in the same mode.
       AppInfo.touchEnabled = mode != 0;

@@ -23,7 +23,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.RadioGroup;
 
-import androidx.emoji2.text.a0_2;
+import androidx.emoji2.text.SharedHelpers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +118,7 @@ public class ActionActivityTest {
         assertEquals(0xFF, Color.alpha(set.getPixel(left + 478, 2)));
         assertEquals(0, Color.alpha(set.getPixel(left - 2, 2)));
         assertEquals(0, Color.alpha(set.getPixel(left + 240, frameHeight + 2)));
-        assertEquals(0, a0_2.h(activity).list().length);
+        assertEquals(0, SharedHelpers.imageDirectory(activity).list().length);
     }
 
     @Test

@@ -9,10 +9,11 @@ import java.security.NoSuchAlgorithmException;
 import ads.AdChecker;
 
 /**
- * Merged helpers: the app's working directory for temporary images, the SDK's string hash and
- * digest, and the AdChecker that does nothing, used while the ad SDK is not active.
+ * Helpers the app and the ad SDK share: the app's working directory for temporary images, the
+ * SDK's string hash and digest, and the AdChecker that does nothing, used while the ad SDK is not
+ * active.
  */
-public final class a0_2 implements AdChecker {
+public final class SharedHelpers implements AdChecker {
 
     @Override
     @Deprecated
@@ -27,7 +28,7 @@ public final class a0_2 implements AdChecker {
     /**
      * 64-bit string hash (31 as multiplier, over the UTF-16 chars), stable across runs and devices.
      */
-    public static long b(String value) {
+    public static long stringHash(String value) {
         long hash = 0;
         for (int i = 0; i < value.length(); i++) {
             hash = 31 * hash + value.charAt(i);
@@ -36,7 +37,7 @@ public final class a0_2 implements AdChecker {
     }
 
     /** The 16-byte MD5 digest of the bytes. */
-    public static byte[] c(byte[] bytes) {
+    public static byte[] md5(byte[] bytes) {
         try {
             return MessageDigest.getInstance("MD5").digest(bytes);
         } catch (NoSuchAlgorithmException e) {
@@ -45,7 +46,7 @@ public final class a0_2 implements AdChecker {
     }
 
     /** Deletes the files in the working directory; the directory itself stays. */
-    public static void e(String dirPath) {
+    public static void clearDirectory(String dirPath) {
         File[] files = new File(dirPath).listFiles();
         if (files != null) {
             for (File file : files) {
@@ -58,7 +59,7 @@ public final class a0_2 implements AdChecker {
      * The working directory for temporary images, "images" in the cache dir (made if missing).
      * The FileProvider paths (res/xml/file_paths.xml) cover it.
      */
-    public static File h(Context context) {
+    public static File imageDirectory(Context context) {
         File dir = new File(context.getCacheDir(), "images");
         dir.mkdirs();
         return dir;
