@@ -16,14 +16,11 @@ public final class AdProviders {
      */
     public static AdChecker getAdProvider() {
 
-        SdkController sdkController = SdkController.getInstance();
-        boolean isActive = sdkController.isActive();
-        if(isActive) {
+        if(SdkController.getInstance().isActive()) {
             return y5.b();
         }
 
-        SharedHelpers provider = new SharedHelpers();
-        return provider;
+        return new SharedHelpers();
     }
 
     public static void preload(Context context) {

@@ -18,7 +18,6 @@ final class PreloadTask implements Runnable {
     @Override
     public final void run() {
 
-        SdkController sdkController = SdkController.getInstance();
-        sdkController.init(context, true);
+        SdkController.getInstance().init(context, true);
     }
 }
