@@ -6,22 +6,22 @@ import java.util.concurrent.Executor;
  * Hands each submitted task, wrapped as an ExecutorTask, to the executor given at construction.
  */
 public final class ExecutorRunner {
-    private final Executor execeutor;
+    private final Executor executor;
 
 
     /**
      * Package-private, so only code in this package can choose the executor.
      */
     ExecutorRunner(Executor executor) {
-        execeutor = executor;
+        this.executor = executor;
     }
 
     public final Executor getExecutor() {
-        return execeutor;
+        return executor;
     }
 
     public final void submit(String tag, String value, TaskArg... args) {
         ExecutorTask task = new ExecutorTask(tag, value, args);
-        execeutor.execute(task);
+        executor.execute(task);
     }
 }
