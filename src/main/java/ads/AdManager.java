@@ -37,7 +37,7 @@ public final class AdManager {
     /**
      * A second call logs at priority 6 (ERROR) but still replaces the listener.
      */
-    public final void setListener2(AdListener value) {
+    public final void setListener(AdListener value) {
         AdListener current = config.getListener();
         if(current != null) {
             String msg = "You should only call either setListener() or setFinishOnExit() once";

@@ -97,7 +97,7 @@ public class InterstitialTest {
     public void shownScreenReportsShownThenClosedToTheListener() {
         Activity activity = activity();
         AdManager manager = AdManager.create();
-        manager.setListener2(listener);
+        manager.setListener(listener);
         assertTrue(manager.show(activity));
         Intent screen = startedScreen(activity);
         ActivityController<AppBrainActivity> shown = Robolectric.buildActivity(AppBrainActivity.class, screen).setup();
@@ -112,7 +112,7 @@ public class InterstitialTest {
     public void preloadThenShow() {
         Activity activity = activity();
         AdManager manager = AdManager.create();
-        manager.setListener2(listener);
+        manager.setListener(listener);
         manager.preload(activity);
         waitFor(() -> heard.contains("shown"));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -126,7 +126,7 @@ public class InterstitialTest {
         setting("intldint", "3600");
         AdDispatcher.getInstance().getStore().edit().putLong("last_intload_time", System.currentTimeMillis()).commit();
         AdManager manager = AdManager.create();
-        manager.setListener2(listener);
+        manager.setListener(listener);
         // Its own ad id: the refusal starts a backoff for that id, process-wide.
         manager.setAdId(AdKey.parse("I7"));
         assertFalse(manager.show(activity));

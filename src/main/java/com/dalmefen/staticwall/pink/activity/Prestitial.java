@@ -25,7 +25,7 @@ public class Prestitial extends MasterActivity {
             // Starts the ad SDK, as the other screens do; without it no ad loads.
             AdProviders.preload(this);
             AdManager interstitial = AdManager.create();
-            interstitial.setListener2(new PrestitialAdListener(this, interstitial));
+            interstitial.setListener(new PrestitialAdListener(this, interstitial));
             interstitial.preload(this);
         }
         catch (Exception adEx) {
