@@ -3,7 +3,7 @@ package ads;
 import com.appbrain.AppBrainBanner;
 
 /**
- * The visible flag is always false, so this task only ever passes false to AdBrainBanner.a.
+ * The visible flag is always false, so this task only ever passes false to AppBrainBanner.a.
  */
 public final class BannerVisibilityTask implements Runnable {
     public final AppBrainBanner banner;

@@ -15,7 +15,7 @@ final class ShowTask implements Runnable {
 
     @Override
     public final void run() {
-        // The cast holds because AdFactory.create always returns an InterstitialBuilder.
+        // The cast holds because AdFactory.get always returns an InterstitialBuilder.
         InterstitialBuilder builder = (InterstitialBuilder) owner.factory.get();
         builder.attach(context);
     }
