@@ -22,9 +22,9 @@ final class AdFactory implements AdSupplier {
     public final Object get() {
         InterstitialOptions adOptions = new InterstitialOptions(owner.config);
 
-        Stamp config = AdFrequencyCap.interstitialLoadCap();
+        Stamp loadCap = AdFrequencyCap.interstitialLoadCap();
 
-        return new InterstitialBuilder(adOptions, config, owner.config.getListener(), owner.enabled);
+        return new InterstitialBuilder(adOptions, loadCap, owner.config.getListener(), owner.enabled);
     }
 
 }

@@ -12,11 +12,11 @@ final class ModuleMethods {
     public final Method getNameMethod;
 
     public ModuleMethods(
-            Method method,
-            Method method2,
-            Method method3) {
-        this.getModuleMethod = method;
-        this.getDescriptorMethod = method2;
-        this.getNameMethod = method3;
+            Method getModuleMethod,
+            Method getDescriptorMethod,
+            Method getNameMethod) {
+        this.getModuleMethod = getModuleMethod;
+        this.getDescriptorMethod = getDescriptorMethod;
+        this.getNameMethod = getNameMethod;
     }
 }

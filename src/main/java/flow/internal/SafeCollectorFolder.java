@@ -33,14 +33,14 @@ final class SafeCollectorFolder extends Lambda implements Function2 {
       Key key = value.getKey();
       Element expectedElement = this.collector.collectContext.get(key);
       if (key == Job.Key) {
-         Job result = (Job)expectedElement;
+         Job expectedJob = (Job)expectedElement;
          Job emissionParentJob = (Job)value;
 
          Job actualParent;
          // Walks up from the emitting job, passing through ScopeCoroutine parents. It stops at the
          // expected job or at the first parent that is not a ScopeCoroutine.
          for(actualParent = emissionParentJob; actualParent != null; actualParent = actualParent.getParent()) {
-            if (actualParent == result) {
+            if (actualParent == expectedJob) {
                break;
             }
 
@@ -50,13 +50,13 @@ final class SafeCollectorFolder extends Lambda implements Function2 {
          }
 
          // Also throws when the expected job is null but the walk stopped at a non-ScopeCoroutine job.
-         if (actualParent != result) {
-            String message = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + actualParent + ", expected child of " + result + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'";
+         if (actualParent != expectedJob) {
+            String message = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + actualParent + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'";
             throw new IllegalStateException(message.toString());
          }
 
          // A job element counts only when the collector's context has a job of its own.
-         count = result != null ? count + 1 : count;
+         count = expectedJob != null ? count + 1 : count;
       } else if (value != expectedElement) {
          count = Integer.MIN_VALUE;
       } else {
