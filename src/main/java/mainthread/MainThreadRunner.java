@@ -7,14 +7,14 @@ public final class MainThreadRunner extends androidx.arch.core.executor.TaskExec
      * Volatile so that the unlocked read in getInstance sees a fully built instance.
      */
     private static volatile MainThreadRunner INSTANCE;
-    private static final Executor MAIN_EXECUTOR = new MainExecutor();
+    private static final Executor DISK_IO_EXECUTOR = new DiskIoExecutor();
     private HandlerHelper helper = new HandlerHelper();
 
 
     private MainThreadRunner() {}
 
     public static Executor getExecutor() {
-        return MAIN_EXECUTOR;
+        return DISK_IO_EXECUTOR;
     }
 
     /**

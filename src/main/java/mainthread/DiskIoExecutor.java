@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs each command on the shared runner's worker pool, not on the main thread.
  */
-final class MainExecutor implements Executor {
+final class DiskIoExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {

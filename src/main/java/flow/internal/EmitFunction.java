@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * FlowCollector.emit as a three-argument function: (collector, value, continuation).
  */
-final class SharedMode implements Function3 {
-   static final SharedMode INSTANCE = new SharedMode();
+final class EmitFunction implements Function3 {
+   static final EmitFunction INSTANCE = new EmitFunction();
 
    @Override
    public final Object invoke(Object collector, Object value, Object continuation) {
       return ((FlowCollector)collector).emit(value, (Continuation)continuation);
    }
 
-   private SharedMode() {
+   private EmitFunction() {
    }
 }
