@@ -1,7 +1,5 @@
 package flow.internal;
 
-import kotlin.coroutines.CoroutineContext.Element;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +16,6 @@ final class CountFolder extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object count, Object element) {
       int total = ((Number)count).intValue();
-      Element it = (Element)element;
       return total + 1;
    }
 

@@ -52,7 +52,7 @@ final class SafeCollectorFolder extends Lambda implements Function2 {
          // Also throws when the expected job is null but the walk stopped at a non-ScopeCoroutine job.
          if (actualParent != expectedJob) {
             String message = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + actualParent + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
          }
 
          // A job element counts only when the collector's context has a job of its own.
