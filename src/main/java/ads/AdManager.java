@@ -41,7 +41,7 @@ public final class AdManager {
         AdListener current = config.getListener();
         if(current != null) {
             String msg = "You should only call either setListener() or setFinishOnExit() once";
-            Log.println(6, "AppBrain", msg);
+            Log.println(Log.ERROR, "AppBrain", msg);
         }
         config.setListener(value);
     }
@@ -71,7 +71,7 @@ public final class AdManager {
             if(!adId.isInterstitial()) {
                     String stringAdId = "Cannot set non-interstitial adId " + adId + " on InterstitialBuilder. AdId was not set.";
                     ErrorReporter.error(stringAdId);
-                    Log.println(6, "AppBrain", stringAdId);
+                    Log.println(Log.ERROR, "AppBrain", stringAdId);
                     return;
             }
         }
