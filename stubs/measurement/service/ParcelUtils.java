@@ -7,9 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class ParcelUtils {
-    /** Read by the callers into a local they do not use. */
-    static final int version = 0;
-
     private ParcelUtils() {
     }
 

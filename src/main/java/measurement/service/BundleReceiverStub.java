@@ -39,7 +39,6 @@ public class BundleReceiverStub extends Binder implements IInterface {
     BundleFuture future = (BundleFuture) this;
     if (code == 1) {
       Parcelable.Creator<Bundle> createdObject = Bundle.CREATOR;
-      int version = ParcelUtils.version;
       // A leading zero int marks a null bundle; any other value means one follows.
       int intValue = data.readInt();
       Bundle bundle = intValue == 0 ? null : createdObject.createFromParcel(data);

@@ -35,7 +35,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
       Parcel obtainRequestParcel = obtainRequestParcel();
       obtainRequestParcel.writeString(name);
       obtainRequestParcel.writeString(origin);
-      int version = ParcelUtils.version;
       // Here the flag precedes the callback, unlike setUserProperty where the value wrapper comes
       // before the flag.
       obtainRequestParcel.writeInt(flag ? 1 : 0);
