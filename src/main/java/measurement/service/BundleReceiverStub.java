@@ -28,7 +28,7 @@ public class BundleReceiverStub extends Binder implements IInterface {
       throws RemoteException {
     // Codes above LAST_CALL_TRANSACTION (0xFFFFFF) are system transactions for Binder; lower codes
     // must carry the interface token.
-    if (code > 16777215) {
+    if (code > IBinder.LAST_CALL_TRANSACTION) {
       if (super.onTransact(code, data, reply, flags)) {
         return true;
       }
