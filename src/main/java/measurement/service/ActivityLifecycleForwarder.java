@@ -47,7 +47,7 @@ final class ActivityLifecycleForwarder implements Application.ActivityLifecycleC
     ServiceManager.submit(service, activitySaveStateTask);
     // Blocks this callback, on the main thread, for up to 50 ms; a timeout, interrupt or null
     // reply merges nothing.
-    Bundle bundle2 = result.awaitBundle(/* timeout= */ (long) 50);
+    Bundle bundle2 = result.awaitBundle(/* timeout= */ 50);
     if (bundle2 != null) {
       // Keys from the service overwrite same-named keys already in the bundle.
       bundle.putAll(bundle2);
