@@ -7,7 +7,7 @@ import android.util.Base64;
 import androidx.fragment.app.EnumOrdinals;
 import androidx.recyclerview.widget.ErrorReporter;
 
-import com.google.android.gms.internal.ads.s51;
+import com.google.android.gms.internal.ads.ComebackModeNames;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public final class InterstitialEventManager {
                 }
                 break;
             default:
-                ErrorReporter.error("Unhandled config: " + s51.b(mode));
+                ErrorReporter.error("Unhandled config: " + ComebackModeNames.nameOf(mode));
                 break;
         }
         return events;

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 /**
  * Names of the ad SDK's "usrcmbtr_conf" modes for user-comeback interstitials, by 1-based code.
  */
-public final class s51 {
-    public static String b(int mode) {
+public final class ComebackModeNames {
+    public static String nameOf(int mode) {
         switch (mode) {
             case 1: return "SERVER_EVENTS";
             case 2: return "DISABLED";
