@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import app.core.DisplayScaler;
 import app.core.MainThread;
 
-import com.google.android.gms.internal.ads.r51;
+import com.google.android.gms.internal.ads.BorderSizes;
 
 /**
  * Base screen shown as dialog or overlay system screen.
@@ -33,7 +33,7 @@ public abstract class BaseScreen {
     // Check if we have a border
     if (borderSize != 0 && borderSize != 1) {
       int borderColor = BorderConfig.getInstance().getLayoutMode();
-      int thickness = DisplayScaler.dpToPxRounded(r51.a(borderSize));
+      int thickness = DisplayScaler.dpToPxRounded(BorderSizes.thicknessDp(borderSize));
       FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(
           FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       contentParams.setMargins(thickness, thickness, thickness, thickness);

@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import android.util.Log;
 
 import app.core.AppProperties;
-import com.google.android.gms.internal.ads.r51;
+import com.google.android.gms.internal.ads.BorderSizes;
 
 import java.util.Locale;
 
@@ -27,7 +27,7 @@ public final class BorderConfig {
         // An absent key leaves the border size at 0.
         if (borderSizeValue != null) {
             try {
-                value = r51.d(borderSizeValue.toUpperCase(Locale.US));
+                value = BorderSizes.codeOf(borderSizeValue.toUpperCase(Locale.US));
             }
             catch (IllegalArgumentException ignored) {
                 // An invalid value logs a warning (priority 5 is Log.WARN) and falls back to 0
