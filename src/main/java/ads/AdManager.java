@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.recyclerview.widget.f0;
+import androidx.recyclerview.widget.ErrorReporter;
 
 import app.core.AdDispatcher;
 import app.core.Lazy;
@@ -37,11 +37,11 @@ public final class AdManager {
     /**
      * A second call logs at priority 6 (ERROR) but still replaces the listener.
      */
-    public final void setListener2(AdListener value) {
+    public final void setListener(AdListener value) {
         AdListener current = config.getListener();
         if(current != null) {
             String msg = "You should only call either setListener() or setFinishOnExit() once";
-            Log.println(6, "AppBrain", msg);
+            Log.println(Log.ERROR, "AppBrain", msg);
         }
         config.setListener(value);
     }
@@ -70,8 +70,8 @@ public final class AdManager {
         if(adId != null) {
             if(!adId.isInterstitial()) {
                     String stringAdId = "Cannot set non-interstitial adId " + adId + " on InterstitialBuilder. AdId was not set.";
-                    f0.b(stringAdId);
-                    Log.println(6, "AppBrain", stringAdId);
+                    ErrorReporter.error(stringAdId);
+                    Log.println(Log.ERROR, "AppBrain", stringAdId);
                     return;
             }
         }

@@ -28,7 +28,7 @@ public class BundleReceiverStub extends Binder implements IInterface {
       throws RemoteException {
     // Codes above LAST_CALL_TRANSACTION (0xFFFFFF) are system transactions for Binder; lower codes
     // must carry the interface token.
-    if (code > 16777215) {
+    if (code > IBinder.LAST_CALL_TRANSACTION) {
       if (super.onTransact(code, data, reply, flags)) {
         return true;
       }
@@ -39,7 +39,6 @@ public class BundleReceiverStub extends Binder implements IInterface {
     BundleFuture future = (BundleFuture) this;
     if (code == 1) {
       Parcelable.Creator<Bundle> createdObject = Bundle.CREATOR;
-      int version = ParcelUtils.version;
       // A leading zero int marks a null bundle; any other value means one follows.
       int intValue = data.readInt();
       Bundle bundle = intValue == 0 ? null : createdObject.createFromParcel(data);
