@@ -29,10 +29,10 @@ final class BannerListener implements h_2 {
         // State 2 means the attempt timed out; a failure reported after the timeout is still
         // passed on.
         if (pending.state == 1 || pending.state == 2) {
-            BannerLoadAttempt.access$300(pending);
-            // No fill triggers the extra access$900 step before the general failure handling.
+            BannerLoadAttempt.giveUp(pending);
+            // No fill triggers the extra logNoFill step before the general failure handling.
             if (result == LoadResult.NO_FILL) {
-                MediatedBannerLoader.access$900(loader);
+                MediatedBannerLoader.logNoFill(loader);
             }
             loader.onLoadFailed(request, result);
         }

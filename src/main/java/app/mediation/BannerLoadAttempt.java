@@ -14,7 +14,7 @@ final class BannerLoadAttempt {
     /**
      * Gives up the attempt after a failure: its adapter is destroyed.
      */
-    static void access$300(BannerLoadAttempt attempt) {
+    static void giveUp(BannerLoadAttempt attempt) {
         attempt.state = 4;
         attempt.loader.destroyBanner();
     }

@@ -32,7 +32,7 @@ public final class ConfigCache {
     final HashMap entries;
     /**
      * Each entry maps a cache key to "<expiresAt>_<Base64 of the Batch bytes>", as written by
-     * access$200.
+     * saveEntries.
      */
     final SharedPreferences prefs =
             AppContextProvider.getContext().getSharedPreferences(
@@ -118,7 +118,7 @@ public final class ConfigCache {
     /**
      * Writes all fresh entries back to the preferences.
      */
-    static void access$200(ConfigCache cc) {
+    static void saveEntries(ConfigCache cc) {
         SharedPreferences.Editor editor = cc.prefs.edit();
         // Clearing first means expired entries are purged from storage on every save, not just
         // skipped.

@@ -43,7 +43,7 @@ final class ConfigFetchTask extends BackgroundTask {
         Batch config = (Batch) result;
         if (config != null) {
             owner.entries.put(key, new CachedConfig(config, System.currentTimeMillis() + ConfigCache.getTtl()));
-            ConfigCache.access$200(owner);
+            ConfigCache.saveEntries(owner);
         } else if (cached != null) {
             config = cached.config;
         }

@@ -33,7 +33,7 @@ final class LoadCallback implements ResultCallback {
         }
 
         else {
-            MediatedBannerLoader.access$300(loader);
+            MediatedBannerLoader.finishWithoutConfig(loader);
             loader.listener.onBannerFailed();
         }
     }

@@ -72,7 +72,7 @@ public final class MediatedBannerLoader {
         BannerLoadAttempt current = new BannerLoadAttempt(wrapper);
         attempt = current;
         if (!wrapper.loadBanner(context, item.getTitle(), new BannerListener(this, current, item))) {
-            BannerLoadAttempt.access$300(current);
+            BannerLoadAttempt.giveUp(current);
             onLoadFailed(item, LoadResult.ERROR);
             return;
         }
@@ -100,7 +100,7 @@ public final class MediatedBannerLoader {
     final void onAttemptLoaded() {
         finished = true;
         if (attempt != null && attempt.state == 1) {
-            BannerLoadAttempt.access$300(attempt);
+            BannerLoadAttempt.giveUp(attempt);
         }
         attempt = null;
         if (activeLoader != null) {
@@ -126,7 +126,7 @@ public final class MediatedBannerLoader {
         }
         destroyed = true;
         if (attempt != null && attempt.state == 1) {
-            BannerLoadAttempt.access$300(attempt);
+            BannerLoadAttempt.giveUp(attempt);
         }
         if (activeLoader != null) {
             EventStore.getInstance().markClosed(cacheKey);
@@ -138,12 +138,12 @@ public final class MediatedBannerLoader {
     /**
      * An empty config: the event is done.
      */
-    static void access$300(MediatedBannerLoader loader) {
+    static void finishWithoutConfig(MediatedBannerLoader loader) {
         loader.finished = true;
         EventStore.getInstance().markCompleted(loader.cacheKey);
     }
 
-    static void access$900(MediatedBannerLoader loader) {
+    static void logNoFill(MediatedBannerLoader loader) {
         Log.println(Log.DEBUG, "AdKit", "No fill from a mediated banner network");
     }
 
@@ -156,7 +156,7 @@ public final class MediatedBannerLoader {
         }
         loader.finished = true;
         if (loader.attempt != null && loader.attempt.state == 1) {
-            BannerLoadAttempt.access$300(loader.attempt);
+            BannerLoadAttempt.giveUp(loader.attempt);
         }
         EventStore.getInstance().markCompleted(loader.cacheKey);
         loader.listener.onBannerFailed();
