@@ -85,16 +85,15 @@ public final class AdapterFactory {
     /**
      * Creates the request proto for the given kind.
      */
-    static Preference createRequestProto(AdKey adKey, int retries) {
-        int[] adTypes = SwitchMaps.adType;
+    static Preference createRequestProto(AdKey adKey, int adType) {
         // Zero is rejected with a NullPointerException before the table lookup.
-        if (retries == 0) {
+        if (adType == 0) {
             throw null;
         }
         final boolean isValid;
         // The value is 1-based against SwitchMaps.adType; e.g. 1 reads adType[0] = 2 and needs an
         // interstitial id, 2 reads adType[1] = 1 and needs a banner id.
-        switch (adTypes[retries - 1]) {
+        switch (SwitchMaps.adType[adType - 1]) {
             case 1:
                 isValid = adKey.isBanner();
                 break;
@@ -109,7 +108,7 @@ public final class AdapterFactory {
             return null;
         }
         ConfigBuilder3 request = Preference.newBuilder();
-        request.setRetries(retries);
+        request.setRetries(adType);
         // The ad id goes into the capacity field of the request.
         request.setCapacity(adKey.getId());
         return (Preference) request.build();

@@ -70,15 +70,15 @@ public final class ConfigCache {
         return timeLeft > 0 && timeLeft < getTtl();
     }
 
-    public final void requestProto(final AdKey adKey, int retries,
+    public final void requestProto(final AdKey adKey, int adType,
                                    ResultCallback cb) {
-        Preference request = AdapterFactory.createRequestProto(adKey, retries);
+        Preference request = AdapterFactory.createRequestProto(adKey, adType);
         if (request == null) {
             cb.accept(null);
             return;
         }
         // Key is the ad type name, a slash, then the ad id; the same format is used when storing.
-        final String key = AdTypes.name(retries) + "/" + adKey.getId();
+        final String key = AdTypes.name(adType) + "/" + adKey.getId();
         CachedConfig cached = (CachedConfig) entries.get(key);
         // A fresh hit answers synchronously without starting a fetch.
         if (cached != null && isFresh(cached.expiresAt)) {

@@ -192,8 +192,8 @@ public final class EventStore {
     /**
      * Creates a new empty event and returns its id.
      */
-    final synchronized String createEvent(AdKey key, int refreshPriority) {
-        Preference requestProto = AdapterFactory.createRequestProto(key, refreshPriority);
+    final synchronized String createEvent(AdKey key, int adType) {
+        Preference requestProto = AdapterFactory.createRequestProto(key, adType);
         if (requestProto == null) {
             return null;
         }
