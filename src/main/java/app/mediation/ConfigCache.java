@@ -28,7 +28,7 @@ public final class ConfigCache {
     private static final long shortMillis = TimeUnit.SECONDS.toMillis(30);
     private static ConfigCache instance;
 
-    final ConfigClient settings = ConfigClient.getInstance();
+    final ConfigClient client = ConfigClient.getInstance();
     final HashMap entries;
     /**
      * Each entry maps a cache key to "<expiresAt>_<Base64 of the Batch bytes>", as written by

@@ -32,7 +32,7 @@ final class ConfigFetchTask extends BackgroundTask {
         RecordBuilder record = Record.newBuilder();
         record.setIcon(request);
         try {
-            return owner.settings.fetchConfig((Record) record.build());
+            return owner.client.fetchConfig((Record) record.build());
         } catch (Exception e) {
             return null;
         }

@@ -41,13 +41,13 @@ public final class EventStore {
     private final SharedPreferences prefs;
     private boolean flushing;
     private boolean needsRetry;
-    final ConfigClient settings;
+    final ConfigClient client;
 
 
     private EventStore() {
         prefs = AppContextProvider.getContext().getSharedPreferences(
                 "ab_mediation_evs", 0);
-        settings = ConfigClient.getInstance();
+        client = ConfigClient.getInstance();
     }
 
     /**

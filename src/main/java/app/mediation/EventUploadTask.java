@@ -27,7 +27,7 @@ final class EventUploadTask extends BackgroundTask {
 
     @Override
     protected final Object doInBackground() {
-        final ConfigClient cc = owner.settings;
+        final ConfigClient client = owner.client;
         Set sent = new HashSet();
         for (;;) {
             List pending = this.pending;
@@ -48,7 +48,7 @@ final class EventUploadTask extends BackgroundTask {
                 ids.add(event.id);
             }
             try {
-                cc.fetchStats((Bundle2) stats.build());
+                client.fetchStats((Bundle2) stats.build());
                 sent.addAll(ids);
             } catch (IOException ignored) {
             } catch (RequestException ignored) {
