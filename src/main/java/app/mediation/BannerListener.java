@@ -75,7 +75,7 @@ final class BannerListener implements h_2 {
                     "Mediated banner from "
                             + MediationCodes.networkName(request.getKind())
                             + " clicked");
-            EventStore.getInstance().recordDisplay(loader.cacheKey);
+            EventStore.getInstance().recordClick(loader.cacheKey);
             loader.listener.onBannerClicked();
         }
     }

@@ -93,10 +93,10 @@ final class EventRecord implements Comparable {
         return 0;
     }
 
-    final void recordError(x_2 error, int kind) {
+    final void addResult(x_2 payload, int code) {
         PreferencesBuilder prefs = Preferences.newBuilder();
-        prefs.setPayload(error);
-        prefs.setCode(kind);
+        prefs.setPayload(payload);
+        prefs.setCode(code);
         // Results accumulate; each call appends another entry.
         builder.addResult(prefs);
     }

@@ -155,12 +155,12 @@ public final class EventStore {
     /**
      * Sets the label of the event.
      */
-    final synchronized void updateProto(String id, String proto) {
+    final synchronized void setLabel(String id, String label) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
         }
-        event.builder.setLabel(proto);
+        event.builder.setLabel(label);
         persist(event);
     }
 
@@ -173,7 +173,7 @@ public final class EventStore {
             return;
         }
         event.state = 2;
-        event.recordError(proto, 6);
+        event.addResult(proto, 6);
         persist(event);
     }
 
@@ -185,7 +185,7 @@ public final class EventStore {
         if (event == null) {
             return;
         }
-        event.recordError(proto, mediationCode.getCode());
+        event.addResult(proto, mediationCode.getCode());
         persist(event);
     }
 
@@ -235,7 +235,7 @@ public final class EventStore {
         if (event == null) {
             return;
         }
-        event.recordError(proto, 1);
+        event.addResult(proto, 1);
         persist(event);
     }
 
@@ -247,7 +247,7 @@ public final class EventStore {
         if (event == null) {
             return;
         }
-        event.recordError(proto, mediationCode.getCode());
+        event.addResult(proto, mediationCode.getCode());
         event.state = 4;
         persist(event);
     }
@@ -255,7 +255,7 @@ public final class EventStore {
     /**
      * Records the time elapsed since loading.
      */
-    final synchronized void recordDisplay(String id) {
+    final synchronized void recordClick(String id) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
@@ -270,13 +270,13 @@ public final class EventStore {
     /**
      * Records a result with code 5.
      */
-    final synchronized void recordSkip(String id, x_2 result) {
+    final synchronized void recordTimeout(String id, x_2 result) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
         }
         // Uses the TIMEOUT code, 5.
-        event.recordError(result, LoadResult.TIMEOUT.getCode());
+        event.addResult(result, LoadResult.TIMEOUT.getCode());
         persist(event);
     }
 

@@ -54,7 +54,7 @@ public final class MediatedInterstitialController {
                     listener.onAdFailed(ads.LoadResult.NO_FILL);
                     return;
                 }
-                EventStore.getInstance().updateProto(cacheKey, config.getLabel());
+                EventStore.getInstance().setLabel(cacheKey, config.getLabel());
                 queue.enqueue(config);
                 loadNext();
             }
@@ -159,7 +159,7 @@ public final class MediatedInterstitialController {
         @Override
         public void onClicked() {
             if (loaded == wrapper) {
-                EventStore.getInstance().recordDisplay(cacheKey);
+                EventStore.getInstance().recordClick(cacheKey);
                 listener.onAdClicked();
             }
         }
