@@ -6,12 +6,12 @@ package app.core;
 public final class ServerUrlBuilder {
   String defaultHosts;
   /** Path appended to every host. */
-  String fallbackHost;
+  String path;
   /** The port set with setPort. */
-  int maxRetries;
+  int port;
   boolean cacheEnabled;
   String hostKey;
-  String fallbackKey;
+  String pathKey;
   String overrideKey;
   boolean requireHttps;
 
@@ -25,7 +25,7 @@ public final class ServerUrlBuilder {
   }
 
   public final void setPath(String path) {
-    this.fallbackHost = path;
+    this.path = path;
   }
 
   /** The settings key whose value replaces hosts and path together. */
@@ -34,7 +34,7 @@ public final class ServerUrlBuilder {
   }
 
   public final void setPort(int port) {
-    this.maxRetries = port;
+    this.port = port;
   }
 
   public final void setRequireHttps() {

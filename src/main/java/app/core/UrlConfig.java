@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 public final class UrlConfig {
 	private final String defaultHosts;
-	private final String fallbackHost;
-	private final int maxRetries;
+	private final String path;
+	private final int port;
 	private final boolean cacheEnabled;
 	private final String hostKey;
-	private final String fallbackKey;
+	private final String pathKey;
 	private final String overrideKey;
 	private final boolean requireHttps;
 
@@ -24,11 +24,11 @@ public final class UrlConfig {
 	 */
 	UrlConfig(ServerUrlBuilder builder) {
 		this.defaultHosts = builder.defaultHosts;
-		this.fallbackHost = builder.fallbackHost;
-		this.maxRetries = builder.maxRetries;
+		this.path = builder.path;
+		this.port = builder.port;
 		this.cacheEnabled = builder.cacheEnabled;
 		this.hostKey = builder.hostKey;
-		this.fallbackKey = builder.fallbackKey;
+		this.pathKey = builder.pathKey;
 		this.overrideKey = builder.overrideKey;
 		this.requireHttps = builder.requireHttps;
 	}
@@ -39,11 +39,11 @@ public final class UrlConfig {
 
 	public final ServerUrlBuilder toBuilder() {
 		ServerUrlBuilder sb = new ServerUrlBuilder(this.defaultHosts);
-		sb.fallbackHost = this.fallbackHost;
-		sb.maxRetries = this.maxRetries;
+		sb.path = this.path;
+		sb.port = this.port;
 		sb.cacheEnabled = this.cacheEnabled;
 		sb.hostKey = this.hostKey;
-		sb.fallbackKey = this.fallbackKey;
+		sb.pathKey = this.pathKey;
 		sb.overrideKey = this.overrideKey;
 		sb.requireHttps = this.requireHttps;
 		return sb;
@@ -55,11 +55,11 @@ public final class UrlConfig {
 		// Check override first
 		if (this.overrideKey != null) {
 			// The override is read with a null default, so only a stored value counts. When it is
-			// present, the fallback host is never applied.
+			// present, the path is never applied.
 			hostsStr = AdDispatcher.getInstance().getSettings().getString(this.overrideKey, null);
 		}
 
-		String fallback = null;
+		String path = null;
 		if (hostsStr == null) {
 			// Start with default
 			hostsStr = this.defaultHosts;
@@ -69,10 +69,10 @@ public final class UrlConfig {
 				hostsStr = AdDispatcher.getInstance().getSettings().getString(this.hostKey, hostsStr);
 			}
 
-			// Fallback host
-			fallback = this.fallbackHost;
-			if (this.fallbackKey != null) {
-				fallback = AdDispatcher.getInstance().getSettings().getString(this.fallbackKey, fallback);
+			// Path appended to each host
+			path = this.path;
+			if (this.pathKey != null) {
+				path = AdDispatcher.getInstance().getSettings().getString(this.pathKey, path);
 			}
 		}
 
@@ -88,9 +88,9 @@ public final class UrlConfig {
 				throw new IllegalStateException("TestableUrl does not use https: ".concat(host));
 			}
 
-			if (fallback != null) {
-				// Applied only when a fallback host or fallback setting is present.
-				host = MediationCodes.concat(host, fallback);
+			if (path != null) {
+				// Applied only when a path or path setting is present.
+				host = MediationCodes.concat(host, path);
 			}
 			hostList.add(host);
 		}
