@@ -25,7 +25,7 @@ public final class AppProperties {
     private final String language;
     private final int totalMemoryMb;
     private final int glEsVersion;
-    final Lazy deviceValue;
+    final Lazy installedSince;
 
     /**
      * Returns the install time in seconds since the epoch, stored under "installed-since". A
@@ -130,7 +130,7 @@ public final class AppProperties {
         this.glEsVersion = activityManager != null ?
                 activityManager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
 
-        this.deviceValue = new Lazy(new DefaultIdSupplier());
+        this.installedSince = new Lazy(new InstalledSinceSupplier());
         // Submitted last, once every final field is assigned.
         AdDispatcher.getInstance().submit(new RefreshTask(this));
     }
@@ -181,10 +181,10 @@ public final class AppProperties {
         return packageName;
     }
     /**
-     * DefaultIdSupplier computes this on the first call and the result is then cached.
+     * InstalledSinceSupplier computes this on the first call and the result is then cached.
      */
-    public final int getCachedValue() {
-        return (Integer) deviceValue.get();
+    public final int getCachedInstalledSince() {
+        return (Integer) installedSince.get();
     }
     /**
      * 0 when unset. String values use Color.parseColor, e.g. "#FF0000" gives 0xFFFF0000, and an

@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * Calls owner.deviceValue.get() and discards the result.
+ * Calls owner.installedSince.get() and discards the result.
  */
 final class RefreshTask implements Runnable {
 	final AppProperties owner;
 
 	@Override
 	public final void run() {
-		owner.deviceValue.get();
+		owner.installedSince.get();
 	}
 
 	RefreshTask(AppProperties props) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Supplies AppProperties.getInstalledSince().
  */
-final class DefaultIdSupplier implements AdSupplier {
+final class InstalledSinceSupplier implements AdSupplier {
 	@Override
 	public final Object get() {
 		return AppProperties.getInstalledSince();
