@@ -29,7 +29,7 @@ public final class AppPackages {
                 packageFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES :
                         PackageManager.GET_SIGNATURES;
             }
-            packageInfo = PackageUtils.getPackageManager2().getPackageInfo(packageName, packageFlags);
+            packageInfo = PackageUtils.getPackageManager().getPackageInfo(packageName, packageFlags);
             if (isVending) {
                 Signature[] signatures;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

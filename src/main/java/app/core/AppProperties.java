@@ -65,7 +65,7 @@ public final class AppProperties {
         Bundle metaData;
         try {
             ApplicationInfo applicationInfo =
-                    PackageUtils.getPackageManager2().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+                    PackageUtils.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             // targetSdkVersion stays -1 when this lookup fails.
             targetSdkVersion = applicationInfo.targetSdkVersion;
             metaData = applicationInfo.metaData;
@@ -84,7 +84,7 @@ public final class AppProperties {
         this.androidId = aid == null ? "" : aid;
         String installerPackageName;
         try {
-            installerPackageName = PackageUtils.getPackageManager2().getInstallerPackageName(this.packageName);
+            installerPackageName = PackageUtils.getPackageManager().getInstallerPackageName(this.packageName);
             if (installerPackageName == null) {
                 installerPackageName = "";
             }

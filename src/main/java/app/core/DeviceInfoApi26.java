@@ -27,6 +27,6 @@ public class DeviceInfoApi26 extends DeviceInfoApi20 {
 
   @Override
   public final boolean checkInstantApp(Context context) {
-    return PackageUtils.getPackageManager2().isInstantApp();
+    return PackageUtils.getPackageManager().isInstantApp();
   }
 }

@@ -23,7 +23,7 @@ public final class PackageUtils {
 		marketInfoCache = new AtomicReference();
 	}
 
-	public static PackageManager getPackageManager2() {
+	public static PackageManager getPackageManager() {
 		return AppContextProvider.getContext().getPackageManager();
 	}
 
@@ -83,7 +83,7 @@ public final class PackageUtils {
 		return info != null;
 	}
 
-	public static List getInstalledPackages2() {
+	public static List getInstalledPackages() {
 		long currentTime = SystemClock.elapsedRealtime();
 		synchronized (PackageUtils.class) {
 			// Reloads when the list was never loaded or is older than 60 s. On failure the old

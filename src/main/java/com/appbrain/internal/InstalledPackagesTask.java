@@ -23,12 +23,12 @@ final class InstalledPackagesTask implements Runnable {
     @Override
     public final void run() {
         List<PackageInfo> installedPackages = PackageUtils
-                .getInstalledPackages2();
+                .getInstalledPackages();
         PackageSnapshot snapshot = result;
         // The earliest install is seeded from the previous snapshot, so across runs it can only
         // move earlier once it is set.
         PackageStats ps = new PackageStats(snapshot.getEarliestInstall());
-        PackageManager pm = PackageUtils.getPackageManager2();
+        PackageManager pm = PackageUtils.getPackageManager();
         int errorCount = 0;
         // Up to two failing packages are skipped. On the third failure the error is logged and the
         // unchanged input snapshot is returned instead of partial stats.

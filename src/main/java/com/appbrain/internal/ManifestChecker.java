@@ -36,7 +36,7 @@ final class ManifestChecker implements Runnable {
         }
         if (checkManifest) {
             Context context = AppContextProvider.getContext();
-            PackageManager pm = PackageUtils.getPackageManager2();
+            PackageManager pm = PackageUtils.getPackageManager();
             ComponentName componentName;
             // Each missing component, or the missing INTERNET permission, throws
             // IllegalStateException. The outer catch logs a setup hint and rethrows the same

@@ -73,7 +73,7 @@ public final class SdkController implements AppComponent {
             nameMatches = method.getName().contains("setImpressionP");
             Context context = AppContextProvider.getContext();
             // From target SDK 17 on, methods exposed to JavaScript need the JavascriptInterface annotation
-            if (PackageUtils.getPackageManager2().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion >= 17) {
+            if (PackageUtils.getPackageManager().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion >= 17) {
                 boolean annotated = false;
                 if (method.getAnnotations() != null) {
                     for (Annotation annotation : method.getAnnotations()) {

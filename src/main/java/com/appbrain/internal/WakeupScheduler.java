@@ -166,7 +166,7 @@ public final class WakeupScheduler {
         // Single job request with persisted = hasBootPermission;
         // Single job request with persisted = false;
         // for a delay of 0 or more than 7 days, the same with a delay of 1 ms or 7 days.
-        PackageManager pm = PackageUtils.getPackageManager2();
+        PackageManager pm = PackageUtils.getPackageManager();
         // A persisted job needs RECEIVE_BOOT_COMPLETED, so persistence is only requested when it
         // is granted.
         boolean hasBootPermission =
