@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * packageName is null when no match was found. timestamp comes from elapsedRealtime.
+ * activityName is null when no match was found. timestamp comes from elapsedRealtime.
  */
 final class MarketCacheEntry {
-	String packageName;
+	String activityName;
 	long timestamp;
 }

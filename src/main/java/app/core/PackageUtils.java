@@ -119,10 +119,10 @@ public final class PackageUtils {
 	 * A maxAge of 0 or less always queries again. The result is the activity name, not the package
 	 * name, of the com.android.vending handler, or null. A null result is cached too.
 	 */
-	public static String getMarketPackageName(long maxAge) {
+	public static String getMarketActivityName(long maxAge) {
 		MarketCacheEntry cachedEntry = (MarketCacheEntry) marketInfoCache.get();
 		if (cachedEntry != null && maxAge > 0L && cachedEntry.timestamp > SystemClock.elapsedRealtime() - maxAge) {
-			return cachedEntry.packageName;
+			return cachedEntry.activityName;
 		} else {
 			MarketCacheEntry mce = new MarketCacheEntry();
 			mce.timestamp = SystemClock.elapsedRealtime();
@@ -132,19 +132,19 @@ public final class PackageUtils {
 			i.setData(uri);
 			Iterator it = AppContextProvider.getContext().getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY).iterator();
 
-			String packageName = null;
+			String activityName = null;
 			while (it.hasNext()) {
 				ResolveInfo ri = (ResolveInfo) it.next();
 				String candidate = ri.activityInfo != null ? ri.activityInfo.packageName : null;
 				if ("com.android.vending".equals(candidate)) {
-					packageName = ri.activityInfo.name;
+					activityName = ri.activityInfo.name;
 					break;
 				}
 			}
 
-			mce.packageName = packageName;
+			mce.activityName = activityName;
 			marketInfoCache.set(mce);
-			return mce.packageName;
+			return mce.activityName;
 		}
 	}
 }

@@ -100,7 +100,7 @@ public final class ActivityUtils {
      * Whether the Play Store can open store links on this device.
      */
     static boolean isAvailable() {
-        return PackageUtils.getMarketPackageName(60000L) != null;
+        return PackageUtils.getMarketActivityName(60000L) != null;
     }
 
     /**
