@@ -19,7 +19,7 @@ public final class MediatedBannerLoader {
 
     final Context context;
     final AdKey adKey;
-    final BannerListener2 listener;
+    final MediatedBannerListener listener;
     final RequestQueue queue = new RequestQueue();
     final Runnable retryRunnable = new Runnable() {
         @Override
@@ -36,7 +36,7 @@ public final class MediatedBannerLoader {
     BannerAdapterWrapper activeLoader;
     private BannerLoadAttempt attempt;
 
-    public MediatedBannerLoader(Context context, AdKey adKey, BannerListener2 listener) {
+    public MediatedBannerLoader(Context context, AdKey adKey, MediatedBannerListener listener) {
         this.context = context;
         this.adKey = adKey;
         this.listener = listener;

@@ -157,7 +157,7 @@ public class MediationTest {
     public void bannerFallsThroughAMissingNetworkToTheSdksOwnAndReportsStats() throws Exception {
         cacheConfig("BANNER/31", ADMOB, APPBRAIN);
         final View[] shown = new View[1];
-        MediatedBannerLoader loader = new MediatedBannerLoader(activity, AdKey.parse("B31"), new BannerListener2() {
+        MediatedBannerLoader loader = new MediatedBannerLoader(activity, AdKey.parse("B31"), new MediatedBannerListener() {
             @Override
             public void onBannerLoaded(View view) {
                 shown[0] = view;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.mediation.BannerListener2;
+import app.mediation.MediatedBannerListener;
 
-final class AdViewCallback implements BannerListener2 {
+final class AdViewCallback implements MediatedBannerListener {
     final BannerLoader owner;
 
     AdViewCallback(BannerLoader adViewPresenter) {

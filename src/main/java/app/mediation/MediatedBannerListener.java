@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * What the mediated banner loader reports to the banner that shows it.
  */
-public interface BannerListener2 {
+public interface MediatedBannerListener {
     /**
      * A network's banner view was loaded; null counts as nothing loaded.
      */
