@@ -2,17 +2,17 @@ package androidx.recyclerview.widget;
 
 import android.util.Log;
 
-import app.core.AppComponent;
+import app.core.ReportSink;
 
 /**
  * The SDK's error and assertion reporter (kept under this name). Messages go to the log and to
  * the sink that the SDK registers: level 1 for errors, 2 for warnings.
  */
 public final class f0 {
-  private static volatile AppComponent sink;
+  private static volatile ReportSink sink;
 
   /** Registers the sink that receives every report. */
-  public static void e(AppComponent component) {
+  public static void e(ReportSink component) {
     sink = component;
   }
 
@@ -51,7 +51,7 @@ public final class f0 {
   private static void report(int level, String message, Throwable t) {
     String text = t == null ? message : message + ": " + t;
     Log.println(level == 1 ? Log.ERROR : Log.WARN, "AdKit", text);
-    AppComponent component = sink;
+    ReportSink component = sink;
     if (component != null) {
       component.log(level, text);
     }

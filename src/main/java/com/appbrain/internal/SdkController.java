@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.f0;
 
 import app.core.AdDispatcher;
-import app.core.AppComponent;
+import app.core.ReportSink;
 import app.core.AppContextProvider;
 import app.core.AppCore;
 import app.core.BackgroundTask;
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Process-wide singleton created eagerly when the class loads. Every caller shares the same state
  * through getInstance().
  */
-public final class SdkController implements AppComponent {
+public final class SdkController implements ReportSink {
     private static final SdkController instance;
     private volatile boolean disabled;
     private volatile boolean initialized;

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Receives the messages that f0 reports.
  */
-public interface AppComponent {
+public interface ReportSink {
   void log(int level, String message);
 }
