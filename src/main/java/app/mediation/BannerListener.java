@@ -58,11 +58,10 @@ final class BannerListener implements h_2 {
             instance.markStarted(loader.cacheKey);
             instance.recordResult(loader.cacheKey,
                     request.getPayload());
-            loader.activeLoader = pending.loader;
-            loader.listener.onBannerLoaded(loader.activeLoader.getView());
-            long retryDelay = loader.retryDelayMs;
+            loader.activeAdapter = pending.adapter;
+            loader.listener.onBannerLoaded(loader.activeAdapter.getView());
             // The next refresh is scheduled only after a successful load.
-            MainThread.postDelayed(loader.retryRunnable, loader.retryDelayMs);
+            MainThread.postDelayed(loader.refreshRunnable, loader.refreshDelayMs);
         }
     }
 

@@ -5,10 +5,10 @@ package app.mediation;
  */
 final class BannerLoadAttempt {
     int state = 1;
-    final BannerAdapterWrapper loader;
+    final BannerAdapterWrapper adapter;
 
-    BannerLoadAttempt(BannerAdapterWrapper loader) {
-        this.loader = loader;
+    BannerLoadAttempt(BannerAdapterWrapper adapter) {
+        this.adapter = adapter;
     }
 
     /**
@@ -16,6 +16,6 @@ final class BannerLoadAttempt {
      */
     static void giveUp(BannerLoadAttempt attempt) {
         attempt.state = 4;
-        attempt.loader.destroyBanner();
+        attempt.adapter.destroyBanner();
     }
 }

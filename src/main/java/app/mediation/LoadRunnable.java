@@ -18,7 +18,7 @@ final class LoadRunnable implements Runnable {
         // a banner.
         if (!loader.destroyed)
         {
-            if (loader.activeLoader == null) {
+            if (loader.activeAdapter == null) {
                 MediatedBannerLoader.notifyNoFill(loader);
             }
         }

@@ -21,7 +21,7 @@ public final class MediatedBannerLoader {
     final AdKey adKey;
     final MediatedBannerListener listener;
     final RequestQueue queue = new RequestQueue();
-    final Runnable retryRunnable = new Runnable() {
+    final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
             if (!destroyed) {
@@ -29,11 +29,11 @@ public final class MediatedBannerLoader {
             }
         }
     };
-    long retryDelayMs = 60000;
+    long refreshDelayMs = 60000;
     String cacheKey;
     boolean destroyed;
     boolean finished;
-    BannerAdapterWrapper activeLoader;
+    BannerAdapterWrapper activeAdapter;
     private BannerLoadAttempt attempt;
 
     public MediatedBannerLoader(Context context, AdKey adKey, MediatedBannerListener listener) {
@@ -103,20 +103,20 @@ public final class MediatedBannerLoader {
             BannerLoadAttempt.giveUp(attempt);
         }
         attempt = null;
-        if (activeLoader != null) {
-            activeLoader.destroyBanner();
+        if (activeAdapter != null) {
+            activeAdapter.destroyBanner();
         }
     }
 
     public final void pause() {
-        if (activeLoader != null) {
-            activeLoader.pauseBanner();
+        if (activeAdapter != null) {
+            activeAdapter.pauseBanner();
         }
     }
 
     public final void resume() {
-        if (activeLoader != null) {
-            activeLoader.resumeBanner();
+        if (activeAdapter != null) {
+            activeAdapter.resumeBanner();
         }
     }
 
@@ -128,10 +128,10 @@ public final class MediatedBannerLoader {
         if (attempt != null && attempt.state == 1) {
             BannerLoadAttempt.giveUp(attempt);
         }
-        if (activeLoader != null) {
+        if (activeAdapter != null) {
             EventStore.getInstance().markClosed(cacheKey);
-            activeLoader.destroyBanner();
-            activeLoader = null;
+            activeAdapter.destroyBanner();
+            activeAdapter = null;
         }
     }
 

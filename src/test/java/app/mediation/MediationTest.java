@@ -179,7 +179,7 @@ public class MediationTest {
         loader.load();
         waitUntil(() -> shown[0] != null || heard.contains("failed"));
         assertTrue(shown[0] instanceof AppBrainBanner);
-        assertTrue(loader.activeLoader.toString().startsWith("APPBRAIN"));
+        assertTrue(loader.activeAdapter.toString().startsWith("APPBRAIN"));
 
         loader.destroy();
         waitUntil(() -> AdServerStandIn.requestCount("stat") > 0);
