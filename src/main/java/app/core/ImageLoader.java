@@ -128,7 +128,7 @@ public final class ImageLoader {
 
 			viewRequests.put(imageUrl, viewList);
 			// Otherwise download
-			downloader.addListener(imageUrl, new ImageFetchTask(this, imageUrl));
+			downloader.addListener(imageUrl, new ImageFetchCallback(this, imageUrl));
 		}
 	}
 

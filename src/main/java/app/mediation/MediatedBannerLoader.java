@@ -45,7 +45,7 @@ public final class MediatedBannerLoader {
     public final void load() {
         cacheKey = EventStore.getInstance().createEvent(adKey, AdTypes.BANNER);
         ConfigCache.getInstance().requestProto(adKey, AdTypes.BANNER, new LoadCallback(this));
-        MainThread.postDelayed(new LoadRunnable(this), LOAD_TIMEOUT_MS);
+        MainThread.postDelayed(new LoadTimeoutRunnable(this), LOAD_TIMEOUT_MS);
     }
 
     /**

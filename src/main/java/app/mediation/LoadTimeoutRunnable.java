@@ -3,10 +3,10 @@ package app.mediation;
 /**
  * Reports no fill if no banner has been loaded yet.
  */
-final class LoadRunnable implements Runnable {
+final class LoadTimeoutRunnable implements Runnable {
     final MediatedBannerLoader loader;
 
-    LoadRunnable(MediatedBannerLoader loader) {
+    LoadTimeoutRunnable(MediatedBannerLoader loader) {
         this.loader = loader;
     }
 

@@ -7,11 +7,11 @@ import android.graphics.BitmapFactory;
  * Turns a downloaded image into a bitmap for the ImageLoader. Data that is missing or does not
  * decode counts as a failure, which hides the waiting views like a cached failure does.
  */
-final class ImageFetchTask implements ResultCallback {
+final class ImageFetchCallback implements ResultCallback {
   private final ImageLoader loader;
   private final String url;
 
-  ImageFetchTask(ImageLoader loader, String url) {
+  ImageFetchCallback(ImageLoader loader, String url) {
     this.loader = loader;
     this.url = url;
   }
