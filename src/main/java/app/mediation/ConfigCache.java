@@ -1,5 +1,6 @@
 package app.mediation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -36,7 +37,7 @@ public final class ConfigCache {
      */
     final SharedPreferences prefs =
             AppContextProvider.getContext().getSharedPreferences(
-                    "ab_mediation_cfg", 0);
+                    "ab_mediation_cfg", Context.MODE_PRIVATE);
 
     private ConfigCache() {
         HashMap newEntries = new HashMap();
@@ -49,7 +50,7 @@ public final class ConfigCache {
                 // Stale entries are dropped at load time rather than kept in memory.
                 if (isFresh(expiresAt)) {
                     Batch config = Batch.parseFrom(
-                            Base64.decode(parts[1], 0));
+                            Base64.decode(parts[1], Base64.DEFAULT));
                     newEntries.put(entry.getKey(),
                             new CachedConfig(config, expiresAt));
                 }
@@ -127,7 +128,7 @@ public final class ConfigCache {
             CachedConfig value = (CachedConfig) entry.getValue();
             if (isFresh(value.expiresAt)) {
                 editor.putString((String) entry.getKey(),
-                        value.expiresAt + "_" + Base64.encodeToString(value.config.toByteArray(), 0));
+                        value.expiresAt + "_" + Base64.encodeToString(value.config.toByteArray(), Base64.DEFAULT));
             }
         }
         AdDispatcher.save(editor);

@@ -49,7 +49,7 @@ final class EventRecord implements Comparable {
         try {
             JSONObject json = new JSONObject(data);
             EventBuilder proto = Event.newBuilder();
-            byte[] proto1 = Base64.decode(json.getString("proto"), 0);
+            byte[] proto1 = Base64.decode(json.getString("proto"), Base64.DEFAULT);
             proto.mergeFrom(proto1);
             EventRecord record = new EventRecord(proto, key);
             // The stored index is mapped back through j1_2.b(4); an index out of range throws

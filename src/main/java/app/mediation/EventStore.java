@@ -1,5 +1,6 @@
 package app.mediation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -10,6 +11,7 @@ import app.messages.Event;
 import app.messages.EventBuilder;
 import q1.x_2;
 import app.settings.Preference;
+import app.types.AdTypes;
 
 import com.appbrain.internal.ConfigClient;
 
@@ -46,7 +48,7 @@ public final class EventStore {
 
     private EventStore() {
         prefs = AppContextProvider.getContext().getSharedPreferences(
-                "ab_mediation_evs", 0);
+                "ab_mediation_evs", Context.MODE_PRIVATE);
         client = ConfigClient.getInstance();
     }
 
@@ -131,7 +133,7 @@ public final class EventStore {
             JSONObject data = new JSONObject();
             Event m = (Event) event.builder.build();
             String encodeToString = Base64
-                    .encodeToString(m.toByteArray(), 0);
+                    .encodeToString(m.toByteArray(), Base64.DEFAULT);
             data.put("proto", encodeToString);
             // The state is stored as j1_2.a(state) and read back through j1_2.b(4) in
             // EventRecord.fromJson.
@@ -312,11 +314,11 @@ public final class EventStore {
             EventRecord event = (EventRecord) next;
             int state = event.state;
             EventBuilder proto = event.builder;
-            // Ready when completed, or when started and older than 1 hour for request type 1 and 4
+            // Ready when completed, or when started and older than 1 hour for interstitials and 4
             // hours for other types.
             if (state == 4
                     || (state == 3 && event.getAge() > TimeUnit.HOURS
-                    .toMillis(proto.getRequest().getKindValue() == 1 ? 1 : 4))) {
+                    .toMillis(proto.getRequest().getKindValue() == AdTypes.INTERSTITIAL ? 1 : 4))) {
                 pending.add(new PendingEvent((Event) proto.build(),
                         event.key));
             }
