@@ -2,8 +2,6 @@ package app.core;
 
 import android.os.Looper;
 
-import java.util.ArrayList;
-
 /**
  * A runnable that runs the startup steps and then the tasks waiting for them.
  */
@@ -32,7 +30,7 @@ final class AppInitRunnable implements Runnable {
     AdDispatcher.completeInit(owner);
     MainThread.post(new RunnableListRunner(this));
 
-    for (Runnable r : (ArrayList<Runnable>) TaskQueueSnapshot.snapshot(parent.pendingTasks)) {
+    for (Runnable r : TaskQueueSnapshot.snapshot(parent.pendingTasks)) {
       r.run();
     }
   }

@@ -108,7 +108,7 @@ public final class PackageUtils {
 		}
 
 		// Returns the shared cached list itself.
-		return (List) (installedPackagesCache != null ? installedPackagesCache :
+		return (installedPackagesCache != null ? installedPackagesCache :
 				Collections.emptyList());
 	}
 

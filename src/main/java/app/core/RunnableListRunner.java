@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.ArrayList;
-
 final class RunnableListRunner implements Runnable {
   final AppInitRunnable owner;
 
@@ -12,7 +10,7 @@ final class RunnableListRunner implements Runnable {
   public final void run() {
     // Runs the snapshot of mainThreadTasks on the UI thread after init completes.
     for (Runnable r :
-        (ArrayList<Runnable>) TaskQueueSnapshot.snapshot(owner.owner.mainThreadTasks)) {
+        TaskQueueSnapshot.snapshot(owner.owner.mainThreadTasks)) {
       r.run();
     }
   }

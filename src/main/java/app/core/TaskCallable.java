@@ -12,7 +12,6 @@ final class TaskCallable implements Callable {
     }
     @Override
     public final Object call() {
-        BackgroundTask task = this.task;
         // Set before doInBackground starts.
         task.detached.set(true);
         // Lowers the priority of this worker thread only.

@@ -17,7 +17,6 @@ final class TaskFuture extends FutureTask {
 
     @Override
     protected final void done() {
-        BackgroundTask task = this.task;
         try {
             // get() is guaranteed to never block because done() is only called when the
             // Future is finished.

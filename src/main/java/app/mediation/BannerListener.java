@@ -25,7 +25,6 @@ final class BannerListener implements h_2 {
     @Override
     public final void c(LoadResult result) {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
-        BannerLoadAttempt pending = this.pending;
         // State 2 means the attempt timed out; a failure reported after the timeout is still
         // passed on.
         if (pending.state == 1 || pending.state == 2) {
@@ -41,15 +40,12 @@ final class BannerListener implements h_2 {
     @Override
     public final void e() {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
-        BannerLoadAttempt pending = this.pending;
         if (pending.state == 1 || pending.state == 2) {
-            Item request = this.request;
             Log.println(Log.DEBUG, "AppBrain",
                     "Successfully loaded mediated banner from "
                             .concat(MediationCodes.networkName(request.getKind())));
             // State 3 stops further load or failure callbacks from acting and lets clicks through.
             pending.state = 3;
-            MediatedBannerLoader loader = this.loader;
             loader.onAttemptLoaded();
             EventStore instance = EventStore.getInstance();
             // Order matters: markStarted must follow markFailed so the event ends in state 3 and

@@ -83,8 +83,7 @@ public final class ConfigCache {
         CachedConfig cached = (CachedConfig) entries.get(key);
         // A fresh hit answers synchronously without starting a fetch.
         if (cached != null && isFresh(cached.expiresAt)) {
-            Batch config = cached.config;
-            processProto(config);
+            processProto(cached.config);
             cb.accept(cached.config);
             return;
         }

@@ -57,7 +57,6 @@ final class EventRecord implements Comparable {
             record.state = j1_2.b(4)[json.getInt("state")];
             return record;
         } catch (JSONException | a1_2 e) {
-            int version = EventStore.version;
             // Bad JSON or proto data gives null, and the caller then deletes the stored entry.
             return null;
         }

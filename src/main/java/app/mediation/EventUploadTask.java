@@ -30,8 +30,6 @@ final class EventUploadTask extends BackgroundTask {
         final ConfigClient client = owner.client;
         Set sent = new HashSet();
         for (;;) {
-            List pending = this.pending;
-
             if (pending.size() <= 0) {
                 break;
             }

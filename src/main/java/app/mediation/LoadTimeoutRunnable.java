@@ -13,7 +13,6 @@ final class LoadTimeoutRunnable implements Runnable {
     @Override
     public final void run()
     {
-        MediatedBannerLoader loader = this.loader;
         // Nothing happens after destroy; no fill is reported only when no adapter has yet produced
         // a banner.
         if (!loader.destroyed)

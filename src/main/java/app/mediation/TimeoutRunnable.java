@@ -19,7 +19,6 @@ final class TimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BannerLoadAttempt pending = this.pending;
         // Only an attempt still in state 1 times out; moving it to 2 makes the timeout fire once,
         // while BannerListener still accepts callbacks in state 2.
         if (pending.state == 1) {
