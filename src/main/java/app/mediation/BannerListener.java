@@ -50,9 +50,9 @@ final class BannerListener implements h_2 {
             EventStore instance = EventStore.getInstance();
             // Order matters: markStarted must follow markFailed so the event ends in state 3 and
             // is stored; reversed, it would stay in state 2, memory only.
-            instance.markFailed(loader.cacheKey, request.getPayload());
-            instance.markStarted(loader.cacheKey);
-            instance.recordResult(loader.cacheKey,
+            instance.markFailed(loader.eventId, request.getPayload());
+            instance.markStarted(loader.eventId);
+            instance.recordResult(loader.eventId,
                     request.getPayload());
             loader.activeAdapter = pending.adapter;
             loader.listener.onBannerLoaded(loader.activeAdapter.getView());
@@ -70,7 +70,7 @@ final class BannerListener implements h_2 {
                     "Mediated banner from "
                             + MediationCodes.networkName(request.getKind())
                             + " clicked");
-            EventStore.getInstance().recordClick(loader.cacheKey);
+            EventStore.getInstance().recordClick(loader.eventId);
             loader.listener.onBannerClicked();
         }
     }

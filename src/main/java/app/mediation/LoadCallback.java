@@ -27,7 +27,7 @@ final class LoadCallback implements ResultCallback {
         // A null or empty Batch is treated as a failure, not as an empty queue.
         if (items != null && items.getItemsCount() != 0) {
             // The label is recorded on the event before loading starts.
-            EventStore.getInstance().setLabel(loader.cacheKey, items.getLabel());
+            EventStore.getInstance().setLabel(loader.eventId, items.getLabel());
             loader.queue.enqueue(items);
             loader.startLoading();
         }

@@ -30,7 +30,7 @@ public final class MediatedBannerLoader {
         }
     };
     long refreshDelayMs = 60000;
-    String cacheKey;
+    String eventId;
     boolean destroyed;
     boolean finished;
     BannerAdapterWrapper activeAdapter;
@@ -43,7 +43,7 @@ public final class MediatedBannerLoader {
     }
 
     public final void load() {
-        cacheKey = EventStore.getInstance().createEvent(adKey, AdTypes.BANNER);
+        eventId = EventStore.getInstance().createEvent(adKey, AdTypes.BANNER);
         ConfigCache.getInstance().requestProto(adKey, AdTypes.BANNER, new LoadCallback(this));
         MainThread.postDelayed(new LoadTimeoutRunnable(this), LOAD_TIMEOUT_MS);
     }
@@ -58,7 +58,7 @@ public final class MediatedBannerLoader {
         WeightedRequest next = queue.next();
         if (next == null) {
             finished = true;
-            EventStore.getInstance().markCompleted(cacheKey);
+            EventStore.getInstance().markCompleted(eventId);
             listener.onBannerFailed();
             return;
         }
@@ -87,7 +87,7 @@ public final class MediatedBannerLoader {
         if (destroyed) {
             return;
         }
-        EventStore.getInstance().markError(cacheKey, item.getPayload(), result);
+        EventStore.getInstance().markError(eventId, item.getPayload(), result);
         if (attempt == null || attempt.state != 1 && attempt.state != 3) {
             attempt = null;
             startLoading();
@@ -129,7 +129,7 @@ public final class MediatedBannerLoader {
             BannerLoadAttempt.giveUp(attempt);
         }
         if (activeAdapter != null) {
-            EventStore.getInstance().markClosed(cacheKey);
+            EventStore.getInstance().markClosed(eventId);
             activeAdapter.destroyBanner();
             activeAdapter = null;
         }
@@ -140,7 +140,7 @@ public final class MediatedBannerLoader {
      */
     static void finishWithoutConfig(MediatedBannerLoader loader) {
         loader.finished = true;
-        EventStore.getInstance().markCompleted(loader.cacheKey);
+        EventStore.getInstance().markCompleted(loader.eventId);
     }
 
     static void logNoFill(MediatedBannerLoader loader) {
@@ -158,7 +158,7 @@ public final class MediatedBannerLoader {
         if (loader.attempt != null && loader.attempt.state == 1) {
             BannerLoadAttempt.giveUp(loader.attempt);
         }
-        EventStore.getInstance().markCompleted(loader.cacheKey);
+        EventStore.getInstance().markCompleted(loader.eventId);
         loader.listener.onBannerFailed();
     }
 }

@@ -25,7 +25,7 @@ public final class MediatedInterstitialController {
     final AdKey adKey;
     final AdListener listener;
     final RequestQueue queue = new RequestQueue();
-    String cacheKey;
+    String eventId;
     boolean destroyed;
     private Attempt current;
     private InterstitialAdapterWrapper loaded;
@@ -41,7 +41,7 @@ public final class MediatedInterstitialController {
     }
 
     public final void load() {
-        cacheKey = EventStore.getInstance().createEvent(adKey, AdTypes.INTERSTITIAL);
+        eventId = EventStore.getInstance().createEvent(adKey, AdTypes.INTERSTITIAL);
         ConfigCache.getInstance().requestProto(adKey, AdTypes.INTERSTITIAL, new ResultCallback() {
             @Override
             public void accept(Object result) {
@@ -50,11 +50,11 @@ public final class MediatedInterstitialController {
                     return;
                 }
                 if (config == null || config.getItemsCount() == 0) {
-                    EventStore.getInstance().markCompleted(cacheKey);
+                    EventStore.getInstance().markCompleted(eventId);
                     listener.onAdFailed(ads.LoadResult.NO_FILL);
                     return;
                 }
-                EventStore.getInstance().setLabel(cacheKey, config.getLabel());
+                EventStore.getInstance().setLabel(eventId, config.getLabel());
                 queue.enqueue(config);
                 loadNext();
             }
@@ -68,7 +68,7 @@ public final class MediatedInterstitialController {
         WeightedRequest next = queue.next();
         if (next == null) {
             current = null;
-            EventStore.getInstance().markCompleted(cacheKey);
+            EventStore.getInstance().markCompleted(eventId);
             listener.onAdFailed(ads.LoadResult.NO_FILL);
             return;
         }
@@ -94,7 +94,7 @@ public final class MediatedInterstitialController {
     }
 
     private void failed(Item item, LoadResult result) {
-        EventStore.getInstance().markError(cacheKey, item.getPayload(), result);
+        EventStore.getInstance().markError(eventId, item.getPayload(), result);
         loadNext();
     }
 
@@ -133,9 +133,9 @@ public final class MediatedInterstitialController {
             }
             loaded = wrapper;
             EventStore store = EventStore.getInstance();
-            store.markFailed(cacheKey, item.getPayload());
-            store.markStarted(cacheKey);
-            store.recordResult(cacheKey, item.getPayload());
+            store.markFailed(eventId, item.getPayload());
+            store.markStarted(eventId);
+            store.recordResult(eventId, item.getPayload());
             listener.onAdShown();
         }
 
@@ -159,7 +159,7 @@ public final class MediatedInterstitialController {
         @Override
         public void onClicked() {
             if (loaded == wrapper) {
-                EventStore.getInstance().recordClick(cacheKey);
+                EventStore.getInstance().recordClick(eventId);
                 listener.onAdClicked();
             }
         }
@@ -167,7 +167,7 @@ public final class MediatedInterstitialController {
         @Override
         public void onClosed() {
             if (loaded == wrapper) {
-                EventStore.getInstance().markClosed(cacheKey);
+                EventStore.getInstance().markClosed(eventId);
                 listener.onAdClosed(true);
             }
         }
