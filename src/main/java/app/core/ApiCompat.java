@@ -128,7 +128,7 @@ public class ApiCompat {
     /**
      * Does nothing by default.
      */
-    public void createNotificationChannel(Context context, String channelId, String channelName) {
+    public void createNotificationChannel(Context context, String name, String description) {
     }
 
     public Notification buildNotification(Context context, String channelId, String text, PendingIntent intent) {

@@ -80,10 +80,10 @@ final class EventRecord implements Comparable {
     @Override
     public final int compareTo(Object another) {
         EventRecord o = (EventRecord) another;
-        long proto1 = builder.getCreatedAt(), proto2 = o.builder.getCreatedAt();
+        long createdAt = builder.getCreatedAt(), otherCreatedAt = o.builder.getCreatedAt();
         // Returns the sign of the difference instead of casting it to int, so large gaps keep
         // their order; sorts oldest first.
-        long diff = proto1 - proto2;
+        long diff = createdAt - otherCreatedAt;
         if (diff < 0) {
             return -1;
         } else if (diff > 0) {
