@@ -9,10 +9,10 @@ import java.util.Set;
  * Strings have their own map; every other type shares the longs map.
  */
 final class PrefsEditor implements SharedPreferences.Editor {
-    final PersistentStore prefs;
+    final PersistentStore store;
 
     PrefsEditor(PersistentStore store) {
-        this.prefs = store;
+        this.store = store;
     }
 
     /**
@@ -20,14 +20,12 @@ final class PrefsEditor implements SharedPreferences.Editor {
      */
     @Override
     public final void apply() {
-        PersistentStore store = prefs;
         store.version.incrementAndGet();
         store.scheduleFlush();
     }
 
     @Override
     public final SharedPreferences.Editor clear() {
-        PersistentStore store = prefs;
         synchronized (store) {
             store.strings.clear();
             store.longs.clear();
@@ -46,7 +44,6 @@ final class PrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putBoolean(String key, boolean value) {
-        PersistentStore store = prefs;
         synchronized (store) {
             // true is stored as 1 and false as 0.
             store.longs.put(key, value ? 1L : 0L);
@@ -56,7 +53,6 @@ final class PrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putFloat(String key, float value) {
-        PersistentStore store = prefs;
         synchronized (store) {
             // Stored as the float's bit pattern, e.g. 1.0f becomes 1065353216.
             store.longs.put(key, (long) Float.floatToIntBits(value));
@@ -66,7 +62,6 @@ final class PrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putInt(String key, int value) {
-        PersistentStore store = prefs;
         synchronized (store) {
             store.longs.put(key, (long) value);
         }
@@ -75,7 +70,6 @@ final class PrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putLong(String key, long value) {
-        PersistentStore store = prefs;
         synchronized (store) {
             store.longs.put(key, value);
         }
@@ -84,7 +78,6 @@ final class PrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putString(String key, String value) {
-        PersistentStore store = prefs;
         synchronized (store) {
             store.strings.put(key, value);
         }
@@ -102,7 +95,6 @@ final class PrefsEditor implements SharedPreferences.Editor {
      */
     @Override
     public final SharedPreferences.Editor remove(String key) {
-        PersistentStore store = prefs;
         synchronized (store) {
             store.strings.remove(key);
             store.longs.remove(key);

@@ -4,13 +4,12 @@ package app.core;
  * Writes the whole store to its file. A write failure is caught, so running this never throws.
  */
 final class PrefsWriter implements Runnable {
-    final PersistentStore prefs;
+    final PersistentStore store;
     PrefsWriter(PersistentStore persistentStore) {
-        this.prefs = persistentStore;
+        this.store = persistentStore;
     }
     @Override
     public final void run() {
-        PersistentStore store = prefs;
         try {
             PersistentStore.writeToFile(store, store.file);
         } catch (Exception e) {
