@@ -6,7 +6,7 @@ import android.os.Build.VERSION_CODES;
 import android.webkit.WebSettings;
 
 /**
- * BaseDeviceInfo for Android 4.2.
+ * ApiCompat for Android 4.2.
  */
 @TargetApi(VERSION_CODES.JELLY_BEAN_MR1)
 public class DeviceInfoApi17 extends ApiCompatIceCreamSandwich {

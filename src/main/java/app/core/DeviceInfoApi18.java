@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 /**
- * BaseDeviceInfo for Android 4.3.
+ * ApiCompat for Android 4.3.
  */
 @TargetApi(VERSION_CODES.JELLY_BEAN_MR2)
 public class DeviceInfoApi18 extends DeviceInfoApi17 {

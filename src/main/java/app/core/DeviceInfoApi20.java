@@ -9,7 +9,7 @@ import android.view.Display;
 import androidx.recyclerview.widget.f0;
 
 /**
- * BaseDeviceInfo for Android 4.4W.
+ * ApiCompat for Android 4.4W.
  */
 @TargetApi(VERSION_CODES.KITKAT_WATCH)
 public class DeviceInfoApi20 extends DeviceInfoApi18 {
