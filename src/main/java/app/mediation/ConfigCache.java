@@ -71,7 +71,7 @@ public final class ConfigCache {
         return timeLeft > 0 && timeLeft < getTtl();
     }
 
-    public final void requestProto(final AdKey adKey, int adType,
+    public final void requestConfig(final AdKey adKey, int adType,
                                    ResultCallback cb) {
         Preference request = AdapterFactory.createRequestProto(adKey, adType);
         if (request == null) {

@@ -44,7 +44,7 @@ public final class MediatedBannerLoader {
 
     public final void load() {
         eventId = EventStore.getInstance().createEvent(adKey, AdTypes.BANNER);
-        ConfigCache.getInstance().requestProto(adKey, AdTypes.BANNER, new LoadCallback(this));
+        ConfigCache.getInstance().requestConfig(adKey, AdTypes.BANNER, new LoadCallback(this));
         MainThread.postDelayed(new LoadTimeoutRunnable(this), LOAD_TIMEOUT_MS);
     }
 

@@ -42,7 +42,7 @@ public final class MediatedInterstitialController {
 
     public final void load() {
         eventId = EventStore.getInstance().createEvent(adKey, AdTypes.INTERSTITIAL);
-        ConfigCache.getInstance().requestProto(adKey, AdTypes.INTERSTITIAL, new ResultCallback() {
+        ConfigCache.getInstance().requestConfig(adKey, AdTypes.INTERSTITIAL, new ResultCallback() {
             @Override
             public void accept(Object result) {
                 Batch config = (Batch) result;
