@@ -12,13 +12,13 @@ import com.appbrain.mediation.h_2;
  * Listens to callbacks from a singular mediation network.
  */
 final class BannerListener implements h_2 {
-    final BannerLoadAttempt pending;
+    final BannerLoadAttempt attempt;
     final MediatedBannerLoader loader;
     final Item request;
 
-    BannerListener(MediatedBannerLoader loader, BannerLoadAttempt pending, Item request) {
+    BannerListener(MediatedBannerLoader loader, BannerLoadAttempt attempt, Item request) {
         this.loader = loader;
-        this.pending = pending;
+        this.attempt = attempt;
         this.request = request;
     }
 
@@ -27,8 +27,8 @@ final class BannerListener implements h_2 {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
         // State 2 means the attempt timed out; a failure reported after the timeout is still
         // passed on.
-        if (pending.state == 1 || pending.state == 2) {
-            BannerLoadAttempt.giveUp(pending);
+        if (attempt.state == 1 || attempt.state == 2) {
+            BannerLoadAttempt.giveUp(attempt);
             // No fill triggers the extra logNoFill step before the general failure handling.
             if (result == LoadResult.NO_FILL) {
                 MediatedBannerLoader.logNoFill(loader);
@@ -40,12 +40,12 @@ final class BannerListener implements h_2 {
     @Override
     public final void e() {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
-        if (pending.state == 1 || pending.state == 2) {
+        if (attempt.state == 1 || attempt.state == 2) {
             Log.println(Log.DEBUG, "AppBrain",
                     "Successfully loaded mediated banner from "
                             .concat(MediationCodes.networkName(request.getKind())));
             // State 3 stops further load or failure callbacks from acting and lets clicks through.
-            pending.state = 3;
+            attempt.state = 3;
             loader.onAttemptLoaded();
             EventStore instance = EventStore.getInstance();
             // Order matters: markStarted must follow markFailed so the event ends in state 3 and
@@ -54,7 +54,7 @@ final class BannerListener implements h_2 {
             instance.markStarted(loader.eventId);
             instance.recordResult(loader.eventId,
                     request.getPayload());
-            loader.activeAdapter = pending.adapter;
+            loader.activeAdapter = attempt.adapter;
             loader.listener.onBannerLoaded(loader.activeAdapter.getView());
             // The next refresh is scheduled only after a successful load.
             MainThread.postDelayed(loader.refreshRunnable, loader.refreshDelayMs);
@@ -65,7 +65,7 @@ final class BannerListener implements h_2 {
     public final void g() {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
         // Clicks count only for an attempt that reached the loaded state.
-        if (pending.state == 3) {
+        if (attempt.state == 3) {
             Log.println(Log.DEBUG, "AppBrain",
                     "Mediated banner from "
                             + MediationCodes.networkName(request.getKind())
