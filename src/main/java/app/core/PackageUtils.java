@@ -23,7 +23,7 @@ public final class PackageUtils {
 		marketInfoCache = new AtomicReference();
 	}
 
-	public static PackageManager getPackageManager2() {
+	public static PackageManager getPackageManager() {
 		return AppContextProvider.getContext().getPackageManager();
 	}
 
@@ -83,7 +83,7 @@ public final class PackageUtils {
 		return info != null;
 	}
 
-	public static List getInstalledPackages2() {
+	public static List getInstalledPackages() {
 		long currentTime = SystemClock.elapsedRealtime();
 		synchronized (PackageUtils.class) {
 			// Reloads when the list was never loaded or is older than 60 s. On failure the old
@@ -108,7 +108,7 @@ public final class PackageUtils {
 		}
 
 		// Returns the shared cached list itself.
-		return (List) (installedPackagesCache != null ? installedPackagesCache :
+		return (installedPackagesCache != null ? installedPackagesCache :
 				Collections.emptyList());
 	}
 
@@ -119,10 +119,10 @@ public final class PackageUtils {
 	 * A maxAge of 0 or less always queries again. The result is the activity name, not the package
 	 * name, of the com.android.vending handler, or null. A null result is cached too.
 	 */
-	public static String getMarketPackageName(long maxAge) {
+	public static String getMarketActivityName(long maxAge) {
 		MarketCacheEntry cachedEntry = (MarketCacheEntry) marketInfoCache.get();
 		if (cachedEntry != null && maxAge > 0L && cachedEntry.timestamp > SystemClock.elapsedRealtime() - maxAge) {
-			return cachedEntry.packageName;
+			return cachedEntry.activityName;
 		} else {
 			MarketCacheEntry mce = new MarketCacheEntry();
 			mce.timestamp = SystemClock.elapsedRealtime();
@@ -132,19 +132,19 @@ public final class PackageUtils {
 			i.setData(uri);
 			Iterator it = AppContextProvider.getContext().getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY).iterator();
 
-			String packageName = null;
+			String activityName = null;
 			while (it.hasNext()) {
 				ResolveInfo ri = (ResolveInfo) it.next();
 				String candidate = ri.activityInfo != null ? ri.activityInfo.packageName : null;
 				if ("com.android.vending".equals(candidate)) {
-					packageName = ri.activityInfo.name;
+					activityName = ri.activityInfo.name;
 					break;
 				}
 			}
 
-			mce.packageName = packageName;
+			mce.activityName = activityName;
 			marketInfoCache.set(mce);
-			return mce.packageName;
+			return mce.activityName;
 		}
 	}
 }

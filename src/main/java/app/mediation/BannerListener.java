@@ -12,27 +12,26 @@ import com.appbrain.mediation.h_2;
  * Listens to callbacks from a singular mediation network.
  */
 final class BannerListener implements h_2 {
-    final BannerLoadAttempt pending;
+    final BannerLoadAttempt attempt;
     final MediatedBannerLoader loader;
     final Item request;
 
-    BannerListener(MediatedBannerLoader loader, BannerLoadAttempt pending, Item request) {
+    BannerListener(MediatedBannerLoader loader, BannerLoadAttempt attempt, Item request) {
         this.loader = loader;
-        this.pending = pending;
+        this.attempt = attempt;
         this.request = request;
     }
 
     @Override
     public final void c(LoadResult result) {
         androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
-        BannerLoadAttempt pending = this.pending;
         // State 2 means the attempt timed out; a failure reported after the timeout is still
         // passed on.
-        if (pending.state == 1 || pending.state == 2) {
-            BannerLoadAttempt.access$300(pending);
-            // No fill triggers the extra access$900 step before the general failure handling.
+        if (attempt.state == 1 || attempt.state == 2) {
+            BannerLoadAttempt.giveUp(attempt);
+            // No fill triggers the extra logNoFill step before the general failure handling.
             if (result == LoadResult.NO_FILL) {
-                MediatedBannerLoader.access$900(loader);
+                MediatedBannerLoader.logNoFill(loader);
             }
             loader.onLoadFailed(request, result);
         }
@@ -41,28 +40,24 @@ final class BannerListener implements h_2 {
     @Override
     public final void e() {
         androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
-        BannerLoadAttempt pending = this.pending;
-        if (pending.state == 1 || pending.state == 2) {
-            Item request = this.request;
+        if (attempt.state == 1 || attempt.state == 2) {
             Log.println(Log.DEBUG, "AppBrain",
                     "Successfully loaded mediated banner from "
                             .concat(MediationCodes.networkName(request.getKind())));
             // State 3 stops further load or failure callbacks from acting and lets clicks through.
-            pending.state = 3;
-            MediatedBannerLoader loader = this.loader;
+            attempt.state = 3;
             loader.onAttemptLoaded();
             EventStore instance = EventStore.getInstance();
             // Order matters: markStarted must follow markFailed so the event ends in state 3 and
             // is stored; reversed, it would stay in state 2, memory only.
-            instance.markFailed(loader.cacheKey, request.getPayload());
-            instance.markStarted(loader.cacheKey);
-            instance.recordResult(loader.cacheKey,
+            instance.markFailed(loader.eventId, request.getPayload());
+            instance.markStarted(loader.eventId);
+            instance.recordResult(loader.eventId,
                     request.getPayload());
-            loader.activeLoader = pending.loader;
-            loader.listener.onBannerLoaded(loader.activeLoader.getView());
-            long retryDelay = loader.retryDelayMs;
+            loader.activeAdapter = attempt.adapter;
+            loader.listener.onBannerLoaded(loader.activeAdapter.getView());
             // The next refresh is scheduled only after a successful load.
-            MainThread.postDelayed(loader.retryRunnable, loader.retryDelayMs);
+            MainThread.postDelayed(loader.refreshRunnable, loader.refreshDelayMs);
         }
     }
 
@@ -70,12 +65,12 @@ final class BannerListener implements h_2 {
     public final void g() {
         androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
         // Clicks count only for an attempt that reached the loaded state.
-        if (pending.state == 3) {
+        if (attempt.state == 3) {
             Log.println(Log.DEBUG, "AppBrain",
                     "Mediated banner from "
                             + MediationCodes.networkName(request.getKind())
                             + " clicked");
-            EventStore.getInstance().recordDisplay(loader.cacheKey);
+            EventStore.getInstance().recordClick(loader.eventId);
             loader.listener.onBannerClicked();
         }
     }

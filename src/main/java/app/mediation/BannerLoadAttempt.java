@@ -5,17 +5,17 @@ package app.mediation;
  */
 final class BannerLoadAttempt {
     int state = 1;
-    final BannerAdapterWrapper loader;
+    final BannerAdapterWrapper adapter;
 
-    BannerLoadAttempt(BannerAdapterWrapper loader) {
-        this.loader = loader;
+    BannerLoadAttempt(BannerAdapterWrapper adapter) {
+        this.adapter = adapter;
     }
 
     /**
      * Gives up the attempt after a failure: its adapter is destroyed.
      */
-    static void access$300(BannerLoadAttempt attempt) {
+    static void giveUp(BannerLoadAttempt attempt) {
         attempt.state = 4;
-        attempt.loader.destroyBanner();
+        attempt.adapter.destroyBanner();
     }
 }

@@ -1,5 +1,6 @@
 package app.mediation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -28,15 +29,15 @@ public final class ConfigCache {
     private static final long shortMillis = TimeUnit.SECONDS.toMillis(30);
     private static ConfigCache instance;
 
-    final ConfigClient settings = ConfigClient.getInstance();
+    final ConfigClient client = ConfigClient.getInstance();
     final HashMap entries;
     /**
      * Each entry maps a cache key to "<expiresAt>_<Base64 of the Batch bytes>", as written by
-     * access$200.
+     * saveEntries.
      */
     final SharedPreferences prefs =
             AppContextProvider.getContext().getSharedPreferences(
-                    "ab_mediation_cfg", 0);
+                    "ab_mediation_cfg", Context.MODE_PRIVATE);
 
     private ConfigCache() {
         HashMap newEntries = new HashMap();
@@ -49,7 +50,7 @@ public final class ConfigCache {
                 // Stale entries are dropped at load time rather than kept in memory.
                 if (isFresh(expiresAt)) {
                     Batch config = Batch.parseFrom(
-                            Base64.decode(parts[1], 0));
+                            Base64.decode(parts[1], Base64.DEFAULT));
                     newEntries.put(entry.getKey(),
                             new CachedConfig(config, expiresAt));
                 }
@@ -70,20 +71,19 @@ public final class ConfigCache {
         return timeLeft > 0 && timeLeft < getTtl();
     }
 
-    public final void requestProto(final AdKey adKey, int retries,
+    public final void requestConfig(final AdKey adKey, int adType,
                                    ResultCallback cb) {
-        Preference request = AdapterFactory.createRequestProto(adKey, retries);
+        Preference request = AdapterFactory.createRequestProto(adKey, adType);
         if (request == null) {
             cb.accept(null);
             return;
         }
         // Key is the ad type name, a slash, then the ad id; the same format is used when storing.
-        final String key = AdTypes.name(retries) + "/" + adKey.getId();
+        final String key = AdTypes.name(adType) + "/" + adKey.getId();
         CachedConfig cached = (CachedConfig) entries.get(key);
         // A fresh hit answers synchronously without starting a fetch.
         if (cached != null && isFresh(cached.expiresAt)) {
-            Batch config = cached.config;
-            processProto(config);
+            processProto(cached.config);
             cb.accept(cached.config);
             return;
         }
@@ -118,7 +118,7 @@ public final class ConfigCache {
     /**
      * Writes all fresh entries back to the preferences.
      */
-    static void access$200(ConfigCache cc) {
+    static void saveEntries(ConfigCache cc) {
         SharedPreferences.Editor editor = cc.prefs.edit();
         // Clearing first means expired entries are purged from storage on every save, not just
         // skipped.
@@ -127,7 +127,7 @@ public final class ConfigCache {
             CachedConfig value = (CachedConfig) entry.getValue();
             if (isFresh(value.expiresAt)) {
                 editor.putString((String) entry.getKey(),
-                        value.expiresAt + "_" + Base64.encodeToString(value.config.toByteArray(), 0));
+                        value.expiresAt + "_" + Base64.encodeToString(value.config.toByteArray(), Base64.DEFAULT));
             }
         }
         AdDispatcher.save(editor);

@@ -32,7 +32,7 @@ final class ConfigFetchTask extends BackgroundTask {
         RecordBuilder record = Record.newBuilder();
         record.setIcon(request);
         try {
-            return owner.settings.fetchConfig((Record) record.build());
+            return owner.client.fetchConfig((Record) record.build());
         } catch (Exception e) {
             return null;
         }
@@ -43,7 +43,7 @@ final class ConfigFetchTask extends BackgroundTask {
         Batch config = (Batch) result;
         if (config != null) {
             owner.entries.put(key, new CachedConfig(config, System.currentTimeMillis() + ConfigCache.getTtl()));
-            ConfigCache.access$200(owner);
+            ConfigCache.saveEntries(owner);
         } else if (cached != null) {
             config = cached.config;
         }

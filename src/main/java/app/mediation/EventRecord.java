@@ -49,7 +49,7 @@ final class EventRecord implements Comparable {
         try {
             JSONObject json = new JSONObject(data);
             EventBuilder proto = Event.newBuilder();
-            byte[] proto1 = Base64.decode(json.getString("proto"), 0);
+            byte[] proto1 = Base64.decode(json.getString("proto"), Base64.DEFAULT);
             proto.mergeFrom(proto1);
             EventRecord record = new EventRecord(proto, key);
             // The stored index is mapped back through EnumOrdinals.values(4); an index out of range throws
@@ -57,7 +57,6 @@ final class EventRecord implements Comparable {
             record.state = EnumOrdinals.values(4)[json.getInt("state")];
             return record;
         } catch (JSONException | a1_2 e) {
-            int version = EventStore.version;
             // Bad JSON or proto data gives null, and the caller then deletes the stored entry.
             return null;
         }
@@ -81,10 +80,10 @@ final class EventRecord implements Comparable {
     @Override
     public final int compareTo(Object another) {
         EventRecord o = (EventRecord) another;
-        long proto1 = builder.getCreatedAt(), proto2 = o.builder.getCreatedAt();
+        long createdAt = builder.getCreatedAt(), otherCreatedAt = o.builder.getCreatedAt();
         // Returns the sign of the difference instead of casting it to int, so large gaps keep
         // their order; sorts oldest first.
-        long diff = proto1 - proto2;
+        long diff = createdAt - otherCreatedAt;
         if (diff < 0) {
             return -1;
         } else if (diff > 0) {
@@ -93,10 +92,10 @@ final class EventRecord implements Comparable {
         return 0;
     }
 
-    final void recordError(x_2 error, int kind) {
+    final void addResult(x_2 payload, int code) {
         PreferencesBuilder prefs = Preferences.newBuilder();
-        prefs.setPayload(error);
-        prefs.setCode(kind);
+        prefs.setPayload(payload);
+        prefs.setCode(code);
         // Results accumulate; each call appends another entry.
         builder.addResult(prefs);
     }

@@ -1,5 +1,6 @@
 package app.mediation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -10,6 +11,7 @@ import app.messages.Event;
 import app.messages.EventBuilder;
 import q1.x_2;
 import app.settings.Preference;
+import app.types.AdTypes;
 
 import com.appbrain.internal.ConfigClient;
 
@@ -41,13 +43,13 @@ public final class EventStore {
     private final SharedPreferences prefs;
     private boolean flushing;
     private boolean needsRetry;
-    final ConfigClient settings;
+    final ConfigClient client;
 
 
     private EventStore() {
         prefs = AppContextProvider.getContext().getSharedPreferences(
-                "ab_mediation_evs", 0);
-        settings = ConfigClient.getInstance();
+                "ab_mediation_evs", Context.MODE_PRIVATE);
+        client = ConfigClient.getInstance();
     }
 
     /**
@@ -131,7 +133,7 @@ public final class EventStore {
             JSONObject data = new JSONObject();
             Event m = (Event) event.builder.build();
             String encodeToString = Base64
-                    .encodeToString(m.toByteArray(), 0);
+                    .encodeToString(m.toByteArray(), Base64.DEFAULT);
             data.put("proto", encodeToString);
             // The state is stored as EnumOrdinals.ordinal(state) and read back through EnumOrdinals.values(4) in
             // EventRecord.fromJson.
@@ -155,12 +157,12 @@ public final class EventStore {
     /**
      * Sets the label of the event.
      */
-    final synchronized void updateProto(String id, String proto) {
+    final synchronized void setLabel(String id, String label) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
         }
-        event.builder.setLabel(proto);
+        event.builder.setLabel(label);
         persist(event);
     }
 
@@ -173,7 +175,7 @@ public final class EventStore {
             return;
         }
         event.state = 2;
-        event.recordError(proto, 6);
+        event.addResult(proto, 6);
         persist(event);
     }
 
@@ -185,15 +187,15 @@ public final class EventStore {
         if (event == null) {
             return;
         }
-        event.recordError(proto, mediationCode.getCode());
+        event.addResult(proto, mediationCode.getCode());
         persist(event);
     }
 
     /**
      * Creates a new empty event and returns its id.
      */
-    final synchronized String createEvent(AdKey key, int refreshPriority) {
-        Preference requestProto = AdapterFactory.createRequestProto(key, refreshPriority);
+    final synchronized String createEvent(AdKey key, int adType) {
+        Preference requestProto = AdapterFactory.createRequestProto(key, adType);
         if (requestProto == null) {
             return null;
         }
@@ -235,7 +237,7 @@ public final class EventStore {
         if (event == null) {
             return;
         }
-        event.recordError(proto, 1);
+        event.addResult(proto, 1);
         persist(event);
     }
 
@@ -247,7 +249,7 @@ public final class EventStore {
         if (event == null) {
             return;
         }
-        event.recordError(proto, mediationCode.getCode());
+        event.addResult(proto, mediationCode.getCode());
         event.state = 4;
         persist(event);
     }
@@ -255,7 +257,7 @@ public final class EventStore {
     /**
      * Records the time elapsed since loading.
      */
-    final synchronized void recordDisplay(String id) {
+    final synchronized void recordClick(String id) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
@@ -270,13 +272,13 @@ public final class EventStore {
     /**
      * Records a result with code 5.
      */
-    final synchronized void recordSkip(String id, x_2 result) {
+    final synchronized void recordTimeout(String id, x_2 result) {
         EventRecord event = findEvent(id);
         if (event == null) {
             return;
         }
         // Uses the TIMEOUT code, 5.
-        event.recordError(result, LoadResult.TIMEOUT.getCode());
+        event.addResult(result, LoadResult.TIMEOUT.getCode());
         persist(event);
     }
 
@@ -312,11 +314,11 @@ public final class EventStore {
             EventRecord event = (EventRecord) next;
             int state = event.state;
             EventBuilder proto = event.builder;
-            // Ready when completed, or when started and older than 1 hour for request type 1 and 4
+            // Ready when completed, or when started and older than 1 hour for interstitials and 4
             // hours for other types.
             if (state == 4
                     || (state == 3 && event.getAge() > TimeUnit.HOURS
-                    .toMillis(proto.getRequest().getKindValue() == 1 ? 1 : 4))) {
+                    .toMillis(proto.getRequest().getKindValue() == AdTypes.INTERSTITIAL ? 1 : 4))) {
                 pending.add(new PendingEvent((Event) proto.build(),
                         event.key));
             }

@@ -27,11 +27,9 @@ final class EventUploadTask extends BackgroundTask {
 
     @Override
     protected final Object doInBackground() {
-        final ConfigClient cc = owner.settings;
+        final ConfigClient client = owner.client;
         Set sent = new HashSet();
         for (;;) {
-            List pending = this.pending;
-
             if (pending.size() <= 0) {
                 break;
             }
@@ -48,7 +46,7 @@ final class EventUploadTask extends BackgroundTask {
                 ids.add(event.id);
             }
             try {
-                cc.fetchStats((StatsBundle) stats.build());
+                client.fetchStats((StatsBundle) stats.build());
                 sent.addAll(ids);
             } catch (IOException ignored) {
             } catch (RequestException ignored) {

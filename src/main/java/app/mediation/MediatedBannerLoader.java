@@ -19,9 +19,9 @@ public final class MediatedBannerLoader {
 
     final Context context;
     final AdKey adKey;
-    final BannerListener2 listener;
+    final MediatedBannerListener listener;
     final RequestQueue queue = new RequestQueue();
-    final Runnable retryRunnable = new Runnable() {
+    final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
             if (!destroyed) {
@@ -29,23 +29,23 @@ public final class MediatedBannerLoader {
             }
         }
     };
-    long retryDelayMs = 60000;
-    String cacheKey;
+    long refreshDelayMs = 60000;
+    String eventId;
     boolean destroyed;
     boolean finished;
-    BannerAdapterWrapper activeLoader;
+    BannerAdapterWrapper activeAdapter;
     private BannerLoadAttempt attempt;
 
-    public MediatedBannerLoader(Context context, AdKey adKey, BannerListener2 listener) {
+    public MediatedBannerLoader(Context context, AdKey adKey, MediatedBannerListener listener) {
         this.context = context;
         this.adKey = adKey;
         this.listener = listener;
     }
 
     public final void load() {
-        cacheKey = EventStore.getInstance().createEvent(adKey, AdTypes.BANNER);
-        ConfigCache.getInstance().requestProto(adKey, AdTypes.BANNER, new LoadCallback(this));
-        MainThread.postDelayed(new LoadRunnable(this), LOAD_TIMEOUT_MS);
+        eventId = EventStore.getInstance().createEvent(adKey, AdTypes.BANNER);
+        ConfigCache.getInstance().requestConfig(adKey, AdTypes.BANNER, new LoadCallback(this));
+        MainThread.postDelayed(new LoadTimeoutRunnable(this), LOAD_TIMEOUT_MS);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class MediatedBannerLoader {
         WeightedRequest next = queue.next();
         if (next == null) {
             finished = true;
-            EventStore.getInstance().markCompleted(cacheKey);
+            EventStore.getInstance().markCompleted(eventId);
             listener.onBannerFailed();
             return;
         }
@@ -72,7 +72,7 @@ public final class MediatedBannerLoader {
         BannerLoadAttempt current = new BannerLoadAttempt(wrapper);
         attempt = current;
         if (!wrapper.loadBanner(context, item.getTitle(), new BannerListener(this, current, item))) {
-            BannerLoadAttempt.access$300(current);
+            BannerLoadAttempt.giveUp(current);
             onLoadFailed(item, LoadResult.ERROR);
             return;
         }
@@ -87,7 +87,7 @@ public final class MediatedBannerLoader {
         if (destroyed) {
             return;
         }
-        EventStore.getInstance().markError(cacheKey, item.getPayload(), result);
+        EventStore.getInstance().markError(eventId, item.getPayload(), result);
         if (attempt == null || attempt.state != 1 && attempt.state != 3) {
             attempt = null;
             startLoading();
@@ -100,23 +100,23 @@ public final class MediatedBannerLoader {
     final void onAttemptLoaded() {
         finished = true;
         if (attempt != null && attempt.state == 1) {
-            BannerLoadAttempt.access$300(attempt);
+            BannerLoadAttempt.giveUp(attempt);
         }
         attempt = null;
-        if (activeLoader != null) {
-            activeLoader.destroyBanner();
+        if (activeAdapter != null) {
+            activeAdapter.destroyBanner();
         }
     }
 
     public final void pause() {
-        if (activeLoader != null) {
-            activeLoader.pauseBanner();
+        if (activeAdapter != null) {
+            activeAdapter.pauseBanner();
         }
     }
 
     public final void resume() {
-        if (activeLoader != null) {
-            activeLoader.resumeBanner();
+        if (activeAdapter != null) {
+            activeAdapter.resumeBanner();
         }
     }
 
@@ -126,24 +126,24 @@ public final class MediatedBannerLoader {
         }
         destroyed = true;
         if (attempt != null && attempt.state == 1) {
-            BannerLoadAttempt.access$300(attempt);
+            BannerLoadAttempt.giveUp(attempt);
         }
-        if (activeLoader != null) {
-            EventStore.getInstance().markClosed(cacheKey);
-            activeLoader.destroyBanner();
-            activeLoader = null;
+        if (activeAdapter != null) {
+            EventStore.getInstance().markClosed(eventId);
+            activeAdapter.destroyBanner();
+            activeAdapter = null;
         }
     }
 
     /**
      * An empty config: the event is done.
      */
-    static void access$300(MediatedBannerLoader loader) {
+    static void finishWithoutConfig(MediatedBannerLoader loader) {
         loader.finished = true;
-        EventStore.getInstance().markCompleted(loader.cacheKey);
+        EventStore.getInstance().markCompleted(loader.eventId);
     }
 
-    static void access$900(MediatedBannerLoader loader) {
+    static void logNoFill(MediatedBannerLoader loader) {
         Log.println(Log.DEBUG, "AdKit", "No fill from a mediated banner network");
     }
 
@@ -156,9 +156,9 @@ public final class MediatedBannerLoader {
         }
         loader.finished = true;
         if (loader.attempt != null && loader.attempt.state == 1) {
-            BannerLoadAttempt.access$300(loader.attempt);
+            BannerLoadAttempt.giveUp(loader.attempt);
         }
-        EventStore.getInstance().markCompleted(loader.cacheKey);
+        EventStore.getInstance().markCompleted(loader.eventId);
         loader.listener.onBannerFailed();
     }
 }

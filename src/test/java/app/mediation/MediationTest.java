@@ -157,7 +157,7 @@ public class MediationTest {
     public void bannerFallsThroughAMissingNetworkToTheSdksOwnAndReportsStats() throws Exception {
         cacheConfig("BANNER/31", ADMOB, APPBRAIN);
         final View[] shown = new View[1];
-        MediatedBannerLoader loader = new MediatedBannerLoader(activity, AdKey.parse("B31"), new BannerListener2() {
+        MediatedBannerLoader loader = new MediatedBannerLoader(activity, AdKey.parse("B31"), new MediatedBannerListener() {
             @Override
             public void onBannerLoaded(View view) {
                 shown[0] = view;
@@ -179,7 +179,7 @@ public class MediationTest {
         loader.load();
         waitUntil(() -> shown[0] != null || heard.contains("failed"));
         assertTrue(shown[0] instanceof AppBrainBanner);
-        assertTrue(loader.activeLoader.toString().startsWith("APPBRAIN"));
+        assertTrue(loader.activeAdapter.toString().startsWith("APPBRAIN"));
 
         loader.destroy();
         waitUntil(() -> AdServerStandIn.requestCount("stat") > 0);

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.ErrorReporter;
 
 import app.core.AdDispatcher;
-import app.core.AppComponent;
+import app.core.ReportSink;
 import app.core.AppContextProvider;
 import app.core.AppCore;
 import app.core.BackgroundTask;
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Process-wide singleton created eagerly when the class loads. Every caller shares the same state
  * through getInstance().
  */
-public final class SdkController implements AppComponent {
+public final class SdkController implements ReportSink {
     private static final SdkController instance;
     private volatile boolean disabled;
     private volatile boolean initialized;
@@ -73,7 +73,7 @@ public final class SdkController implements AppComponent {
             nameMatches = method.getName().contains("setImpressionP");
             Context context = AppContextProvider.getContext();
             // From target SDK 17 on, methods exposed to JavaScript need the JavascriptInterface annotation
-            if (PackageUtils.getPackageManager2().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion >= 17) {
+            if (PackageUtils.getPackageManager().getApplicationInfo(context.getPackageName(), 0).targetSdkVersion >= 17) {
                 boolean annotated = false;
                 if (method.getAnnotations() != null) {
                     for (Annotation annotation : method.getAnnotations()) {

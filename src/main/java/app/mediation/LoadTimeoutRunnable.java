@@ -3,22 +3,21 @@ package app.mediation;
 /**
  * Reports no fill if no banner has been loaded yet.
  */
-final class LoadRunnable implements Runnable {
+final class LoadTimeoutRunnable implements Runnable {
     final MediatedBannerLoader loader;
 
-    LoadRunnable(MediatedBannerLoader loader) {
+    LoadTimeoutRunnable(MediatedBannerLoader loader) {
         this.loader = loader;
     }
 
     @Override
     public final void run()
     {
-        MediatedBannerLoader loader = this.loader;
         // Nothing happens after destroy; no fill is reported only when no adapter has yet produced
         // a banner.
         if (!loader.destroyed)
         {
-            if (loader.activeLoader == null) {
+            if (loader.activeAdapter == null) {
                 MediatedBannerLoader.notifyNoFill(loader);
             }
         }

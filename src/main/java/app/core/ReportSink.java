@@ -3,6 +3,6 @@ package app.core;
 /**
  * Receives the messages that ErrorReporter reports.
  */
-public interface AppComponent {
+public interface ReportSink {
   void log(int level, String message);
 }
