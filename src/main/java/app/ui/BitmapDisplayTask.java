@@ -22,7 +22,7 @@ final class BitmapDisplayTask implements Runnable {
     @Override
     public final void run() {
         // Checked again here because the view may be rebound between posting and running.
-        if (loader.isRequestCurrent(request)) { return; }
+        if (loader.isStale(request)) { return; }
         if (bitmap != null) {
             request.view.setImageBitmap(bitmap);
         } else {

@@ -18,11 +18,11 @@ final class BitmapLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        if (loader.isRequestCurrent(request)) { return; }
+        if (loader.isStale(request)) { return; }
         Bitmap bmp = ImageLoader.loadAsset(loader, request.url);
         // A null bitmap is cached too but reads back as a miss, so the next display retries.
         loader.cache.putBitmap(request.url, bmp);
-        if (loader.isRequestCurrent(request)) { return; }
+        if (loader.isStale(request)) { return; }
         BitmapDisplayTask bdt = new BitmapDisplayTask(loader, bmp, request);
         // The view must sit in an Activity context, or this cast throws.
         Activity a = (Activity)request.view.getContext();

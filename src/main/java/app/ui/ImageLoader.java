@@ -75,7 +75,7 @@ public final class ImageLoader {
     }
 
     // true when the view has since been bound to another url
-    final boolean isRequestCurrent (ImageRequest r) {
+    final boolean isStale(ImageRequest r) {
         String url = (String)viewUrls.get(r.view);
         if (url == null || (!(url.equals(String.valueOf(r.url))))) { return true; }
         return false;
