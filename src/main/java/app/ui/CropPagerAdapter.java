@@ -26,7 +26,7 @@ public final class CropPagerAdapter extends PagerAdapter {
 
     Context context;
     CropImageView cropView;
-    private ImageLoader2 thumbnailLoader;
+    private ThumbnailLoader thumbnailLoader;
     final SaveCallback saveCallback = new PagerSaveCallback(this);
 
     /**
@@ -97,7 +97,7 @@ public final class CropPagerAdapter extends PagerAdapter {
      */
     public CropPagerAdapter(Context ctx) {
         context = ctx;
-        thumbnailLoader = new ImageLoader2(context);
+        thumbnailLoader = new ThumbnailLoader(context);
         CategoryData.initCrop(ctx);
     }
 }

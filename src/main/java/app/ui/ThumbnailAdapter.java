@@ -20,7 +20,7 @@ import data.CategoryData;
 public final class ThumbnailAdapter extends BaseAdapter { // Thumbnail adapter
 
     private LayoutInflater inflater;
-    private ImageLoader2 loader;
+    private ThumbnailLoader loader;
 
     @Override
     public final int getCount() { return (CategoryData.gridImages.length); }
@@ -146,7 +146,7 @@ public final class ThumbnailAdapter extends BaseAdapter { // Thumbnail adapter
 
     public ThumbnailAdapter(Context ctx) {
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        loader = new ImageLoader2(ctx);
+        loader = new ThumbnailLoader(ctx);
         CategoryData.initGrid(ctx);
     }
 }

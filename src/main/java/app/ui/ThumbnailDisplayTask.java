@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import com.dalmefen.staticwall.pink.activity.R;
 
 /**
- * UI-thread step for ImageLoader2 that sets the bitmap or the default icon.
+ * UI-thread step for ThumbnailLoader that sets the bitmap or the default icon.
  */
 final class ThumbnailDisplayTask implements Runnable {
 
-    final ImageLoader2 loader;
+    final ThumbnailLoader loader;
     ThumbnailRequest request;
     Bitmap bitmap;
 
-    public ThumbnailDisplayTask(ImageLoader2 thumbnailLoader, Bitmap b, ThumbnailRequest r) {
+    public ThumbnailDisplayTask(ThumbnailLoader thumbnailLoader, Bitmap b, ThumbnailRequest r) {
         loader = thumbnailLoader;
         bitmap = b;
         request = r;

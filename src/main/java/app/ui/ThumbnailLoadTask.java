@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 /**
- * Worker-thread load for ImageLoader2. It checks isStale before loading and again before posting.
+ * Worker-thread load for ThumbnailLoader. It checks isStale before loading and again before posting.
  */
 final class ThumbnailLoadTask implements Runnable {
 
-    final ImageLoader2 loader;
+    final ThumbnailLoader loader;
     ThumbnailRequest request;
 
-    ThumbnailLoadTask(ImageLoader2 thumbnailLoader, ThumbnailRequest r) {
+    ThumbnailLoadTask(ThumbnailLoader thumbnailLoader, ThumbnailRequest r) {
         loader = thumbnailLoader;
         request = r;
     }
@@ -19,7 +19,7 @@ final class ThumbnailLoadTask implements Runnable {
     @Override
     public final void run() {
         if (loader.isStale(request)) { return; }
-        Bitmap bitmap = ImageLoader2.loadAsset(loader, request.url);
+        Bitmap bitmap = ThumbnailLoader.loadAsset(loader, request.url);
         loader.cache.putBitmap(request.url, bitmap);
         if (loader.isStale(request)) { return; }
         ThumbnailDisplayTask thumbnailDisplayTask = new ThumbnailDisplayTask(loader, bitmap, request);

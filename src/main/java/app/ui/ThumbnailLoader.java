@@ -17,7 +17,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /** Loads & holds thumbnails. */
-public final class ImageLoader2 {
+public final class ThumbnailLoader {
   
   private Map viewUrls;
   BitmapCache cache;
@@ -28,7 +28,7 @@ public final class ImageLoader2 {
   /**
    * Returns null if the asset can't be opened or decoded, or memory runs out.
    */
-  static Bitmap loadAsset(ImageLoader2 loader, String uri) {
+  static Bitmap loadAsset(ThumbnailLoader loader, String uri) {
     Bitmap bitmap = null;
     try (InputStream stream = loader.context.getAssets().open(uri)) {
       bitmap = BitmapFactory.decodeStream(stream);
@@ -57,7 +57,7 @@ public final class ImageLoader2 {
     }
   }
   
-  public ImageLoader2(Context context) {
+  public ThumbnailLoader(Context context) {
     cache = new BitmapCache();
     // Weak keys let an entry vanish once its view is collected. The map is wrapped so puts from
     // display and lookups in isStale can come from different threads.
