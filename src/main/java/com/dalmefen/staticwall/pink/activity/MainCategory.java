@@ -10,7 +10,7 @@ import app.ui.CategoryActionClickListener;
 import app.ui.CategoryHolder;
 import app.ui.CategoryShareClickListener;
 import app.ui.FacebookClickListener;
-import app.ui.GridItemClickListener2;
+import app.ui.CategoryItemClickListener;
 import app.ui.InstagramClickListener;
 import app.ui.MarketPageClickListener;
 import app.ui.PublisherPageClickListener;
@@ -181,7 +181,7 @@ public class MainCategory extends MasterActivity {
 		CategoryAdapter adapter = new CategoryAdapter(this);
 		ListView lv = findViewById(R.id.list_category);
 		lv.setAdapter(adapter);
-		lv.setOnItemClickListener(new GridItemClickListener2(this));
+		lv.setOnItemClickListener(new CategoryItemClickListener(this));
 
 		firstButton.setOnClickListener(new PublisherPageClickListener(this));
 		secondButton.setOnClickListener(new CategoryActionClickListener(this));

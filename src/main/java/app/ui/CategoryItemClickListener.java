@@ -8,7 +8,7 @@ import com.dalmefen.staticwall.pink.activity.GridViewActivity;
 import com.dalmefen.staticwall.pink.activity.MainCategory;
 import com.dalmefen.staticwall.pink.activity.R;
 
-public final class GridItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
   
   public final MainCategory category;
   
@@ -20,7 +20,7 @@ public final class GridItemClickListener2 implements AdapterView.OnItemClickList
     category.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
   }
   
-  public GridItemClickListener2(MainCategory category) {
+  public CategoryItemClickListener(MainCategory category) {
     this.category = category;
   }
 }
