@@ -7,7 +7,7 @@ import ads.AdProviders;
 import app.ui.AppInfo;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryActionClickListener;
-import app.ui.CategoryHolder;
+import app.ui.ConsentUpdateListener;
 import app.ui.CategoryShareClickListener;
 import app.ui.FacebookClickListener;
 import app.ui.CategoryItemClickListener;
@@ -204,8 +204,8 @@ public class MainCategory extends MasterActivity {
 			builder.setTagForUnderAgeOfConsent(false);
 			ConsentRequestParameters request = builder.build();
 
-			CategoryHolder okCallback = new CategoryHolder(this);
-			CategoryHolder errCallback = new CategoryHolder(this);
+			ConsentUpdateListener okCallback = new ConsentUpdateListener(this);
+			ConsentUpdateListener errCallback = new ConsentUpdateListener(this);
 
 
 			consentForm.requestConsentInfoUpdate(this, request, okCallback, errCallback);

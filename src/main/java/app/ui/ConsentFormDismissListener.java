@@ -5,10 +5,10 @@ import com.dalmefen.staticwall.pink.activity.MainCategory;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-public final class CategoryCallback implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final MainCategory category;
-    public CategoryCallback(MainCategory c) {
+    public ConsentFormDismissListener(MainCategory c) {
         category = c;
     }
 
@@ -16,7 +16,7 @@ public final class CategoryCallback implements ConsentForm.OnConsentFormDismisse
      * Any result, whatever its content, refreshes the ads for the bound category.
      */
     @Override
-    public final void onConsentFormDismissed(FormError cb_state) {
+    public final void onConsentFormDismissed(FormError error) {
         MainCategory.startAdsIfAllowed(category);
     }
 }
