@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class MainCategory extends MasterActivity {
 
-	ConsentInformation consentForm;
+	ConsentInformation consentInformation;
 	/**
 	 * A view that contains the specific ad configuration to be loaded.
 	 */
@@ -94,7 +94,7 @@ public class MainCategory extends MasterActivity {
 		ImageButton sixthButton = findViewById(R.id.button_b);
 		consentButton = findViewById(R.id.button_consent);
 
-		consentForm = UserMessagingPlatform.getConsentInformation(this);
+		consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
 		// Consent is only requested on Lollipop and later. Older versions load ads straight away.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -132,7 +132,7 @@ public class MainCategory extends MasterActivity {
 			// The reset must come before requestConsentThenAds so the update starts from a cleared
 			// consent.
 			if (updateConsentInfo) {
-				consentForm.reset();
+				consentInformation.reset();
 			}
 
 			requestConsentThenAds();
@@ -158,7 +158,7 @@ public class MainCategory extends MasterActivity {
 		boolean updateConsent = false;
 		try {
 			// Any failure reading the status keeps the button hidden.
-			if (consentForm.getConsentStatus() == 3) {
+			if (consentInformation.getConsentStatus() == 3) {
 				updateConsent = true;
 			}
 		}
@@ -208,9 +208,9 @@ public class MainCategory extends MasterActivity {
 			ConsentUpdateListener errCallback = new ConsentUpdateListener(this);
 
 
-			consentForm.requestConsentInfoUpdate(this, request, okCallback, errCallback);
+			consentInformation.requestConsentInfoUpdate(this, request, okCallback, errCallback);
 
-			if( consentForm.canRequestAds() ) {
+			if( consentInformation.canRequestAds() ) {
 
 				// getAndSet lets only the first caller run loadAds. Later calls only reload the
 				// banner.
@@ -262,7 +262,7 @@ public class MainCategory extends MasterActivity {
 	 * Same gating as requestConsentThenAds, for callers outside this class.
 	 */
 	public static void startAdsIfAllowed(MainCategory mainCategory) {
-		if (mainCategory.consentForm.canRequestAds()) {
+		if (mainCategory.consentInformation.canRequestAds()) {
 			try {
 				if (mainCategory.adLoadStarted.getAndSet(true)) {
 					mainCategory.loadBannerAd();

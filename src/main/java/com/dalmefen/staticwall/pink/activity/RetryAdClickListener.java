@@ -14,7 +14,7 @@ final class RetryAdClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(final View v) {
-        category.consentForm.reset();
+        category.consentInformation.reset();
         category.requestConsentThenAds();
     }
 }

@@ -142,20 +142,20 @@ public class MainCategoryTest {
         MainCategory again = start();
         // The consent given at the first start was reset, so the button to change it is hidden.
         assertEquals(View.GONE, consentButton(again));
-        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, again.consentForm.getConsentStatus());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, again.consentInformation.getConsentStatus());
     }
 
     @Test
     public void consentIsAskedAndTheConsentButtonAsksAgain() {
         MainCategory first = start();
-        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, first.consentForm.getConsentStatus());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, first.consentInformation.getConsentStatus());
         assertEquals(View.GONE, consentButton(first));
 
         MainCategory second = start();
         assertEquals(View.VISIBLE, consentButton(second));
         second.findViewById(R.id.button_consent).performClick();
-        assertEquals(ConsentInformation.ConsentStatus.REQUIRED, second.consentForm.getConsentStatus());
-        waitFor(() -> second.consentForm.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED);
+        assertEquals(ConsentInformation.ConsentStatus.REQUIRED, second.consentInformation.getConsentStatus());
+        waitFor(() -> second.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED);
     }
 
     @Test
