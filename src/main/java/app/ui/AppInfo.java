@@ -31,8 +31,8 @@ public final class AppInfo {
     public static int screenWidth;
     public static int screenHeight;
     public static float displayScale;
-    public static int displayDpi;
-    public static int displayDensity;
+    public static int wallpaperMinHeight;
+    public static int wallpaperMinWidth;
     public static String androidRelease = "";
     public static int sdkVersion;
 

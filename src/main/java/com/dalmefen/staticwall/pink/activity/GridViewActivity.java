@@ -131,9 +131,9 @@ public class GridViewActivity extends MasterActivity {
    private void reportSettings() {
       Object[] args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel};
       String summary = String.format("%s|%s", args);
-      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.displayDensity), Integer.valueOf(AppInfo.displayDpi), Float.valueOf(AppInfo.displayScale)};
+      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.wallpaperMinWidth), Integer.valueOf(AppInfo.wallpaperMinHeight), Float.valueOf(AppInfo.displayScale)};
       String details = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f", args);
-      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.displayDensity), Integer.valueOf(AppInfo.displayDpi), Float.valueOf(AppInfo.displayScale), "", AppInfo.simCountry, AppInfo.networkCountry, AppInfo.simOperator, AppInfo.networkOperator, AppInfo.androidRelease, Integer.valueOf(AppInfo.sdkVersion), "", "", AppInfo.packageName, AppInfo.appVersion};
+      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.wallpaperMinWidth), Integer.valueOf(AppInfo.wallpaperMinHeight), Float.valueOf(AppInfo.displayScale), "", AppInfo.simCountry, AppInfo.networkCountry, AppInfo.simOperator, AppInfo.networkOperator, AppInfo.androidRelease, Integer.valueOf(AppInfo.sdkVersion), "", "", AppInfo.packageName, AppInfo.appVersion};
       String fullDetails = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f|EMAIL:%s|SC:%s|NC:%s|SO:%s|NO:%s|OSR:%s|OSL:%d|MSISDN:%s|IMEI:%s|APPID:%s|APPVER:%s", args);
       this.analyticsTracker.trackEvent(summary, details, fullDetails, 0);
       this.analyticsTracker.dispatch();

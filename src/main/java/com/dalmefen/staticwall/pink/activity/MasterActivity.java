@@ -26,8 +26,8 @@ public class MasterActivity extends Activity {
             AppInfo.screenHeight = displaymetrics.heightPixels;
 
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-            AppInfo.displayDpi = wallpaperManager.getDesiredMinimumHeight();
-            AppInfo.displayDensity = wallpaperManager.getDesiredMinimumWidth();
+            AppInfo.wallpaperMinHeight = wallpaperManager.getDesiredMinimumHeight();
+            AppInfo.wallpaperMinWidth = wallpaperManager.getDesiredMinimumWidth();
         }
         catch (Exception metricsEx) {
             //can not read screen metrics
