@@ -86,12 +86,12 @@ public class MainCategory extends MasterActivity {
 		readScreenMetrics();
 		int screenOrientation = getResources().getConfiguration().orientation;
 
-		Button firstButton = findViewById(R.id.button_g);
-		Button secondButton = findViewById(R.id.button_action);
-		ImageButton thirdButton = findViewById(R.id.button_f);
-		ImageButton fourthButton = findViewById(R.id.button_share);
-		ImageButton fiftButton = findViewById(R.id.button_e);
-		ImageButton sixthButton = findViewById(R.id.button_b);
+		Button moreAppsButton = findViewById(R.id.button_g);
+		Button freeAppsButton = findViewById(R.id.button_action);
+		ImageButton rateButton = findViewById(R.id.button_f);
+		ImageButton shareButton = findViewById(R.id.button_share);
+		ImageButton instagramButton = findViewById(R.id.button_e);
+		ImageButton facebookButton = findViewById(R.id.button_b);
 		consentButton = findViewById(R.id.button_consent);
 
 		consentInformation = UserMessagingPlatform.getConsentInformation(this);
@@ -149,9 +149,9 @@ public class MainCategory extends MasterActivity {
 		// weight 0, so it takes no space.
 		if (!getResources().getBoolean(R.bool.show_appbrain_ads)) {
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2.0f);
-			firstButton.setLayoutParams(lp);
+			moreAppsButton.setLayoutParams(lp);
 			lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.0f);
-			secondButton.setLayoutParams(lp);
+			freeAppsButton.setLayoutParams(lp);
 		}
 
 		//the consent button is shown only for consent status 3
@@ -183,12 +183,12 @@ public class MainCategory extends MasterActivity {
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new CategoryItemClickListener(this));
 
-		firstButton.setOnClickListener(new PublisherPageClickListener(this));
-		secondButton.setOnClickListener(new CategoryActionClickListener(this));
-		thirdButton.setOnClickListener(new MarketPageClickListener(this));
-		fourthButton.setOnClickListener(new CategoryShareClickListener(this));
-		fiftButton.setOnClickListener(new InstagramClickListener(this));
-		sixthButton.setOnClickListener(new FacebookClickListener(this));
+		moreAppsButton.setOnClickListener(new PublisherPageClickListener(this));
+		freeAppsButton.setOnClickListener(new CategoryActionClickListener(this));
+		rateButton.setOnClickListener(new MarketPageClickListener(this));
+		shareButton.setOnClickListener(new CategoryShareClickListener(this));
+		instagramButton.setOnClickListener(new InstagramClickListener(this));
+		facebookButton.setOnClickListener(new FacebookClickListener(this));
 
 		consentButton.setOnClickListener(new RetryAdClickListener(this));
 
