@@ -57,7 +57,7 @@ public class ActionActivity extends MasterActivity {
    private Button applyButton;
    private ViewGroup contentRoot;
    private AdView adView;
-   private Button shareButton;
+   private Button freeAppsButton;
    private Button sendButton;
    File savedFile;
    private String wallpaperDir;
@@ -305,7 +305,7 @@ public class ActionActivity extends MasterActivity {
       CategoryData.load(this);
       this.sendButton = (Button)this.findViewById(R.id.send);
       this.applyButton = (Button)this.findViewById(R.id.apply);
-      this.shareButton = (Button)this.findViewById(R.id.action_share);
+      this.freeAppsButton = (Button)this.findViewById(R.id.action_share);
       modeGroup = (RadioGroup)this.findViewById(R.id.modeGroup);
       this.wallpaperDir = a0_2.h(this).getAbsolutePath();
       int mode = this.getResources().getBoolean(R.bool.wallpaper_app) ? 1 : 0;
@@ -319,15 +319,15 @@ public class ActionActivity extends MasterActivity {
          this.sendButton.setText(this.getResources().getText(R.string.send));
       }
 
-      // Without that ad slot, share collapses to weight 0 and send/apply split the row equally. -1
-      // is MATCH_PARENT.
+      // Without that ad slot, Free apps collapses to weight 0 and send/apply split the row equally.
+      // -1 is MATCH_PARENT.
       if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1.5F);
          this.sendButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, -1, 1.5F);
          this.applyButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, -1, 0.0F);
-         this.shareButton.setLayoutParams(params);
+         this.freeAppsButton.setLayoutParams(params);
       }
 
       // The intent must carry extras, and position must index CategoryData.assetPaths, loaded
@@ -342,7 +342,7 @@ public class ActionActivity extends MasterActivity {
       modeGroup.setOnCheckedChangeListener(new ModeCheckedChangeListener(this));
       this.sendButton.setOnClickListener(new ShareClickListener(this));
       this.applyButton.setOnClickListener(new SetWallpaperClickListener(this));
-      this.shareButton.setOnClickListener(new ActionClickListener(this));
+      this.freeAppsButton.setOnClickListener(new ActionClickListener(this));
    }
 
    @Override

@@ -34,9 +34,9 @@ public class GridViewActivity extends MasterActivity {
    public static final int NO_POSITION;
    GoogleAnalyticsTracker analyticsTracker;
    private AdView adView;
-   private Button backButton;
+   private Button freeAppsButton;
    private ViewGroup contentRoot;
-   private Button wallpaperButton;
+   private Button moreAppsButton;
 
    static {
       NO_POSITION = 0;
@@ -104,22 +104,22 @@ public class GridViewActivity extends MasterActivity {
       } catch (Exception e) {
       }
 
-      this.backButton = (Button)this.findViewById(R.id.action_share);
-      this.wallpaperButton = (Button)this.findViewById(R.id.action_home);
+      this.freeAppsButton = (Button)this.findViewById(R.id.action_share);
+      this.moreAppsButton = (Button)this.findViewById(R.id.action_home);
       GridView gridView = (GridView)this.findViewById(R.id.gridView);
-      // Without that ad slot, the wallpaper button takes the whole row.
+      // Without that ad slot, the More apps button takes the whole row.
       if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 2.0F);
-         this.wallpaperButton.setLayoutParams(params);
+         this.moreAppsButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, -1, 0.0F);
-         this.backButton.setLayoutParams(params);
+         this.freeAppsButton.setLayoutParams(params);
       }
 
       gridView.setAdapter(new ThumbnailAdapter(this));
       gridView.setOnItemClickListener(new GridItemClickListener(this));
       gridView.setOnTouchListener(new GridTouchListener());
-      this.wallpaperButton.setOnClickListener(new PublisherLinkListener(this));
-      this.backButton.setOnClickListener(new ActivityClickListener(this));
+      this.moreAppsButton.setOnClickListener(new PublisherLinkListener(this));
+      this.freeAppsButton.setOnClickListener(new ActivityClickListener(this));
    }
 
    /**
