@@ -37,7 +37,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import app.ui.ActionClickListener;
+import app.ui.ActionAdClickListener;
 import app.ui.AppInfo;
 import app.ui.BitmapDecoder;
 import app.ui.CropPagerAdapter;
@@ -342,7 +342,7 @@ public class ActionActivity extends MasterActivity {
       modeGroup.setOnCheckedChangeListener(new ModeCheckedChangeListener(this));
       this.sendButton.setOnClickListener(new ShareClickListener(this));
       this.applyButton.setOnClickListener(new SetWallpaperClickListener(this));
-      this.freeAppsButton.setOnClickListener(new ActionClickListener(this));
+      this.freeAppsButton.setOnClickListener(new ActionAdClickListener(this));
    }
 
    @Override

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import data.CategoryData;
 
-import app.ui.ActivityClickListener;
+import app.ui.GridAdClickListener;
 import app.ui.AppInfo;
 import app.ui.GridItemClickListener;
 import app.ui.GridTouchListener;
@@ -119,7 +119,7 @@ public class GridViewActivity extends MasterActivity {
       gridView.setOnItemClickListener(new GridItemClickListener(this));
       gridView.setOnTouchListener(new GridTouchListener());
       this.moreAppsButton.setOnClickListener(new PublisherLinkListener(this));
-      this.freeAppsButton.setOnClickListener(new ActivityClickListener(this));
+      this.freeAppsButton.setOnClickListener(new GridAdClickListener(this));
    }
 
    /**

@@ -9,11 +9,11 @@ import ads.AdProviders;
 /**
  * Shows an ad from GridViewActivity when clicked.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class GridAdClickListener implements View.OnClickListener {
 
     public final GridViewActivity activity;
 
-    public ActivityClickListener(GridViewActivity a) {
+    public GridAdClickListener(GridViewActivity a) {
         activity = a;
     }
 

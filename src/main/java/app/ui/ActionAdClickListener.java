@@ -9,10 +9,10 @@ import ads.AdProviders;
 /**
  * Shows an ad from ActionActivity when clicked.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ActionAdClickListener implements View.OnClickListener {
 
     public final ActionActivity activity;
-    public ActionClickListener(ActionActivity a) {
+    public ActionAdClickListener(ActionActivity a) {
         activity = a;
     }
 
