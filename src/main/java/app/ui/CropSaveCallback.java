@@ -36,7 +36,6 @@ final class CropSaveCallback implements CropCallback {
 
     @Override
     public final void onError(Throwable e) {
-        // Toast duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner.context, "saveCropImage: " + e.getMessage(), 0).show();
+        Toast.makeText(owner.context, "saveCropImage: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

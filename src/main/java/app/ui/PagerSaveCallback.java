@@ -26,6 +26,6 @@ final class PagerSaveCallback implements SaveCallback {
 
     @Override
     public final void onError(Throwable e) {
-        Toast.makeText(owner.context, "SaveCallback: " + e.getMessage(), 0).show();
+        Toast.makeText(owner.context, "SaveCallback: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,6 +4,7 @@ import ads.AdProviders;
 
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -155,45 +156,44 @@ public class ActionActivity extends MasterActivity {
 
    /**
     * Returns true if access is already granted. Otherwise it requests the missing permissions with
-    * code 128 and returns false, so the caller must continue from the permission result. 0 is
-    * PERMISSION_GRANTED. On 23–30, either read or write is enough, and below 23 nothing is
-    * requested.
+    * code 128 and returns false, so the caller must continue from the permission result. On 23–30,
+    * either read or write is enough, and below 23 nothing is requested.
     */
    static boolean checkStoragePermission(ActionActivity activity) {
       ArrayList<String> permissions = new ArrayList<>();
       int sdk = Build.VERSION.SDK_INT;
-      if(sdk >= 33) {
+      if(sdk >= Build.VERSION_CODES.TIRAMISU) {
          int readImages = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
-         if(readImages == 0) {
+         if(readImages == PackageManager.PERMISSION_GRANTED) {
             return true;
          } else {
-            if(readImages != 0) {
+            if(readImages != PackageManager.PERMISSION_GRANTED) {
                permissions.add("android.permission.READ_MEDIA_IMAGES");
             }
          }
-      } else if(sdk >= 31) {
+      } else if(sdk >= Build.VERSION_CODES.S) {
          int readStorage = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-         if(readStorage == 0) {
+         if(readStorage == PackageManager.PERMISSION_GRANTED) {
             return true;
          } else {
-            if(readStorage != 0) {
+            if(readStorage != PackageManager.PERMISSION_GRANTED) {
                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
             }
          }
       } else {
-         if(sdk < 23) {
+         if(sdk < Build.VERSION_CODES.M) {
             return true;
          } else {
             int readStorage = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
             int writeStorage = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            if(readStorage == 0 || writeStorage == 0) {
+            if(readStorage == PackageManager.PERMISSION_GRANTED || writeStorage == PackageManager.PERMISSION_GRANTED) {
                return true;
             } else {
-               if(readStorage != 0) {
+               if(readStorage != PackageManager.PERMISSION_GRANTED) {
                   permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                }
 
-               if(writeStorage != 0) {
+               if(writeStorage != PackageManager.PERMISSION_GRANTED) {
                   permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                }
 
@@ -291,8 +291,8 @@ public class ActionActivity extends MasterActivity {
 
       try {
          AdRequest request = (new AdRequest.Builder()).build();
-         // 393216 is FOCUS_BLOCK_DESCENDANTS, which keeps the ad's children from taking focus.
-         this.adView.setDescendantFocusability(393216);
+         // Keeps the ad's children from taking focus.
+         this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
          this.adView.loadAd(request);
       } catch (Exception e) {
       }
@@ -320,13 +320,12 @@ public class ActionActivity extends MasterActivity {
       }
 
       // Without that ad slot, Free apps collapses to weight 0 and send/apply split the row equally.
-      // -1 is MATCH_PARENT.
       if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1.5F);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.5F);
          this.sendButton.setLayoutParams(params);
-         params = new LinearLayout.LayoutParams(0, -1, 1.5F);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.5F);
          this.applyButton.setLayoutParams(params);
-         params = new LinearLayout.LayoutParams(0, -1, 0.0F);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.0F);
          this.freeAppsButton.setLayoutParams(params);
       }
 

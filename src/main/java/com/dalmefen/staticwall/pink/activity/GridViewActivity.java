@@ -99,7 +99,7 @@ public class GridViewActivity extends MasterActivity {
 
       try {
          AdRequest request = (new AdRequest.Builder()).build();
-         this.adView.setDescendantFocusability(393216);
+         this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
          this.adView.loadAd(request);
       } catch (Exception e) {
       }
@@ -109,9 +109,9 @@ public class GridViewActivity extends MasterActivity {
       GridView gridView = (GridView)this.findViewById(R.id.gridView);
       // Without that ad slot, the More apps button takes the whole row.
       if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 2.0F);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2.0F);
          this.moreAppsButton.setLayoutParams(params);
-         params = new LinearLayout.LayoutParams(0, -1, 0.0F);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.0F);
          this.freeAppsButton.setLayoutParams(params);
       }
 
@@ -163,9 +163,9 @@ public class GridViewActivity extends MasterActivity {
 
    @Override
    public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
-      // 4 is KEYCODE_BACK. A long press finishes and then ends the whole process, and returns true
+      // A long back press finishes and then ends the whole process, and returns true
       // to consume the key.
-      if(keyCode == 4) {
+      if(keyCode == KeyEvent.KEYCODE_BACK) {
          try {
             this.finish();
             System.exit(0);

@@ -1,6 +1,7 @@
 package com.dalmefen.staticwall.pink.activity;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ final class MainAdListener extends AdListener {
         int errorCode = error.getCode();
 
         // Other error codes leave the timestamp unchanged.
-        if (errorCode == 3) {
+        if (errorCode == AdRequest.ERROR_CODE_NO_FILL) {
             //the timestamp is updated only while online
             ConnectivityManager connectivityManager = (ConnectivityManager) category.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();

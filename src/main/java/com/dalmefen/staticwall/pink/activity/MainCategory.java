@@ -158,7 +158,7 @@ public class MainCategory extends MasterActivity {
 		boolean updateConsent = false;
 		try {
 			// Any failure reading the status keeps the button hidden.
-			if (consentInformation.getConsentStatus() == 3) {
+			if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
 				updateConsent = true;
 			}
 		}
