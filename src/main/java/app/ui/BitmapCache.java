@@ -19,18 +19,18 @@ public final class BitmapCache {
         entries = Collections.synchronizedMap(new HashMap());
     }
 
-    public final void putBitmap(String s, Bitmap b) {
+    public final void putBitmap(String url, Bitmap bitmap) {
         // keeps at most a couple of entries before dropping them all
         if (entries.size() > 1) {
             entries.clear();
         }
-        entries.put(s, new SoftReference(b));
+        entries.put(url, new SoftReference(bitmap));
     }
 
-    public final Bitmap getBitmap(String s) {
+    public final Bitmap getBitmap(String url) {
         // A key whose bitmap was reclaimed or stored as null also returns null and counts as a
         // miss.
-        SoftReference ref = (SoftReference)entries.get(s);
+        SoftReference ref = (SoftReference)entries.get(url);
         if (ref == null) { return null; }
         return ((Bitmap)ref.get());
     }

@@ -32,7 +32,7 @@ public final class CategoryAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getView(int position, View param, ViewGroup parent) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         String title = CategoryData.titles[position];
         String thumb = CategoryData.thumbnails[position];
         // The title serves as a format pattern and receives the cropImages count as its argument.

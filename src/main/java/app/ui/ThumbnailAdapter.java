@@ -38,21 +38,21 @@ public final class ThumbnailAdapter extends BaseAdapter { // Thumbnail adapter
 
     @SuppressLint("InflateParams")
     @Override
-    public final View getView(int position, View param1View, ViewGroup param1ViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         ItemViewHolder holder;
         View rowView;
         int width;
         int height;
         // A null convert view means a new row. Otherwise its tag holds the ItemViewHolder made
         // here.
-        if (param1View == null) {
+        if (convertView == null) {
             holder = new ItemViewHolder();
             rowView = inflater.inflate(R.layout.grid_item, null);
             holder.imageView = (ImageView)rowView.findViewById(R.id.image);
             rowView.setTag(holder);
         } else {
-            holder = (ItemViewHolder)param1View.getTag();
-            rowView = param1View;
+            holder = (ItemViewHolder)convertView.getTag();
+            rowView = convertView;
         }
         loader.display(holder.imageView, CategoryData.gridImages[position]);
         // Matches exact pixel heights only, and any height not listed gets 200. Zero, before the
