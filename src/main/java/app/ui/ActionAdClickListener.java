@@ -18,7 +18,6 @@ public final class ActionAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = ActionActivity.DEFAULT_POSITION;
         // Ad provider exceptions are swallowed, so a failed ad never crashes the click.
         try {
             AdProviders.getAdProvider().showAd(activity);

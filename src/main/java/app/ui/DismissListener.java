@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.dalmefen.staticwall.pink.activity.ActionActivity;
-
 /**
  * Dialog dismiss handler; closing the dialog starts no further action.
  */
@@ -11,6 +9,5 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int position = ActionActivity.DEFAULT_POSITION;
     }
 }

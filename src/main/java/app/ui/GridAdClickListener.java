@@ -19,7 +19,6 @@ public final class GridAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = GridViewActivity.NO_POSITION;
         // Ad failures are logged and swallowed, so the click never crashes.
         try {
             AdProviders.getAdProvider().showAd(activity);

@@ -19,7 +19,6 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
-        int snap = GridViewActivity.NO_POSITION;
         Intent intent = new Intent(activity.getApplicationContext(), ActionActivity.class);
         // The receiving screen must read the same "position" key.
         intent.putExtra("position", position);

@@ -3,8 +3,6 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dalmefen.staticwall.pink.activity.GridViewActivity;
-
 public final class GridTouchListener implements View.OnTouchListener {
 
     /**
@@ -12,7 +10,6 @@ public final class GridTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int position = GridViewActivity.NO_POSITION;
         return false;
     }
 }

@@ -20,7 +20,6 @@ public final class PublisherLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-            int position = GridViewActivity.NO_POSITION;
             String publisher_url = activity.getResources().getString(R.string.publisher_url);
             // Failures, such as no app handling the link, are logged instead of crashing.
             try {
