@@ -16,18 +16,15 @@ final class DelayedLaunchThread extends Thread {
 
     @Override
     public void run() {
-
-        Prestitial intestitial = prestitial;
-
         try {
             int waitElapsed = 0;
 
-            while (intestitial.waitingForAd && waitElapsed < intestitial.waitTimeout) {
+            while (prestitial.waitingForAd && waitElapsed < prestitial.waitTimeout) {
                 sleep(100);
 
                 // Time only accrues while still waiting, so a waitTimeout of 3000 allows at most
                 // 30 steps.
-                if (intestitial.waitingForAd) {
+                if (prestitial.waitingForAd) {
                     waitElapsed += 100;
                 }
             }
@@ -38,8 +35,8 @@ final class DelayedLaunchThread extends Thread {
         finally {
             // Runs on timeout, on a finished wait and on interruption alike.
             Intent intent = new Intent();
-            intestitial.startActivity(intent.setClass(intestitial, MainCategory.class));
-            intestitial.finish();
+            prestitial.startActivity(intent.setClass(prestitial, MainCategory.class));
+            prestitial.finish();
         }
 
     }
