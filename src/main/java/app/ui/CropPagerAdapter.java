@@ -34,13 +34,13 @@ public final class CropPagerAdapter extends PagerAdapter {
      * The page must be instantiated, or findViewById returns null.
      */
     public final void loadCropImage(ViewPager vp, int pos) {
-        cropView = (CropImageView)vp.findViewById(pos);
+        cropView = vp.findViewById(pos);
         Uri uri = cropView.getSourceUri();
         new CropRequest(cropView, uri).execute(new CropSaveCallback(this, cropView));
     }
 
     public final void setCropState(ViewPager vp, int pos, boolean state) {
-        cropView = (CropImageView)vp.findViewById(pos);
+        cropView = vp.findViewById(pos);
         // The ViewPager keeps only pages near the current one, so this view may not exist.
         if (cropView != null) {
             cropView.setCropEnabled(state);

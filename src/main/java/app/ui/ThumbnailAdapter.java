@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.dalmefen.staticwall.pink.activity.R;
 
@@ -48,7 +47,7 @@ public final class ThumbnailAdapter extends BaseAdapter { // Thumbnail adapter
         if (convertView == null) {
             holder = new ItemViewHolder();
             rowView = inflater.inflate(R.layout.grid_item, null);
-            holder.imageView = (ImageView)rowView.findViewById(R.id.image);
+            holder.imageView = rowView.findViewById(R.id.image);
             rowView.setTag(holder);
         } else {
             holder = (ItemViewHolder)convertView.getTag();

@@ -287,7 +287,7 @@ public class ActionActivity extends MasterActivity {
       setContentView(R.layout.activity_action);
       // Replaces the VM policy with one that has no detections enabled.
       StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
-      this.adView = (AdView)this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
 
       try {
          AdRequest request = (new AdRequest.Builder()).build();
@@ -303,10 +303,10 @@ public class ActionActivity extends MasterActivity {
       }
 
       CategoryData.load(this);
-      this.sendButton = (Button)this.findViewById(R.id.send);
-      this.applyButton = (Button)this.findViewById(R.id.apply);
-      this.freeAppsButton = (Button)this.findViewById(R.id.action_share);
-      modeGroup = (RadioGroup)this.findViewById(R.id.modeGroup);
+      this.sendButton = this.findViewById(R.id.send);
+      this.applyButton = this.findViewById(R.id.apply);
+      this.freeAppsButton = this.findViewById(R.id.action_share);
+      modeGroup = this.findViewById(R.id.modeGroup);
       this.wallpaperDir = a0_2.h(this).getAbsolutePath();
       int mode = this.getResources().getBoolean(R.bool.wallpaper_app) ? 1 : 0;
       // Published so later instances start in the same mode.
@@ -332,7 +332,7 @@ public class ActionActivity extends MasterActivity {
       // The intent must carry extras, and position must index CategoryData.assetPaths, loaded
       // above.
       position = this.getIntent().getExtras().getInt("position");
-      viewPager = (ViewPager)this.findViewById(R.id.viewPager);
+      viewPager = this.findViewById(R.id.viewPager);
       CropPagerAdapter adapter = new CropPagerAdapter(this);
       viewPager.setAdapter(adapter);
       viewPager.setCurrentItem(position);

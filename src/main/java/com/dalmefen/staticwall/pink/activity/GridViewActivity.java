@@ -95,7 +95,7 @@ public class GridViewActivity extends MasterActivity {
       // Must run before the findViewById calls below.
       this.setContentView(R.layout.activity_grid);
       CategoryData.load(this);
-      this.adView = (AdView)this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
 
       try {
          AdRequest request = (new AdRequest.Builder()).build();
@@ -104,9 +104,9 @@ public class GridViewActivity extends MasterActivity {
       } catch (Exception e) {
       }
 
-      this.freeAppsButton = (Button)this.findViewById(R.id.action_share);
-      this.moreAppsButton = (Button)this.findViewById(R.id.action_home);
-      GridView gridView = (GridView)this.findViewById(R.id.gridView);
+      this.freeAppsButton = this.findViewById(R.id.action_share);
+      this.moreAppsButton = this.findViewById(R.id.action_home);
+      GridView gridView = this.findViewById(R.id.gridView);
       // Without that ad slot, the More apps button takes the whole row.
       if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2.0F);
