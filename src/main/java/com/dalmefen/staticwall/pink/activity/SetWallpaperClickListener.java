@@ -30,9 +30,9 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
             // to the current thread's looper.
             WallpaperResultHandler mainThreadHandler = new WallpaperResultHandler(actionActivity, progressDialog);
 
-            Thread asyncSync = new Thread(() -> ActionActivity.applyWallpaper(actionActivity, mainThreadHandler));
+            Thread wallpaperThread = new Thread(() -> ActionActivity.applyWallpaper(actionActivity, mainThreadHandler));
 
-            asyncSync.start();
+            wallpaperThread.start();
 
         }
         catch (Exception syncEx) {
