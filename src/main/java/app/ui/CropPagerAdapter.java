@@ -26,7 +26,7 @@ public final class CropPagerAdapter extends PagerAdapter {
 
     Context context;
     CropImageView cropView;
-    private ImageLoader2 thumbnailLoader;
+    private ThumbnailLoader thumbnailLoader;
     final SaveCallback saveCallback = new PagerSaveCallback(this);
 
     /**
@@ -34,13 +34,13 @@ public final class CropPagerAdapter extends PagerAdapter {
      * The page must be instantiated, or findViewById returns null.
      */
     public final void loadCropImage(ViewPager vp, int pos) {
-        cropView = (CropImageView)vp.findViewById(pos);
+        cropView = vp.findViewById(pos);
         Uri uri = cropView.getSourceUri();
         new CropRequest(cropView, uri).execute(new CropSaveCallback(this, cropView));
     }
 
     public final void setCropState(ViewPager vp, int pos, boolean state) {
-        cropView = (CropImageView)vp.findViewById(pos);
+        cropView = vp.findViewById(pos);
         // The ViewPager keeps only pages near the current one, so this view may not exist.
         if (cropView != null) {
             cropView.setCropEnabled(state);
@@ -97,7 +97,7 @@ public final class CropPagerAdapter extends PagerAdapter {
      */
     public CropPagerAdapter(Context ctx) {
         context = ctx;
-        thumbnailLoader = new ImageLoader2(context);
+        thumbnailLoader = new ThumbnailLoader(context);
         CategoryData.initCrop(ctx);
     }
 }

@@ -4,6 +4,7 @@ import ads.AdProviders;
 
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -37,7 +38,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import app.ui.ActionClickListener;
+import app.ui.ActionAdClickListener;
 import app.ui.AppInfo;
 import app.ui.BitmapDecoder;
 import app.ui.CropPagerAdapter;
@@ -57,7 +58,7 @@ public class ActionActivity extends MasterActivity {
    private Button applyButton;
    private ViewGroup contentRoot;
    private AdView adView;
-   private Button shareButton;
+   private Button freeAppsButton;
    private Button sendButton;
    File savedFile;
    private String wallpaperDir;
@@ -155,45 +156,44 @@ public class ActionActivity extends MasterActivity {
 
    /**
     * Returns true if access is already granted. Otherwise it requests the missing permissions with
-    * code 128 and returns false, so the caller must continue from the permission result. 0 is
-    * PERMISSION_GRANTED. On 23–30, either read or write is enough, and below 23 nothing is
-    * requested.
+    * code 128 and returns false, so the caller must continue from the permission result. On 23–30,
+    * either read or write is enough, and below 23 nothing is requested.
     */
    static boolean checkStoragePermission(ActionActivity activity) {
       ArrayList<String> permissions = new ArrayList<>();
       int sdk = Build.VERSION.SDK_INT;
-      if(sdk >= 33) {
+      if(sdk >= Build.VERSION_CODES.TIRAMISU) {
          int readImages = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
-         if(readImages == 0) {
+         if(readImages == PackageManager.PERMISSION_GRANTED) {
             return true;
          } else {
-            if(readImages != 0) {
+            if(readImages != PackageManager.PERMISSION_GRANTED) {
                permissions.add("android.permission.READ_MEDIA_IMAGES");
             }
          }
-      } else if(sdk >= 31) {
+      } else if(sdk >= Build.VERSION_CODES.S) {
          int readStorage = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-         if(readStorage == 0) {
+         if(readStorage == PackageManager.PERMISSION_GRANTED) {
             return true;
          } else {
-            if(readStorage != 0) {
+            if(readStorage != PackageManager.PERMISSION_GRANTED) {
                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
             }
          }
       } else {
-         if(sdk < 23) {
+         if(sdk < Build.VERSION_CODES.M) {
             return true;
          } else {
             int readStorage = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
             int writeStorage = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            if(readStorage == 0 || writeStorage == 0) {
+            if(readStorage == PackageManager.PERMISSION_GRANTED || writeStorage == PackageManager.PERMISSION_GRANTED) {
                return true;
             } else {
-               if(readStorage != 0) {
+               if(readStorage != PackageManager.PERMISSION_GRANTED) {
                   permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                }
 
-               if(writeStorage != 0) {
+               if(writeStorage != PackageManager.PERMISSION_GRANTED) {
                   permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                }
 
@@ -287,12 +287,12 @@ public class ActionActivity extends MasterActivity {
       setContentView(R.layout.activity_action);
       // Replaces the VM policy with one that has no detections enabled.
       StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
-      this.adView = (AdView)this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
 
       try {
          AdRequest request = (new AdRequest.Builder()).build();
-         // 393216 is FOCUS_BLOCK_DESCENDANTS, which keeps the ad's children from taking focus.
-         this.adView.setDescendantFocusability(393216);
+         // Keeps the ad's children from taking focus.
+         this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
          this.adView.loadAd(request);
       } catch (Exception e) {
       }
@@ -303,10 +303,10 @@ public class ActionActivity extends MasterActivity {
       }
 
       CategoryData.load(this);
-      this.sendButton = (Button)this.findViewById(R.id.send);
-      this.applyButton = (Button)this.findViewById(R.id.apply);
-      this.shareButton = (Button)this.findViewById(R.id.action_share);
-      modeGroup = (RadioGroup)this.findViewById(R.id.modeGroup);
+      this.sendButton = this.findViewById(R.id.send);
+      this.applyButton = this.findViewById(R.id.apply);
+      this.freeAppsButton = this.findViewById(R.id.action_share);
+      modeGroup = this.findViewById(R.id.modeGroup);
       this.wallpaperDir = SharedHelpers.imageDirectory(this).getAbsolutePath();
       int mode = this.getResources().getBoolean(R.bool.wallpaper_app) ? 1 : 0;
       // Published so later instances start in the same mode.
@@ -319,21 +319,20 @@ public class ActionActivity extends MasterActivity {
          this.sendButton.setText(this.getResources().getText(R.string.send));
       }
 
-      // Without that ad slot, share collapses to weight 0 and send/apply split the row equally. -1
-      // is MATCH_PARENT.
+      // Without that ad slot, Free apps collapses to weight 0 and send/apply split the row equally.
       if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1.5F);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.5F);
          this.sendButton.setLayoutParams(params);
-         params = new LinearLayout.LayoutParams(0, -1, 1.5F);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.5F);
          this.applyButton.setLayoutParams(params);
-         params = new LinearLayout.LayoutParams(0, -1, 0.0F);
-         this.shareButton.setLayoutParams(params);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.0F);
+         this.freeAppsButton.setLayoutParams(params);
       }
 
       // The intent must carry extras, and position must index CategoryData.assetPaths, loaded
       // above.
       position = this.getIntent().getExtras().getInt("position");
-      viewPager = (ViewPager)this.findViewById(R.id.viewPager);
+      viewPager = this.findViewById(R.id.viewPager);
       CropPagerAdapter adapter = new CropPagerAdapter(this);
       viewPager.setAdapter(adapter);
       viewPager.setCurrentItem(position);
@@ -342,7 +341,7 @@ public class ActionActivity extends MasterActivity {
       modeGroup.setOnCheckedChangeListener(new ModeCheckedChangeListener(this));
       this.sendButton.setOnClickListener(new ShareClickListener(this));
       this.applyButton.setOnClickListener(new SetWallpaperClickListener(this));
-      this.shareButton.setOnClickListener(new ActionClickListener(this));
+      this.freeAppsButton.setOnClickListener(new ActionAdClickListener(this));
    }
 
    @Override

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import data.CategoryData;
 
-import app.ui.ActivityClickListener;
+import app.ui.GridAdClickListener;
 import app.ui.AppInfo;
 import app.ui.GridItemClickListener;
 import app.ui.GridTouchListener;
@@ -34,9 +34,9 @@ public class GridViewActivity extends MasterActivity {
    public static final int NO_POSITION;
    GoogleAnalyticsTracker analyticsTracker;
    private AdView adView;
-   private Button backButton;
+   private Button freeAppsButton;
    private ViewGroup contentRoot;
-   private Button wallpaperButton;
+   private Button moreAppsButton;
 
    static {
       NO_POSITION = 0;
@@ -95,31 +95,31 @@ public class GridViewActivity extends MasterActivity {
       // Must run before the findViewById calls below.
       this.setContentView(R.layout.activity_grid);
       CategoryData.load(this);
-      this.adView = (AdView)this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
 
       try {
          AdRequest request = (new AdRequest.Builder()).build();
-         this.adView.setDescendantFocusability(393216);
+         this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
          this.adView.loadAd(request);
       } catch (Exception e) {
       }
 
-      this.backButton = (Button)this.findViewById(R.id.action_share);
-      this.wallpaperButton = (Button)this.findViewById(R.id.action_home);
-      GridView gridView = (GridView)this.findViewById(R.id.gridView);
-      // Without that ad slot, the wallpaper button takes the whole row.
+      this.freeAppsButton = this.findViewById(R.id.action_share);
+      this.moreAppsButton = this.findViewById(R.id.action_home);
+      GridView gridView = this.findViewById(R.id.gridView);
+      // Without that ad slot, the More apps button takes the whole row.
       if(!this.getResources().getBoolean(R.bool.show_appbrain_ads)) {
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 2.0F);
-         this.wallpaperButton.setLayoutParams(params);
-         params = new LinearLayout.LayoutParams(0, -1, 0.0F);
-         this.backButton.setLayoutParams(params);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2.0F);
+         this.moreAppsButton.setLayoutParams(params);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.0F);
+         this.freeAppsButton.setLayoutParams(params);
       }
 
       gridView.setAdapter(new ThumbnailAdapter(this));
       gridView.setOnItemClickListener(new GridItemClickListener(this));
       gridView.setOnTouchListener(new GridTouchListener());
-      this.wallpaperButton.setOnClickListener(new PublisherLinkListener(this));
-      this.backButton.setOnClickListener(new ActivityClickListener(this));
+      this.moreAppsButton.setOnClickListener(new PublisherLinkListener(this));
+      this.freeAppsButton.setOnClickListener(new GridAdClickListener(this));
    }
 
    /**
@@ -131,9 +131,9 @@ public class GridViewActivity extends MasterActivity {
    private void reportSettings() {
       Object[] args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel};
       String summary = String.format("%s|%s", args);
-      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.displayDensity), Integer.valueOf(AppInfo.displayDpi), Float.valueOf(AppInfo.displayScale)};
+      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.wallpaperMinWidth), Integer.valueOf(AppInfo.wallpaperMinHeight), Float.valueOf(AppInfo.displayScale)};
       String details = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f", args);
-      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.displayDensity), Integer.valueOf(AppInfo.displayDpi), Float.valueOf(AppInfo.displayScale), "", AppInfo.simCountry, AppInfo.networkCountry, AppInfo.simOperator, AppInfo.networkOperator, AppInfo.androidRelease, Integer.valueOf(AppInfo.sdkVersion), "", "", AppInfo.packageName, AppInfo.appVersion};
+      args = new Object[]{AppInfo.deviceBrand, AppInfo.deviceModel, Integer.valueOf(AppInfo.screenWidth), Integer.valueOf(AppInfo.screenHeight), Integer.valueOf(AppInfo.wallpaperMinWidth), Integer.valueOf(AppInfo.wallpaperMinHeight), Float.valueOf(AppInfo.displayScale), "", AppInfo.simCountry, AppInfo.networkCountry, AppInfo.simOperator, AppInfo.networkOperator, AppInfo.androidRelease, Integer.valueOf(AppInfo.sdkVersion), "", "", AppInfo.packageName, AppInfo.appVersion};
       String fullDetails = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f|EMAIL:%s|SC:%s|NC:%s|SO:%s|NO:%s|OSR:%s|OSL:%d|MSISDN:%s|IMEI:%s|APPID:%s|APPVER:%s", args);
       this.analyticsTracker.trackEvent(summary, details, fullDetails, 0);
       this.analyticsTracker.dispatch();
@@ -163,9 +163,9 @@ public class GridViewActivity extends MasterActivity {
 
    @Override
    public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
-      // 4 is KEYCODE_BACK. A long press finishes and then ends the whole process, and returns true
+      // A long back press finishes and then ends the whole process, and returns true
       // to consume the key.
-      if(keyCode == 4) {
+      if(keyCode == KeyEvent.KEYCODE_BACK) {
          try {
             this.finish();
             System.exit(0);

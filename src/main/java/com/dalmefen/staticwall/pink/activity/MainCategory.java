@@ -7,10 +7,10 @@ import ads.AdProviders;
 import app.ui.AppInfo;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryActionClickListener;
-import app.ui.CategoryHolder;
+import app.ui.ConsentUpdateListener;
 import app.ui.CategoryShareClickListener;
 import app.ui.FacebookClickListener;
-import app.ui.GridItemClickListener2;
+import app.ui.CategoryItemClickListener;
 import app.ui.InstagramClickListener;
 import app.ui.MarketPageClickListener;
 import app.ui.PublisherPageClickListener;
@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class MainCategory extends MasterActivity {
 
-	ConsentInformation consentForm;
+	ConsentInformation consentInformation;
 	/**
 	 * A view that contains the specific ad configuration to be loaded.
 	 */
@@ -86,15 +86,15 @@ public class MainCategory extends MasterActivity {
 		readScreenMetrics();
 		int screenOrientation = getResources().getConfiguration().orientation;
 
-		Button firstButton = findViewById(R.id.button_g);
-		Button secondButton = findViewById(R.id.button_action);
-		ImageButton thirdButton = findViewById(R.id.button_f);
-		ImageButton fourthButton = findViewById(R.id.button_share);
-		ImageButton fiftButton = findViewById(R.id.button_e);
-		ImageButton sixthButton = findViewById(R.id.button_b);
+		Button moreAppsButton = findViewById(R.id.button_g);
+		Button freeAppsButton = findViewById(R.id.button_action);
+		ImageButton rateButton = findViewById(R.id.button_f);
+		ImageButton shareButton = findViewById(R.id.button_share);
+		ImageButton instagramButton = findViewById(R.id.button_e);
+		ImageButton facebookButton = findViewById(R.id.button_b);
 		consentButton = findViewById(R.id.button_consent);
 
-		consentForm = UserMessagingPlatform.getConsentInformation(this);
+		consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
 		// Consent is only requested on Lollipop and later. Older versions load ads straight away.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -132,7 +132,7 @@ public class MainCategory extends MasterActivity {
 			// The reset must come before requestConsentThenAds so the update starts from a cleared
 			// consent.
 			if (updateConsentInfo) {
-				consentForm.reset();
+				consentInformation.reset();
 			}
 
 			requestConsentThenAds();
@@ -149,16 +149,16 @@ public class MainCategory extends MasterActivity {
 		// weight 0, so it takes no space.
 		if (!getResources().getBoolean(R.bool.show_appbrain_ads)) {
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2.0f);
-			firstButton.setLayoutParams(lp);
+			moreAppsButton.setLayoutParams(lp);
 			lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.0f);
-			secondButton.setLayoutParams(lp);
+			freeAppsButton.setLayoutParams(lp);
 		}
 
 		//the consent button is shown only for consent status 3
 		boolean updateConsent = false;
 		try {
 			// Any failure reading the status keeps the button hidden.
-			if (consentForm.getConsentStatus() == 3) {
+			if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
 				updateConsent = true;
 			}
 		}
@@ -181,14 +181,14 @@ public class MainCategory extends MasterActivity {
 		CategoryAdapter adapter = new CategoryAdapter(this);
 		ListView lv = findViewById(R.id.list_category);
 		lv.setAdapter(adapter);
-		lv.setOnItemClickListener(new GridItemClickListener2(this));
+		lv.setOnItemClickListener(new CategoryItemClickListener(this));
 
-		firstButton.setOnClickListener(new PublisherPageClickListener(this));
-		secondButton.setOnClickListener(new CategoryActionClickListener(this));
-		thirdButton.setOnClickListener(new MarketPageClickListener(this));
-		fourthButton.setOnClickListener(new CategoryShareClickListener(this));
-		fiftButton.setOnClickListener(new InstagramClickListener(this));
-		sixthButton.setOnClickListener(new FacebookClickListener(this));
+		moreAppsButton.setOnClickListener(new PublisherPageClickListener(this));
+		freeAppsButton.setOnClickListener(new CategoryActionClickListener(this));
+		rateButton.setOnClickListener(new MarketPageClickListener(this));
+		shareButton.setOnClickListener(new CategoryShareClickListener(this));
+		instagramButton.setOnClickListener(new InstagramClickListener(this));
+		facebookButton.setOnClickListener(new FacebookClickListener(this));
 
 		consentButton.setOnClickListener(new RetryAdClickListener(this));
 
@@ -204,13 +204,13 @@ public class MainCategory extends MasterActivity {
 			builder.setTagForUnderAgeOfConsent(false);
 			ConsentRequestParameters request = builder.build();
 
-			CategoryHolder okCallback = new CategoryHolder(this);
-			CategoryHolder errCallback = new CategoryHolder(this);
+			ConsentUpdateListener okCallback = new ConsentUpdateListener(this);
+			ConsentUpdateListener errCallback = new ConsentUpdateListener(this);
 
 
-			consentForm.requestConsentInfoUpdate(this, request, okCallback, errCallback);
+			consentInformation.requestConsentInfoUpdate(this, request, okCallback, errCallback);
 
-			if( consentForm.canRequestAds() ) {
+			if( consentInformation.canRequestAds() ) {
 
 				// getAndSet lets only the first caller run loadAds. Later calls only reload the
 				// banner.
@@ -262,7 +262,7 @@ public class MainCategory extends MasterActivity {
 	 * Same gating as requestConsentThenAds, for callers outside this class.
 	 */
 	public static void startAdsIfAllowed(MainCategory mainCategory) {
-		if (mainCategory.consentForm.canRequestAds()) {
+		if (mainCategory.consentInformation.canRequestAds()) {
 			try {
 				if (mainCategory.adLoadStarted.getAndSet(true)) {
 					mainCategory.loadBannerAd();

@@ -9,17 +9,16 @@ import ads.AdProviders;
 /**
  * Shows an ad from GridViewActivity when clicked.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class GridAdClickListener implements View.OnClickListener {
 
     public final GridViewActivity activity;
 
-    public ActivityClickListener(GridViewActivity a) {
+    public GridAdClickListener(GridViewActivity a) {
         activity = a;
     }
 
     @Override
     public final void onClick(View v) {
-        int position = GridViewActivity.NO_POSITION;
         // Ad failures are logged and swallowed, so the click never crashes.
         try {
             AdProviders.getAdProvider().showAd(activity);

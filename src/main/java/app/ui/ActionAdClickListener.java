@@ -9,16 +9,15 @@ import ads.AdProviders;
 /**
  * Shows an ad from ActionActivity when clicked.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ActionAdClickListener implements View.OnClickListener {
 
     public final ActionActivity activity;
-    public ActionClickListener(ActionActivity a) {
+    public ActionAdClickListener(ActionActivity a) {
         activity = a;
     }
 
     @Override
     public final void onClick(View view) {
-        int position = ActionActivity.DEFAULT_POSITION;
         // Ad provider exceptions are swallowed, so a failed ad never crashes the click.
         try {
             AdProviders.getAdProvider().showAd(activity);
