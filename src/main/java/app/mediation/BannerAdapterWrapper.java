@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.appbrain.internal.MediationCodes;
 import com.appbrain.mediation.AppBrainBannerAdapter;
-import com.appbrain.mediation.h_2;
+import com.appbrain.mediation.BannerAdapterListener;
 
 /**
  * Wraps an adapter to do all calls safely (catch exceptions)
@@ -29,7 +29,7 @@ final class BannerAdapterWrapper {
         return this.adapter.getView();
     }
 
-    final boolean loadBanner(Context context, String adConfig, h_2 listener)
+    final boolean loadBanner(Context context, String adConfig, BannerAdapterListener listener)
     {
         try
         {

@@ -6,12 +6,12 @@ import app.core.MainThread;
 import app.messages.Item;
 
 import com.appbrain.internal.MediationCodes;
-import com.appbrain.mediation.h_2;
+import com.appbrain.mediation.BannerAdapterListener;
 
 /**
  * Listens to callbacks from a singular mediation network.
  */
-final class BannerListener implements h_2 {
+final class BannerListener implements BannerAdapterListener {
     final BannerLoadAttempt pending;
     final MediatedBannerLoader loader;
     final Item request;
@@ -23,7 +23,7 @@ final class BannerListener implements h_2 {
     }
 
     @Override
-    public final void c(LoadResult result) {
+    public final void onFailed(LoadResult result) {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
         BannerLoadAttempt pending = this.pending;
         // State 2 means the attempt timed out; a failure reported after the timeout is still
@@ -39,7 +39,7 @@ final class BannerListener implements h_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onLoaded() {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
         BannerLoadAttempt pending = this.pending;
         if (pending.state == 1 || pending.state == 2) {
@@ -67,7 +67,7 @@ final class BannerListener implements h_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onClicked() {
         androidx.recyclerview.widget.f0.d("Not on UI thread when expected to!", MainThread.isMainThread());
         // Clicks count only for an attempt that reached the loaded state.
         if (pending.state == 3) {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.appbrain.internal.MediationCodes;
 import com.appbrain.mediation.AppBrainInterstitialAdapter;
-import com.appbrain.mediation.i_2;
+import com.appbrain.mediation.InterstitialAdapterListener;
 
 /**
  * Wraps an adapter to do all calls safely (catch exceptions)
@@ -36,7 +36,7 @@ final class InterstitialAdapterWrapper {
     }
 
     final boolean requestInterstitial(Context context, String adConfig,
-                                      i_2 listener) {
+                                      InterstitialAdapterListener listener) {
         try {
             this.adapter.requestInterstitialAd(context, adConfig, listener);
             // True only means the request was issued without throwing; the load outcome arrives

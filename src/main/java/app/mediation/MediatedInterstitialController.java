@@ -11,7 +11,7 @@ import app.messages.Batch;
 import app.messages.Item;
 import app.types.AdTypes;
 
-import com.appbrain.mediation.i_2;
+import com.appbrain.mediation.InterstitialAdapterListener;
 
 /**
  * Loads an interstitial for an ad id through the networks of its mediation config, one after the
@@ -117,7 +117,7 @@ public final class MediatedInterstitialController {
     /**
      * One network's try; its reports count only while it is the current one.
      */
-    private final class Attempt implements i_2 {
+    private final class Attempt implements InterstitialAdapterListener {
         final InterstitialAdapterWrapper wrapper;
         final Item item;
 

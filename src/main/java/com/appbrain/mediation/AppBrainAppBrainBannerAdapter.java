@@ -14,10 +14,10 @@ import com.appbrain.AppBrainBanner;
  */
 public class AppBrainAppBrainBannerAdapter implements AppBrainBannerAdapter, AdCallback {
     private AppBrainBanner banner;
-    private h_2 listener;
+    private BannerAdapterListener listener;
 
     @Override
-    public boolean loadBanner(Context context, String adConfig, h_2 listener) {
+    public boolean loadBanner(Context context, String adConfig, BannerAdapterListener listener) {
         this.listener = listener;
         banner = new AppBrainBanner(context);
         banner.setBannerListener(this);
@@ -52,16 +52,16 @@ public class AppBrainAppBrainBannerAdapter implements AppBrainBannerAdapter, AdC
             return;
         }
         if (ready) {
-            listener.e();
+            listener.onLoaded();
         } else {
-            listener.c(LoadResult.NO_FILL);
+            listener.onFailed(LoadResult.NO_FILL);
         }
     }
 
     @Override
     public void onDismissed() {
         if (listener != null) {
-            listener.g();
+            listener.onClicked();
         }
     }
 }

@@ -16,11 +16,11 @@ import com.appbrain.internal.e8;
  */
 public class AppBrainAppBrainInterstitialAdapter implements AppBrainInterstitialAdapter, AdListener {
     private Context context;
-    private i_2 listener;
+    private InterstitialAdapterListener listener;
     private InterstitialBuilder builder;
 
     @Override
-    public void requestInterstitialAd(Context context, String adConfig, i_2 listener) {
+    public void requestInterstitialAd(Context context, String adConfig, InterstitialAdapterListener listener) {
         this.context = context;
         this.listener = listener;
         builder = new InterstitialBuilder(new InterstitialOptions(), AdFrequencyCap.interstitialLoadCap(), this, false);

@@ -11,7 +11,7 @@ public interface AppBrainBannerAdapter {
     /**
      * Starts loading; the outcome goes to the listener. False if the request could not be made.
      */
-    boolean loadBanner(Context context, String adConfig, h_2 listener);
+    boolean loadBanner(Context context, String adConfig, BannerAdapterListener listener);
 
     View getView();
 

@@ -10,7 +10,7 @@ public interface AppBrainInterstitialAdapter {
     /**
      * Starts loading; the outcome goes to the listener.
      */
-    void requestInterstitialAd(Context context, String adConfig, i_2 listener);
+    void requestInterstitialAd(Context context, String adConfig, InterstitialAdapterListener listener);
 
     /**
      * Shows the loaded interstitial; false if it cannot be shown.

@@ -5,19 +5,19 @@ import app.mediation.LoadResult;
 /**
  * What a banner adapter reports while loading and showing.
  */
-public interface h_2 {
+public interface BannerAdapterListener {
     /**
      * Loading failed.
      */
-    void c(LoadResult result);
+    void onFailed(LoadResult result);
 
     /**
      * Loaded; the adapter's view holds the banner.
      */
-    void e();
+    void onLoaded();
 
     /**
      * The banner was clicked.
      */
-    void g();
+    void onClicked();
 }

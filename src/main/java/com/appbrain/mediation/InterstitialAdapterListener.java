@@ -5,7 +5,7 @@ import app.mediation.LoadResult;
 /**
  * What an interstitial adapter reports while loading and showing.
  */
-public interface i_2 {
+public interface InterstitialAdapterListener {
     void onLoaded();
 
     void onFailed(LoadResult result);
