@@ -36,7 +36,7 @@ final class Launcher implements Filter {
         startedCount++;
         seenStart = true;
         if (comingBack) {
-            MainThread.post(new ActivityRunnable2(this, activity));
+            MainThread.post(new ComebackCheckTask(this, activity));
         }
     }
 

@@ -185,12 +185,12 @@ public class OfferWallJsBridge implements KeepClass {
 
     @JavascriptInterface
     public void setVisibleAppIndex(int i) {
-        MainThread.post(new DelayedRetry(this, i));
+        MainThread.post(new VisibleAppIndexTask(this, i));
     }
 
     @JavascriptInterface
     public void showOfferWall() {
-        MainThread.post(new FlushTask2(this));
+        MainThread.post(new ShowOfferWallTask(this));
     }
 
     @JavascriptInterface

@@ -152,10 +152,10 @@ public final class SdkController implements AppComponent {
         }
 
         if(firstInit) {
-            AdDispatcher.getInstance().post(new FlushTask());
+            AdDispatcher.getInstance().post(new WakeupCheckTask());
         }
 
-        // Posted on every init call, unlike FlushTask, which is posted only on the first.
+        // Posted on every init call, unlike WakeupCheckTask, which is posted only on the first.
         AdDispatcher.getInstance().post(new PingCheckTask(this, isActive, context));
         OverlayView.init();
     }

@@ -1,13 +1,13 @@
 package com.appbrain.internal;
 
-final class DelayedRetry implements Runnable {
+final class VisibleAppIndexTask implements Runnable {
 
   final OfferWallJsBridge owner;
   final int value;
 
-  DelayedRetry(OfferWallJsBridge owner1, int i) {
-    owner = owner1;
-    value = i;
+  VisibleAppIndexTask(OfferWallJsBridge owner, int index) {
+    this.owner = owner;
+    value = index;
   }
 
   @Override

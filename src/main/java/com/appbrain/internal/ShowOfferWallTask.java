@@ -1,10 +1,10 @@
 package com.appbrain.internal;
 
-final class FlushTask2 implements Runnable {
+final class ShowOfferWallTask implements Runnable {
 
   final OfferWallJsBridge owner;
 
-  FlushTask2(OfferWallJsBridge owner) {
+  ShowOfferWallTask(OfferWallJsBridge owner) {
     this.owner = owner;
   }
 

@@ -1,7 +1,7 @@
 package com.appbrain.internal;
 
-final class FlushTask implements Runnable {
-    FlushTask() {
+final class WakeupCheckTask implements Runnable {
+    WakeupCheckTask() {
         super();
     }
 

@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * Defers Launcher.launchActivity for the captured activity until this runnable is run.
  */
-final class ActivityRunnable2 implements Runnable {
+final class ComebackCheckTask implements Runnable {
     final Launcher outer;
     final Activity activity;
 
-    ActivityRunnable2(Launcher launcher, Activity activity) {
+    ComebackCheckTask(Launcher launcher, Activity activity) {
         this.outer = launcher;
         this.activity = activity;
     }
