@@ -18,7 +18,7 @@ public final class BannerUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        AppBrainBanner.c(banner, visible, message);
+        AppBrainBanner.setShownAndLog(banner, visible, message);
     }
 
 }

@@ -3,7 +3,7 @@ package ads;
 import com.appbrain.AppBrainBanner;
 
 /**
- * The visible flag is always false, so this task only ever passes false to AdBrainBanner.a.
+ * The visible flag is always false, so this task only ever passes false to AppBrainBanner.setShown.
  */
 public final class BannerVisibilityTask implements Runnable {
     public final AppBrainBanner banner;
@@ -16,6 +16,6 @@ public final class BannerVisibilityTask implements Runnable {
 
     @Override
     public final void run() {
-        AppBrainBanner.a(banner, visible);
+        AppBrainBanner.setShown(banner, visible);
     }
 }

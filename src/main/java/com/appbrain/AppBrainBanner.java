@@ -109,14 +109,14 @@ public class AppBrainBanner extends FrameLayout {
     /**
      * Hides the banner (visible is always false here).
      */
-    public static void a(AppBrainBanner banner, boolean visible) {
+    public static void setShown(AppBrainBanner banner, boolean visible) {
         banner.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Shows the banner and logs the message.
      */
-    public static void c(AppBrainBanner banner, boolean visible, String message) {
+    public static void setShownAndLog(AppBrainBanner banner, boolean visible, String message) {
         banner.setVisibility(visible ? View.VISIBLE : View.GONE);
         Log.println(Log.DEBUG, "AdKit", message);
     }
