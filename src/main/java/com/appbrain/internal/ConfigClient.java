@@ -24,7 +24,7 @@ public final class ConfigClient extends ApiClient {
         return instance;
     }
 
-    private final ProtoRequestBuilder dispatcher2;
+    private final ProtoRequestBuilder requestBuilder;
 
     private static ConfigClient instance;
 
@@ -32,12 +32,12 @@ public final class ConfigClient extends ApiClient {
         super(ServerUrls.mediationServer);
         // Requests are built by this ProtoDispatcher, whose fillRequest attaches the settings
         // envelope.
-        dispatcher2 = new ProtoDispatcher();
+        requestBuilder = new ProtoDispatcher();
     }
 
     @Override
     protected final ResponseBuilder createRequest(t0_2 builder, String tag) {
-        return dispatcher2.buildTaggedRequest(builder, tag);
+        return requestBuilder.buildTaggedRequest(builder, tag);
     }
 
     /**
