@@ -11,7 +11,7 @@ import app.settings.Envelope;
  */
 public final class AppAlertIntents {
 
-    static final AdFrequencyCap handler = new AdFrequencyCap(0);
+    static final AdFrequencyCap frequencyCap = new AdFrequencyCap(0);
 
     /**
      * Checks whether the given intent contains an app alert. If it does, the

@@ -19,7 +19,7 @@ import java.util.Iterator;
  */
 public final class ConfigStore {
       private final ArrayList listeners = new ArrayList<>();
-      private final AdObserver observer = new AdLoader();
+      private final AdObserver observer = new ConfigStoreObserver();
       /**
        * Volatile so that reads on other threads see the latest value written by update.
        */

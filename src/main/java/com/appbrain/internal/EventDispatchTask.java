@@ -17,7 +17,7 @@ final class EventDispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    CachedRequest request = (CachedRequest) CallbackRegistry.pendingCallbacks.get(listenerId);
+    PendingListener request = (PendingListener) CallbackRegistry.pendingCallbacks.get(listenerId);
     // Unknown ids, such as those already removed after a close, are logged and dropped.
     if (request == null) {
       f0.f("Event listener ID unknown: "
@@ -27,13 +27,13 @@ final class EventDispatchTask implements Runnable {
     }
     // Exceptions thrown by the listener are printed and do not propagate out of run.
     try {
-      AdListener ad = request.ad;
+      AdListener listener = request.listener;
       switch (u7.a[j1_2.a(action)]) {
         case 1:
           // onAdLoaded fires at most once per request.
           if (!request.loaded) {
             request.loaded = true;
-            ad.onAdLoaded();
+            listener.onAdLoaded();
           }
           break;
         case 2:
@@ -41,9 +41,9 @@ final class EventDispatchTask implements Runnable {
             // A request that never loaded reports a failure instead of a close. The entry is
             // removed even if the listener throws.
             if (request.loaded) {
-              ad.onAdClosed(request.shown);
+              listener.onAdClosed(request.shown);
             } else {
-              ad.onAdFailed(LoadResult.ERROR);
+              listener.onAdFailed(LoadResult.ERROR);
             }
           } finally {
             CallbackRegistry.pendingCallbacks.remove(listenerId);
@@ -54,12 +54,12 @@ final class EventDispatchTask implements Runnable {
           // pass on.
           if (!request.shown) {
             request.shown = true;
-            ad.onAdClicked();
+            listener.onAdClicked();
           }
           break;
         case 4:
           try {
-            ad.onAdClosed(request.shown);
+            listener.onAdClosed(request.shown);
           } finally {
             CallbackRegistry.pendingCallbacks.remove(listenerId);
           }

@@ -250,7 +250,7 @@ public final class InterstitialBuilder {
                     if (result) {
                         f0.d("Wrapped listener should always be initialized", wrappedListener != null);
                         // Mediated ads skip the canShow check; all others depend on it.
-                        if (mediatedAd != null || AppAlertIntents.handler.tryOfferShown(stamp, lastPreloadTime)) {
+                        if (mediatedAd != null || AppAlertIntents.frequencyCap.tryOfferShown(stamp, lastPreloadTime)) {
                             setState(wasPreloaded ? 5 : 6); // 5: showing a preloaded ad, 6: showing an ad loaded on demand
                             MainThread.post(new ShowAdTask(this.activity, stamp != null, this.currentRequest,
                                     this.wrappedListener, this.mediatedAd, delayInSeconds, options));

@@ -19,7 +19,7 @@ import app.settings.Profile;
 
 /**
  * The "interstitial" screen: the offer-wall page in its interstitial form, in a web view whose
- * script talks to the SDK through OfferWallJsBridge (ActivityCallbacks), with a close button on top.
+ * script talks to the SDK through OfferWallJsBridge (OverlayCallbacks), with a close button on top.
  */
 final class OverlayView extends BaseScreen {
     /**
@@ -77,7 +77,7 @@ final class OverlayView extends BaseScreen {
             return null;
         }
         WebViews.configure(webView);
-        bridge = new OfferWallJsBridge(getActivity(), true, new ActivityCallbacks(this), options.getAdId());
+        bridge = new OfferWallJsBridge(getActivity(), true, new OverlayCallbacks(this), options.getAdId());
         webView.addJavascriptInterface(bridge, "adApi");
         webView.setWebViewClient(new WebViewClient());
         webView.setBackgroundColor(Color.WHITE);

@@ -8,8 +8,8 @@ final class PutRendererRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Stores a new CachedRequest, with loaded and shown false, under index.
-		CallbackRegistry.pendingCallbacks.put(index, new CachedRequest(data));
+		// Stores a new PendingListener, with loaded and shown false, under index.
+		CallbackRegistry.pendingCallbacks.put(index, new PendingListener(data));
 	}
 
 	PutRendererRunnable(int index, AdListener data) {

@@ -1,10 +1,10 @@
 package com.appbrain.internal;
 
-final class ActivityCallbacks implements BannerCallback {
+final class OverlayCallbacks implements BannerCallback {
 
     final OverlayView owner;
 
-    ActivityCallbacks(OverlayView overlayView) {
+    OverlayCallbacks(OverlayView overlayView) {
         this.owner = overlayView;
     }
 

@@ -5,5 +5,5 @@ import ads.AdObserver;
 /**
  * ConfigStore's observer. It has nothing to observe yet.
  */
-final class AdLoader implements AdObserver {
+final class ConfigStoreObserver implements AdObserver {
 }

@@ -5,12 +5,12 @@ import ads.AdListener;
 /**
  * Wraps a listener; loaded and shown both start false.
  */
-final class CachedRequest {
-	final AdListener ad;
+final class PendingListener {
+	final AdListener listener;
 	boolean loaded;
 	boolean shown;
 
-	CachedRequest(AdListener ad) {
-		this.ad = ad;
+	PendingListener(AdListener listener) {
+		this.listener = listener;
 	}
 }
