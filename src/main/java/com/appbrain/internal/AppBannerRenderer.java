@@ -134,16 +134,16 @@ public final class AppBannerRenderer extends BannerFactory {
 				break;
 		}
 		AdColors color = BannerStyles.colors[styleIndex];
-		ExecutorTask sticker = new ExecutorTask();
+		TrackingParams params = new TrackingParams();
 		// Example: styleIndex 2 and kind 1 give 2 + 1000 + 4096 = 5098.
-		sticker.setVariant(styleIndex + kind * 1000 + 4096);
+		params.setVariant(styleIndex + kind * 1000 + 4096);
 
 		AdViewConfig adData = this.adData;
 		if (adData.getStyle() != null) {
-			sticker.setAdId(adData.getStyle().getId());
-			sticker.setAnalytics(ActivityUtils.encodeTag(adData.getTitle()));
+			params.setAdId(adData.getStyle().getId());
+			params.setAnalytics(ActivityUtils.encodeTag(adData.getTitle()));
 		}
-		String url = app.landingUrl + sticker.toString();
+		String url = app.landingUrl + params.toString();
 		BannerClickListener clickListener = new BannerClickListener(this, url);
 		String headline = app.advertiser, rating = app.body;
 		String icon = app.iconUrl;

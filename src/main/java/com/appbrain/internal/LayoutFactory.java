@@ -73,7 +73,7 @@ public final class LayoutFactory extends BannerFactory {
                 handler
         );
         RelativeLayout layout = factory.createLayout(context, spec);
-        ExecutorTask task = new ExecutorTask();
+        TrackingParams task = new TrackingParams();
         task.setVariant(clickHandlerCode);
         // Id and title are added to the task only when the config has a style key.
         if (placement != null) {

@@ -430,7 +430,7 @@ public final class SingleAppPopup extends BaseScreen {
 		}
 		this.styleIndex = layoutConfig;
 		placement = io.getCustomAnalytics();
-		ExecutorTask params = new ExecutorTask();
+		TrackingParams params = new TrackingParams();
 		params.setType("single_app");
 		// Bit 0 dark, bits 4-7 style, bit 12 starburst, bit 16 set when not an app popup. E.g.
 		// dark, style 2, starburst, app popup gives 1 + 32 + 4096 = 4129.

@@ -21,7 +21,7 @@ public final class WebBannerRenderer extends BannerFactory {
 		// HtmlBannerCallback.
 		view.addJavascriptInterface(new OfferWallJsBridge(MainThread.getActivity(context), false,
 				new HtmlBannerCallback(context, adData), adData.getStyle()), "appbrain");
-		ExecutorTask sticker = new ExecutorTask();
+		TrackingParams sticker = new TrackingParams();
 
 		// Ad id and tag go into the tracking string only when the state has a style.
 		if (adData.getStyle() != null) {

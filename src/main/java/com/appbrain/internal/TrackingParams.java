@@ -4,7 +4,7 @@ package com.appbrain.internal;
  * The tracking parameters of a shown ad, appended to its click URL as "&name=value" pairs in the
  * order they were set.
  */
-final class ExecutorTask {
+final class TrackingParams {
     private final StringBuilder query = new StringBuilder();
 
     private void add(String name, Object value) {
