@@ -9,14 +9,14 @@ import app.settings.Envelope;
  * Envelope.
  */
 final class DialogDismissListener implements DialogInterface.OnClickListener {
-    final Envelope owner;
+    final Envelope alert;
 
-    DialogDismissListener(Envelope actionInfo) {
-        this.owner = actionInfo;
+    DialogDismissListener(Envelope alert) {
+        this.alert = alert;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ActionHandler.markHandled(this.owner, false);
+        ActionHandler.markHandled(this.alert, false);
     }
 }

@@ -8,7 +8,7 @@ import app.core.MainThread;
 import app.settings.AdOptions;
 
 final class HtmlBannerCallback implements BannerCallback {
-	final AdViewConfig listener;
+	final AdViewConfig bannerConfig;
 	final Context context;
 	/**
 	 * Guards notifyShown so show and onClose together report it at most once.
@@ -18,8 +18,8 @@ final class HtmlBannerCallback implements BannerCallback {
 	@Override
 	public final void show() {
 		AdConfig config = new AdConfig();
-		config.setAdId(listener.getStyle());
-		config.setTag(listener.getTitle());
+		config.setAdId(bannerConfig.getStyle());
+		config.setTag(bannerConfig.getTitle());
 		// The banner's style is kept as ad id even if it is not an interstitial id; getValidAdId
 		// drops such ids.
 		InterstitialOptions options = new InterstitialOptions(config);
@@ -28,12 +28,12 @@ final class HtmlBannerCallback implements BannerCallback {
 		ActivityUtils.showInterstitial(activity, intent);
 		if (!finished) {
 			finished = true;
-			listener.notifyShown();
+			bannerConfig.notifyShown();
 		}
 	}
 
-	HtmlBannerCallback(Context context, AdViewConfig listener) {
-		this.listener = listener;
+	HtmlBannerCallback(Context context, AdViewConfig bannerConfig) {
+		this.bannerConfig = bannerConfig;
 		this.context = context;
 	}
 
@@ -41,7 +41,7 @@ final class HtmlBannerCallback implements BannerCallback {
 	public final void onClose() {
 		if (!finished) {
 			finished = true;
-			listener.notifyShown();
+			bannerConfig.notifyShown();
 		}
 	}
 

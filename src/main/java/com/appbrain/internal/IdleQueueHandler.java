@@ -8,19 +8,19 @@ import app.settings.Envelope;
 final class IdleQueueHandler implements MessageQueue.IdleHandler {
 	final Activity activity;
 	final Envelope request;
-	final AlertServiceBase callbackInfo;
+	final AlertServiceBase handler;
 
 	IdleQueueHandler(Activity activity,
 	                 Envelope request,
-	                 AlertServiceBase callbackInfo) {
+	                 AlertServiceBase handler) {
 		this.activity = activity;
 		this.request = request;
-		this.callbackInfo = callbackInfo;
+		this.handler = handler;
 	}
 
 	@Override
 	public final boolean queueIdle() {
-		AlertManager.showAlert(activity, request, callbackInfo);
+		AlertManager.showAlert(activity, request, handler);
 		// Returning false removes this handler, so the alert is started once, at the first idle
 		// moment.
 		return false;

@@ -31,7 +31,7 @@ public final class InterstitialBuilder {
     private final InterstitialOptions defaultRequest;
     private InterstitialOptions currentRequest;
     private long lastPreloadTime;
-    private final Stamp adConfig;
+    private final Stamp loadCap;
     private final Runnable scheduledRunnable;
 
     private boolean preloadRequested;
@@ -41,8 +41,8 @@ public final class InterstitialBuilder {
     /**
      * Static, so remaining delays and failures are shared by every builder, keyed by ad id.
      */
-    private static final BackoffCache interstitialStats;
-    private static final BackoffCache preloadStats;
+    private static final BackoffCache interstitialBackoff;
+    private static final BackoffCache preloadBackoff;
 
     public InterstitialBuilder(InterstitialOptions request, Stamp stamp, AdListener listener, boolean mediationEnabled) {
         this.handler = new Handler(Looper.getMainLooper());
@@ -50,7 +50,7 @@ public final class InterstitialBuilder {
         this.state = 1;
         this.defaultRequest = request;
         this.currentRequest = this.defaultRequest;
-        this.adConfig = stamp;
+        this.loadCap = stamp;
         this.scheduledRunnable = null;
         this.listener = listener;
         this.mediationEnabled = mediationEnabled;
@@ -89,7 +89,7 @@ public final class InterstitialBuilder {
             }
             boolean isMediating = ib.mediatedAd != null;
             f0.d("wrappedListener.onAdLoaded() should only be called when mediating", isMediating);
-            preloadStats.removeBackoff(ib.currentRequest.getAdId());
+            preloadBackoff.removeBackoff(ib.currentRequest.getAdId());
             ib.setState(3);
             return true;
         }
@@ -100,7 +100,7 @@ public final class InterstitialBuilder {
      * load call here.
      */
     private boolean tryLoad(String tag) {
-        boolean allowed = AdFrequencyCap.isInterstitialAllowed(this.adConfig);
+        boolean allowed = AdFrequencyCap.isInterstitialAllowed(this.loadCap);
         AdListener listener = this.listener;
         AdKey adId;
         String url;
@@ -110,7 +110,7 @@ public final class InterstitialBuilder {
             setState(1);
             resetListener();
             adId = this.currentRequest.getAdId();
-            interstitialStats.recordFailure(adId);
+            interstitialBackoff.recordFailure(adId);
             if (listener != null) {
                 MainThread.post(new NoFillTask(this));
             }
@@ -136,7 +136,7 @@ public final class InterstitialBuilder {
                 this.currentRequest = new InterstitialOptions(this.currentRequest, url);
             }
             adId = this.currentRequest.getAdId();
-            interstitialStats.removeBackoff(adId);
+            interstitialBackoff.removeBackoff(adId);
             if (listener != null) {
                 MainThread.post(new CloseRunnable(this));
             }
@@ -161,7 +161,7 @@ public final class InterstitialBuilder {
             } else {
                 boolean mediated = ib.mediatedAd != null;
                 f0.d("wrappedListener.onAdFailedToLoad() should only be called when mediating", mediated);
-                preloadStats.recordFailure(ib.currentRequest.getAdId());
+                preloadBackoff.recordFailure(ib.currentRequest.getAdId());
                 ib.setState(1);
                 return true;
             }
@@ -332,9 +332,9 @@ public final class InterstitialBuilder {
      */
     private long getPreloadDelay() {
         AdKey adId = this.currentRequest.getAdId();
-        long interWait = interstitialStats.getRemainingBackoff(adId);
+        long interWait = interstitialBackoff.getRemainingBackoff(adId);
         adId = this.currentRequest.getAdId();
-        long preloadWait = preloadStats.getRemainingBackoff(adId);
+        long preloadWait = preloadBackoff.getRemainingBackoff(adId);
         return Math.max(interWait, preloadWait);
     }
 
@@ -378,7 +378,7 @@ public final class InterstitialBuilder {
     }
 
     static {
-        interstitialStats = new BackoffCache();
-        preloadStats = new BackoffCache();
+        interstitialBackoff = new BackoffCache();
+        preloadBackoff = new BackoffCache();
     }
 }
