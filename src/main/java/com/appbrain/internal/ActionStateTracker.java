@@ -144,15 +144,15 @@ final class ActionStateTracker {
       // A previous attempt is replaced by the new one; record that.
       long now = System.currentTimeMillis();
       long timestamp = cache.getTimestamp();
-      long timestamp2 = now - timestamp;
+      long delta = now - timestamp;
       // now becomes the reported time: the stored timestamp normally, or the current time when the
       // stored one lies in the future, with delta clamped to 0.
-      if (timestamp2 < 0) {
-        timestamp2 = 0;
+      if (delta < 0) {
+        delta = 0;
       } else {
         now = timestamp;
       }
-      String value = formatTimes(now, timestamp2);
+      String value = formatTimes(now, delta);
       ConfigHolder.defaults.record(
           packageName,
           7,
@@ -171,9 +171,9 @@ final class ActionStateTracker {
     this.cache.put(packageName, cache);
   }
 
-  private static String formatTimes(long longval, long longval2) {
+  private static String formatTimes(long time, long delta) {
     // Both values are whole seconds, truncated. For example, 1500 ms and 90999 ms give
     // time=1&delta=90.
-    return "time=" + longval / 1000L + "&delta=" + longval2 / 1000L;
+    return "time=" + time / 1000L + "&delta=" + delta / 1000L;
   }
 }

@@ -22,13 +22,13 @@ public final class AdFrequencyCap implements TrackingListener {
      * The interval is read in seconds and kept in ms, and the sampling rate defaults to 1.0. For
      * example, the offer wall default of 86400 s becomes 86400000 ms, one day.
      */
-    private static Stamp buildCap(int i, String str, String str2) {
+    private static Stamp buildCap(int defaultSeconds, String intervalKey, String rateKey) {
         int i2 = Constants.MODE;
-        long interval = ConfigStore.getInt(str, i) * 1000L;
-        double d = ConfigStore.getDouble(str2, 1.0d);
+        long interval = ConfigStore.getInt(intervalKey, defaultSeconds) * 1000L;
+        double rate = ConfigStore.getDouble(rateKey, 1.0d);
         StampBuilder builder = Stamp.newBuilder();
         builder.setDuration(interval);
-        builder.setRatio(d);
+        builder.setRatio(rate);
         return (Stamp) builder.build();
     }
 
@@ -36,7 +36,7 @@ public final class AdFrequencyCap implements TrackingListener {
      * Denies when the SDK is inactive or offline. A null cap allows without the time check or
      * sampling.
      */
-    private static boolean isAllowed(String str, Stamp stamp) {
+    private static boolean isAllowed(String timeKey, Stamp stamp) {
         if (!SdkController.getInstance().isActive() || !ActivityUtils.isOnline()) {
             return false;
         }
@@ -45,12 +45,12 @@ public final class AdFrequencyCap implements TrackingListener {
         }
         int i = Constants.MODE;
         PersistentStore store = AdDispatcher.getInstance().getStore();
-        long lastTime = store.getLong(str, 0L);
+        long lastTime = store.getLong(timeKey, 0L);
         long currentTimeMillis = System.currentTimeMillis();
         // A timestamp in the future means the clock changed; reset it.
         if (lastTime > currentTimeMillis) {
             SharedPreferences.Editor editor = store.edit();
-            editor.putLong(str, 0L);
+            editor.putLong(timeKey, 0L);
             AdDispatcher.apply(editor);
         } else if (lastTime > currentTimeMillis - stamp.getStamp()) {
             return false;
@@ -80,18 +80,18 @@ public final class AdFrequencyCap implements TrackingListener {
     }
 
     @Override
-    public final void trackEvent(String str) {
+    public final void trackEvent(String eventName) {
         if (SdkController.getInstance().isActive()) {
             int i = Constants.MODE;
             if (ConfigStore.getInt("convoff", 0) == 0) {
                 // Events are sent only when "convoff" is 0. Names are cut to 20 characters and
                 // handed on with a 10000 ms delay.
-                if (str.length() > 20) {
-                    str = str.substring(0, 20);
+                if (eventName.length() > 20) {
+                    eventName = eventName.substring(0, 20);
                 }
                 RequestBuilder builder = Record2.newBuilder();
                 builder.setTimestamp(System.currentTimeMillis());
-                builder.setTitle(str);
+                builder.setTitle(eventName);
                 builder.setCount(1);
                 Record2 record2 = (Record2) builder.build();
                 EventLogger.getInstance().sendDelayed(record2, 10000L);
@@ -100,17 +100,17 @@ public final class AdFrequencyCap implements TrackingListener {
     }
 
     /**
-     * Checks the offer cap. On success it records j as the interstitial load time and now as the
+     * Checks the offer cap. On success it records loadTime as the interstitial load time and now as the
      * offer time, restarting both caps. Synchronized so two callers cannot both pass before the
      * times are written.
      */
-    final synchronized boolean tryOfferShown(Stamp stamp, long j) {
+    final synchronized boolean tryOfferShown(Stamp stamp, long loadTime) {
         boolean allowed = isAllowed("last_offer_time", stamp);
         if (allowed) {
             int i = Constants.MODE;
             PersistentStore store = AdDispatcher.getInstance().getStore();
             SharedPreferences.Editor editor = store.edit();
-            editor.putLong("last_intload_time", j);
+            editor.putLong("last_intload_time", loadTime);
             editor.putLong("last_offer_time", System.currentTimeMillis());
             AdDispatcher.apply(editor);
         }

@@ -12,10 +12,10 @@ final class FadeOutListener implements Animation.AnimationListener {
     final String text;
     final String link;
 
-    FadeOutListener(BannerHolder bannerHolder, String str, String str2) {
+    FadeOutListener(BannerHolder bannerHolder, String text, String link) {
         this.owner = bannerHolder;
-        this.text = str;
-        this.link = str2;
+        this.text = text;
+        this.link = link;
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.core.ResultCallback;
 final class FlagConsumer implements ResultCallback {
   final SamplingController owner;
 
-  FlagConsumer(SamplingController owner1) {
-    owner = owner1;
+  FlagConsumer(SamplingController owner) {
+    this.owner = owner;
   }
 
   @Override
