@@ -21,7 +21,7 @@ public final class ActivityListenerRegistry {
     public static void registerListener(Activity activity, ActivityListener activityListener) {
         // Without an activity nothing is registered and only a warning is logged.
         if (activity == null) {
-            Log.println(5, "AdKit", "Activity not found from Context, couldn't register lifecycle listener. Mediated ads may not work optimally.");
+            Log.println(Log.WARN, "AdKit", "Activity not found from Context, couldn't register lifecycle listener. Mediated ads may not work optimally.");
             return;
         }
         // The lifecycle callback is registered on the application once, when the first listener

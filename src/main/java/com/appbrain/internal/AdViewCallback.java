@@ -26,7 +26,7 @@ final class AdViewCallback implements BannerListener2 {
             // Without params, the ad fills the width and wraps its height. Existing params keep
             // their size, but gravity is always forced to CENTER.
             if (layoutParams == null) {
-                params = new FrameLayout.LayoutParams(-1, -2);
+                params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 params = new FrameLayout.LayoutParams(layoutParams);
             }

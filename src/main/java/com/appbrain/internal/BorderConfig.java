@@ -32,7 +32,7 @@ public final class BorderConfig {
             catch (IllegalArgumentException ignored) {
                 // An invalid value logs a warning (priority 5 is Log.WARN) and falls back to 0
                 // instead of failing construction.
-                Log.println(5, "AppBrain", "Invalid value for appbrain.border_size: " + borderSizeValue);
+                Log.println(Log.WARN, "AppBrain", "Invalid value for appbrain.border_size: " + borderSizeValue);
 
                 value = 0;
             }

@@ -22,8 +22,8 @@ public final class DialogLayoutFactory implements LayoutFactory2 {
         // In these LayoutParams, -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -2);
         LinearLayout linearLayout3 = new LinearLayout(contextThemeWrapper);
-        // Orientation 0 is horizontal, so the icon column and the text column sit side by side.
-        linearLayout3.setOrientation(0);
+        // Horizontal, so the icon column and the text column sit side by side.
+        linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
 
         LinearLayout.LayoutParams layoutParams1_1 = new LinearLayout.LayoutParams(-2, -2);
         LinearLayout linearLayout3_1 = new LinearLayout(contextThemeWrapper);

@@ -220,7 +220,7 @@ public final class InterstitialBuilder {
             // States 2 and 4 mean a load is still pending, so nothing is shown.
             if (this.state == 2
                     || this.state == 4) {
-                Log.println(4, "AppBrain", "Interstitial is still preloading.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial is still preloading.");
                 result = false;
             } else if (isShowing()) {
                 Log.println(Log.INFO, "AppBrain", "Interstitial is already showing.");
@@ -238,7 +238,7 @@ public final class InterstitialBuilder {
                 } else {
                     boolean wasPreloaded = this.state == 3;
                     if (!wasPreloaded) {
-                        Log.println(4, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
+                        Log.println(Log.INFO, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
                         // The on-demand path restarts from the default request with
                         // lastPreloadTime 0.
                         this.currentRequest = this.defaultRequest;
@@ -358,7 +358,7 @@ public final class InterstitialBuilder {
             this.preload();
         } else if (prev == 6) {
             if (this.preloadRequested) {
-                Log.println(5, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
+                Log.println(Log.WARN, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
                 this.preload();
             }
         }
