@@ -12,7 +12,6 @@ final class ActivityAdTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // Same interstitial call as ActivityRunnable kind 0, but with false as the callback flag.
         InterstitialHost.controller.showInterstitial(activity, 2, new InterstitialCallback(activity, false));
     }

@@ -19,8 +19,6 @@ final class ActivityLaunchTask implements Runnable {
 
   @Override
   public final void run() {
-    Activity activity = this.activity;
-    boolean forced = this.forced;
     Launcher.launchActivity(launcher, activity, forced);
   }
 }

@@ -21,9 +21,6 @@ final class ActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        final Object data = this.data;
-        final Activity activity = this.activity;
         switch (kind) {
             case 0:
                 InterstitialHost.controller.showInterstitial(activity, 2, new InterstitialCallback(activity, true));

@@ -19,7 +19,6 @@ final class AdRecordTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Record2 message = this.message;
 		// Limit the message logging
 		if (message.hasLevel()) {
 			EventLogger logger = eventLogger;

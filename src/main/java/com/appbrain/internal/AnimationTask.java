@@ -19,8 +19,6 @@ final class AnimationTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 FadeOutListener fadeOutListener = (FadeOutListener) target;

@@ -138,7 +138,6 @@ public final class AppBannerRenderer extends BannerFactory {
 		// Example: styleIndex 2 and kind 1 give 2 + 1000 + 4096 = 5098.
 		params.setVariant(styleIndex + kind * 1000 + 4096);
 
-		AdViewConfig adData = this.adData;
 		if (adData.getStyle() != null) {
 			params.setAdId(adData.getStyle().getId());
 			params.setAnalytics(ActivityUtils.encodeTag(adData.getTitle()));

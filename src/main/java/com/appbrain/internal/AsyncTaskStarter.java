@@ -6,9 +6,8 @@ final class AsyncTaskStarter implements Runnable {
 
 	@Override
 	public final void run() {
-		StatEventFactory o = owner;
 		// The tracked packages are checked, and the next delay taken, when this runs.
-		new ConfigFetchTask(o, o.clock.updateAndGetDelay(), callback).executeTask(new Void[0]);
+		new ConfigFetchTask(owner, owner.clock.updateAndGetDelay(), callback).executeTask(new Void[0]);
 	}
 
 	AsyncTaskStarter(StatEventFactory owner, Runnable runnable) {

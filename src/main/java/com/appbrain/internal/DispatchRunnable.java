@@ -9,11 +9,9 @@ final class DispatchRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		int what = kind;
-		Object payload = this.payload;
 		// Kind 0 needs a BannerLoader payload; every other kind needs a SessionTimer, or the cast
 		// fails.
-		switch (what) {
+		switch (kind) {
 			case 0:
 				BannerLoader loader = (BannerLoader) payload;
 				BannerLoader.prepare(loader);

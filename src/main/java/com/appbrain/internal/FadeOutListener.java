@@ -20,9 +20,8 @@ final class FadeOutListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        BannerHolder bannerHolder = this.owner;
-        bannerHolder.textView.setText(this.text);
-        bannerHolder.textView.postDelayed(new AnimationTask(0, this), 10000L);
+        owner.textView.setText(this.text);
+        owner.textView.postDelayed(new AnimationTask(0, this), 10000L);
     }
 
     @Override
