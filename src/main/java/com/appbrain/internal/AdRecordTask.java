@@ -11,10 +11,10 @@ final class AdRecordTask implements Runnable {
 	final Record2 message;
 	final long schedulerInterval;
 
-	AdRecordTask(EventLogger logger_, Record2 m_, long si_) {
-		eventLogger = logger_;
-		message = m_;
-		schedulerInterval = si_;
+	AdRecordTask(EventLogger eventLogger, Record2 message, long schedulerInterval) {
+		this.eventLogger = eventLogger;
+		this.message = message;
+		this.schedulerInterval = schedulerInterval;
 	}
 
 	@Override

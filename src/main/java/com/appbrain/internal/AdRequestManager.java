@@ -29,8 +29,8 @@ public final class AdRequestManager extends ApiClient {
     }
 
     @Override
-    protected final ResponseBuilder createRequest(t0_2 requestProto, String str) {
-        return this.requestBuilder.buildTaggedRequest(requestProto, str);
+    protected final ResponseBuilder createRequest(t0_2 requestProto, String tag) {
+        return this.requestBuilder.buildTaggedRequest(requestProto, tag);
     }
 
     /**

@@ -18,9 +18,9 @@ final class ArrowBannerFactory extends AdViewFactory {
 	}
 
 	@Override
-	public final View createView(Context context, TemplateItem dc) {
+	public final View createView(Context context, TemplateItem item) {
 		// Sizes are laid out against a 320x50dp base and converted by the sizer.
-		AdSizer sizer = dc.createSizer(320, 50);
+		AdSizer sizer = item.createSizer(320, 50);
 		AdColors colors = new AdColors();
 		// The height of this ad.
 		int height = sizer.scaleToPx(50);
@@ -41,23 +41,23 @@ final class ArrowBannerFactory extends AdViewFactory {
 		path.lineTo(14.0f, 19.0f);
 		path.close();
 		// The 38x38 box maps onto a 48dp intrinsic square.
-		ShapeDrawable s = new ShapeDrawable(new PathShape(path, 38.0f, 38.0f));
-		s.setIntrinsicHeight(sizer.scaleToPx(48));
-		s.setIntrinsicWidth(sizer.scaleToPx(48));
-		s.getPaint().setColor(iconColor);
+		ShapeDrawable arrowIcon = new ShapeDrawable(new PathShape(path, 38.0f, 38.0f));
+		arrowIcon.setIntrinsicHeight(sizer.scaleToPx(48));
+		arrowIcon.setIntrinsicWidth(sizer.scaleToPx(48));
+		arrowIcon.getPaint().setColor(iconColor);
 		// The main button color.
 		int buttonColor = colors.buttonTopColor;
 		// The border around the button.
 		int borderColor = colors.buttonBorderColor;
 		// The border's shade is derived from the border color, so a color change needs only
 		// borderColor.
-		Drawable db = DrawableFactory.roundedRect(
+		Drawable buttonBackground = DrawableFactory.roundedRect(
 				buttonColor, borderColor,
 				BannerBuilder.shade(borderColor), sizer.scaleToPx(1), 0);
 		// The background gradient.
 		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[]{colors.gradientStartColor, colors.gradientEndColor});
-		return BannerBuilder.build(context, dc, sizer, colors, s, db, height,
+		return BannerBuilder.build(context, item, sizer, colors, arrowIcon, buttonBackground, height,
 				topBottomPadding, topPadding, true, true, gd);
 	}
 }

@@ -17,12 +17,12 @@ final class BubbleBackgroundDrawable extends GradientBackgroundDrawable {
   private Path arrowPath;
   private final Paint paint;
 
-  BubbleBackgroundDrawable(int startColor, int endColor, AdBannerInfo spec_,
-      AdSizer sizes_) {
+  BubbleBackgroundDrawable(int startColor, int endColor, AdBannerInfo spec,
+      AdSizer sizes) {
     super(startColor, endColor);
-    sizes = sizes_;
+    this.sizes = sizes;
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    paint.setColor(spec_.colors.accentColor);
+    paint.setColor(spec.colors.accentColor);
   }
   
   @Override

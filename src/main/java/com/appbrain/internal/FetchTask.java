@@ -14,23 +14,22 @@ final class FetchTask extends BackgroundTask {
   final CacheKey key;
   final ResponseCache cache;
 
-  FetchTask(ResponseCache responseCache, CacheKey key_) {
+  FetchTask(ResponseCache responseCache, CacheKey key) {
     cache = responseCache;
-    key = key_;
+    this.key = key;
   }
 
   @Override
   protected final Object doInBackground() {
     ConfigBuilder2 req = Profile.newBuilder();
-    CacheKey key_ = key;
-    if (key_.metadata != null) {
-      req.setMetadata(key_.metadata);
+    if (key.metadata != null) {
+      req.setMetadata(key.metadata);
     }
-    if (key_.limit != null) {
-      req.setLimit(key_.limit);
+    if (key.limit != null) {
+      req.setLimit(key.limit);
     }
-    if (!TextUtils.isEmpty(key_.name)) {
-      req.setName(key_.name);
+    if (!TextUtils.isEmpty(key.name)) {
+      req.setName(key.name);
     }
     DataMessage response = null;
     try {

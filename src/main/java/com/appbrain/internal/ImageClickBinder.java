@@ -8,9 +8,9 @@ final class ImageClickBinder implements ResultCallback {
   final ImageView imageView;
   final TemplateItem item;
 
-  ImageClickBinder(ImageView imageView1, TemplateItem _item) {
-    imageView = imageView1;
-    item = _item;
+  ImageClickBinder(ImageView imageView, TemplateItem item) {
+    this.imageView = imageView;
+    this.item = item;
   }
 
   @Override

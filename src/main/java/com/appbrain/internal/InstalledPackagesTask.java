@@ -16,7 +16,7 @@ import java.util.List;
 final class InstalledPackagesTask implements Runnable {
 
     /** Snapshot handed back when collecting fails repeatedly. */
-    final PackageSnapshot result;
+    final PackageSnapshot previous;
 
     final ResultCallback callback;
 
@@ -24,7 +24,7 @@ final class InstalledPackagesTask implements Runnable {
     public final void run() {
         List<PackageInfo> installedPackages = PackageUtils
                 .getInstalledPackages2();
-        PackageSnapshot snapshot = result;
+        PackageSnapshot snapshot = previous;
         // The earliest install is seeded from the previous snapshot, so across runs it can only
         // move earlier once it is set.
         PackageStats ps = new PackageStats(snapshot.getEarliestInstall());
@@ -55,8 +55,8 @@ final class InstalledPackagesTask implements Runnable {
         callback.accept(snapshot);
     }
 
-    InstalledPackagesTask(ResultCallback callback, PackageSnapshot result) {
+    InstalledPackagesTask(ResultCallback callback, PackageSnapshot previous) {
         this.callback = callback;
-        this.result = result;
+        this.previous = previous;
     }
 }
