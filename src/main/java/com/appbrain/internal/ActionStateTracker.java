@@ -59,7 +59,7 @@ final class ActionStateTracker {
         RecordBuilder2 packageStatEvent = StatEventFactory.create(packageName,
             2, tag, formatTimes(cacheEntry.getTimestamp(), delta));
         packageStatEvent.setOffset(KeyPolicy.getOffset(descriptor));
-        ConfigHolder.defaults.record(packageStatEvent);
+        StatEventHolder.instance.record(packageStatEvent);
         // Move to the next state.
         RecordBuilder b = cacheEntry.toBuilder();
         b.setCount(1);
@@ -85,7 +85,7 @@ final class ActionStateTracker {
           }
         }
       } else if (count == 1 && !KeyPolicy.isEnabled(descriptor)) {
-        ConfigHolder.defaults.record(packageName, 3,
+        StatEventHolder.instance.record(packageName, 3,
             tag, formatTimes(cacheEntry.getTimestamp(), delta), false);
         // Move to the next state.
         RecordBuilder b = cacheEntry.toBuilder();
@@ -108,7 +108,7 @@ final class ActionStateTracker {
         } else {
           // Delete entry after too long.
           String times = formatTimes(cacheEntry.getTimestamp(), delta);
-          ConfigHolder.defaults.record(
+          StatEventHolder.instance.record(
               packageName,
               4,
               tag,
@@ -153,7 +153,7 @@ final class ActionStateTracker {
         now = timestamp;
       }
       String value = formatTimes(now, delta);
-      ConfigHolder.defaults.record(
+      StatEventHolder.instance.record(
           packageName,
           7,
           cache.getTitle(),
@@ -161,7 +161,7 @@ final class ActionStateTracker {
           false);
     }
     // Event 1 is recorded, then tracking restarts at count 0 with the new title and campaign.
-    ConfigHolder.defaults.record(packageName, 1, title, campaign, false);
+    StatEventHolder.instance.record(packageName, 1, title, campaign, false);
     RecordBuilder b = Record.newBuilder();
     b.setTimestamp(System.currentTimeMillis());
     b.setCount(0);

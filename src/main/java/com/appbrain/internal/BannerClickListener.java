@@ -20,7 +20,7 @@ final class BannerClickListener implements View.OnClickListener {
 				new OfferRequest(hasVideo, owner.app.headline, clickTrackingUrl,
 						owner.app.price, owner.app.imageWidth));
 		if (hasVideo) {
-			ConfigHolder.defaults.recordClick(title, clickTrackingUrl, category);
+			StatEventHolder.instance.recordClick(title, clickTrackingUrl, category);
 		}
 		// notifyShown is called on every click, with or without video.
 		owner.adData.notifyShown();

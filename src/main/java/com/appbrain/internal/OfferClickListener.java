@@ -24,7 +24,7 @@ final class OfferClickListener implements View.OnClickListener {
         OfferPresenter.show(baseScreen.getActivity(), this.offer.rating,
                 new OfferRequest(this.offer.hasVideo, this.offer.headline, this.placement, this.offer.price, this.offer.imageWidth));
         if (this.offer.hasVideo) {
-            StatEventFactory trackerImpl = ConfigHolder.defaults;
+            StatEventFactory trackerImpl = StatEventHolder.instance;
             String title = this.offer.headline;
             String price = this.offer.price;
             trackerImpl.recordClick(title, this.placement, price);

@@ -57,7 +57,7 @@ public final class StatEventFactory {
      * and then runs onDone (if any) on the main thread.
      */
     public static void runWakeup(Runnable onDone) {
-        AdDispatcher.getInstance().post(new AsyncTaskStarter(ConfigHolder.defaults, onDone != null ? onDone : () -> { }));
+        AdDispatcher.getInstance().post(new AsyncTaskStarter(StatEventHolder.instance, onDone != null ? onDone : () -> { }));
     }
 
     /**

@@ -44,7 +44,7 @@ public class SdkWakeUpTest {
     public void aWakeUpSendsTheInstallOfAClickedAppAndSchedulesTheNextOne() throws Exception {
         SdkTestSupport.startSdk();
         JobScheduler jobs = (JobScheduler) AppContextProvider.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        ConfigHolder.defaults.recordClick("com.example.clicked", "offerwall", "as=0");
+        StatEventHolder.instance.recordClick("com.example.clicked", "offerwall", "as=0");
         waitFor(() -> nextWakeUp(jobs) == 30000);
         assertEquals(1, AdServerStandIn.requestCount("ev"));
         PackageInfo installed = new PackageInfo();

@@ -1,10 +1,10 @@
 package com.appbrain.internal;
 
-final class ConfigHolder {
-    static final StatEventFactory defaults;
+final class StatEventHolder {
+    static final StatEventFactory instance;
 
     static {
         // Shared StatEventFactory, built with argument 0 the first time this class is loaded.
-        defaults = new StatEventFactory(0);
+        instance = new StatEventFactory(0);
     }
 }
