@@ -88,7 +88,7 @@ final class AdViewController extends BaseScreen {
     /**
      * Ends the redirect: no more timeouts.
      */
-    final void prepare() {
+    final void endRedirect() {
         done = true;
         if (timeout != null) {
             webView.removeCallbacks(timeout);
@@ -111,7 +111,7 @@ final class AdViewController extends BaseScreen {
         webView.setVisibility(View.VISIBLE);
     }
 
-    static void clear(AdViewController host) {
+    static void hideLoading(AdViewController host) {
         host.loadingView.setVisibility(View.GONE);
     }
 
@@ -136,7 +136,7 @@ final class AdViewController extends BaseScreen {
         }
         if (!host.storeOpened && !host.isClosed()) {
             host.storeOpened = true;
-            host.prepare();
+            host.endRedirect();
             OfferPresenter.openUrl(host.getActivity(), android.net.Uri.parse(url));
             host.close();
         }
@@ -149,7 +149,7 @@ final class AdViewController extends BaseScreen {
 
     @Override
     protected void onDestroy() {
-        prepare();
+        endRedirect();
         webView.stopLoading();
     }
 }

@@ -39,7 +39,7 @@ public final class BannerLoader {
     /**
      * Ends a mediation still running from an earlier load.
      */
-    static void prepare(BannerLoader loader) {
+    static void endMediation(BannerLoader loader) {
         if (loader.mediated != null) {
             loader.mediated.destroy();
             loader.mediated = null;
@@ -117,7 +117,7 @@ public final class BannerLoader {
     }
 
     public final void destroy() {
-        prepare(this);
+        endMediation(this);
         resetState(this);
     }
 
@@ -136,7 +136,7 @@ public final class BannerLoader {
      * Loads a new banner in place of the one shown.
      */
     static void refresh(BannerLoader loader) {
-        prepare(loader);
+        endMediation(loader);
         loader.start();
     }
 }

@@ -20,8 +20,8 @@ final class DeferredTask implements Runnable {
     switch (type) {
       case 0:
         AdViewController adView = ((AdViewController) target);
-        adView.prepare();
-        AdViewController.clear(adView);
+        adView.endRedirect();
+        AdViewController.hideLoading(adView);
         // Without the Play Store the loading view stays visible, which blocks the redirect.
         if (!ActivityUtils.isAvailable()) {
           adView.loadingView.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ final class DispatchRunnable implements Runnable {
 		switch (kind) {
 			case 0:
 				BannerLoader loader = (BannerLoader) payload;
-				BannerLoader.prepare(loader);
+				BannerLoader.endMediation(loader);
 				loader.start();
 				break;
 			default:

@@ -68,14 +68,14 @@ public final class InterstitialEventManager {
                 }
                 break;
             case 3:
-                boolean hasElse = false;
+                boolean hasComebackEvent = false;
                 for (UserEvent event : events) {
                     if (event.getKind() == 1) {
-                        hasElse = true;
+                        hasComebackEvent = true;
                         break;
                     }
                 }
-                if (!hasElse) {
+                if (!hasComebackEvent) {
                     SessionBuilder builder = UserEvent.createBuilder();
                     ConfigBuilder configBuilder = Config.newBuilder();
                     configBuilder.resetTimeout();

@@ -27,8 +27,8 @@ final class RunnableTask implements Runnable {
             }
             default: {
                 AdViewController host = (AdViewController)this.target;
-                host.prepare();
-                AdViewController.clear(host);
+                host.endRedirect();
+                AdViewController.hideLoading(host);
                 // Without an activity the loading view is forced visible (0 is View.VISIBLE),
                 // which also blocks the show below.
                 if(!ActivityUtils.isAvailable()) {
