@@ -65,7 +65,7 @@ public final class ActivityUtils {
     /**
      * Shows the offer wall for a request.
      */
-    static void showInterstitial(Activity activity, PendingRequest request) {
+    static void showOfferWall(Activity activity, PendingRequest request) {
         show(activity, request, "offerwall");
     }
 

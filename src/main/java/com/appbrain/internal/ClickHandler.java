@@ -29,7 +29,7 @@ final class ClickHandler implements View.OnClickListener {
         config.setTag(owner.config.getTitle());
         PendingRequest request = new PendingRequest(new InterstitialOptions(config), AdOptions.BANNER);
         request.requestedId = code;
-        ActivityUtils.showInterstitial(MainThread.getActivity(owner.context), request);
+        ActivityUtils.showOfferWall(MainThread.getActivity(owner.context), request);
         owner.config.notifyShown();
     }
 }

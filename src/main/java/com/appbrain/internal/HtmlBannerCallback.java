@@ -23,9 +23,9 @@ final class HtmlBannerCallback implements BannerCallback {
 		// The banner's style is kept as ad id even if it is not an interstitial id; getValidAdId
 		// drops such ids.
 		InterstitialOptions options = new InterstitialOptions(config);
-		PendingRequest intent = new PendingRequest(options, AdOptions.BANNER);
+		PendingRequest request = new PendingRequest(options, AdOptions.BANNER);
 		Activity activity = MainThread.getActivity(context);
-		ActivityUtils.showInterstitial(activity, intent);
+		ActivityUtils.showOfferWall(activity, request);
 		if (!finished) {
 			finished = true;
 			bannerConfig.notifyShown();

@@ -48,7 +48,7 @@ final class OverlayView extends BaseScreen {
      * The page asked for the full offer wall: show it and close this screen.
      */
     static void onShow(OverlayView view) {
-        ActivityUtils.showInterstitial(view.getActivity(), new PendingRequest(view.options, AdOptions.DIRECT));
+        ActivityUtils.showOfferWall(view.getActivity(), new PendingRequest(view.options, AdOptions.DIRECT));
         view.close();
     }
 
