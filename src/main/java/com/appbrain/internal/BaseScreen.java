@@ -32,7 +32,7 @@ public abstract class BaseScreen {
     int borderSize = BorderConfig.getInstance().getBorderSize();
     // Check if we have a border
     if (borderSize != 0 && borderSize != 1) {
-      int borderColor = BorderConfig.getInstance().getLayoutMode();
+      int borderColor = BorderConfig.getInstance().getBorderColor();
       int thickness = DisplayScaler.dpToPxRounded(r51.a(borderSize));
       FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(
           FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

@@ -16,8 +16,8 @@ public final class BorderConfig {
 
     private final boolean enabled;
     private final int borderSize;
-    private final int layoutMode;
-    private final Integer variant;
+    private final int borderColor;
+    private final Integer jobId;
     private BorderConfig() {
         AppProperties instance = AppProperties.get();
 
@@ -39,8 +39,8 @@ public final class BorderConfig {
         }
         this.borderSize = value;
 
-        this.layoutMode = instance.getBorderColor();
-        this.variant = instance.getJobId();
+        this.borderColor = instance.getBorderColor();
+        this.jobId = instance.getJobId();
     }
 
     /**
@@ -62,12 +62,12 @@ public final class BorderConfig {
         return this.borderSize;
     }
 
-    final int getLayoutMode() {
-  return this.layoutMode;
+    final int getBorderColor() {
+  return this.borderColor;
  }
 
-    final Integer getVariant() {
+    final Integer getJobId() {
 
-  return this.variant;
+  return this.jobId;
  }
 }

@@ -88,7 +88,7 @@ public final class WakeupScheduler {
         Integer variant;
         JobInfo.Builder builder;
         try {
-            variant = BorderConfig.getInstance().getVariant();
+            variant = BorderConfig.getInstance().getJobId();
             // The job id is the variant when it is non-null and non-zero, otherwise a fixed id.
             builder = new JobInfo.Builder((variant == null || variant.intValue() == 0)
                     ? 1205629301 : variant.intValue(),
