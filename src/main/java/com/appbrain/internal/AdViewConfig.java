@@ -15,11 +15,11 @@ public final class AdViewConfig {
      * no effect here.
      */
     private final AdCallback listener;
-    private final int columns;
-    private final int rows;
-    private final int padding;
-    private final int spacing;
-    private final int margin;
+    private final int titleStyle;
+    private final int buttonStyle;
+    private final int colorsStyle;
+    private final int designStyle;
+    private final int appDesign;
     private final AdKey style;
     private final int maxItems;
     private final int minItems;
@@ -28,11 +28,11 @@ public final class AdViewConfig {
 
     AdViewConfig(AdViewBuilder data) {
         listener = data.session;
-        columns = data.minWidthStyle;
-        rows = data.buttonStyle;
-        padding = data.colorsStyle;
-        spacing = data.designStyle;
-        margin = data.appDesign;
+        titleStyle = data.minWidthStyle;
+        buttonStyle = data.buttonStyle;
+        colorsStyle = data.colorsStyle;
+        designStyle = data.designStyle;
+        appDesign = data.appDesign;
         style = data.adId;
         maxItems = data.minWidth;
         minItems = data.minHeight;
@@ -84,24 +84,24 @@ public final class AdViewConfig {
         }
     }
 
-    public final int getColumns() {
-        return columns;
+    public final int getTitleStyle() {
+        return titleStyle;
     }
 
-    public final int getRows() {
-        return rows;
+    public final int getButtonStyle() {
+        return buttonStyle;
     }
 
-    public final int getPadding() {
-        return padding;
+    public final int getColorsStyle() {
+        return colorsStyle;
     }
 
-    public final int getSpacing() {
-        return spacing;
+    public final int getDesignStyle() {
+        return designStyle;
     }
 
-    public final int getMargin() {
-        return margin;
+    public final int getAppDesign() {
+        return appDesign;
     }
 
     public final AdKey getStyle() {

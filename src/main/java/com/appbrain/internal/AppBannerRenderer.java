@@ -43,7 +43,7 @@ public final class AppBannerRenderer extends BannerFactory {
 				AdInfo app = appIndex < 0 ? null : res.getApp(appIndex);
 				if (app != null) {
 					// The value from getMargin serves as the style index.
-					int index = adData.getMargin();
+					int index = adData.getAppDesign();
 					boolean supportsIcon = !TextUtils.isEmpty(app.iconUrl);
 					boolean fixedStyle = BannerStyles.isFixedStyle(index);
 					// Out-of-range indices, and fixed styles for an app without an icon, are
@@ -79,7 +79,7 @@ public final class AppBannerRenderer extends BannerFactory {
 									"Invalid index for SingleAppBannerRenderer: " + index);
 					}
 					// Padding is used only when the chosen style supports it, otherwise 0.
-					int padding = rendering.supportsStyle() ? adData.getPadding() : 0;
+					int padding = rendering.supportsStyle() ? adData.getColorsStyle() : 0;
 					// index becomes kind and padding becomes styleIndex, which later selects from
 					// BannerStyles.colors.
 					renderer = new AppBannerRenderer(context,

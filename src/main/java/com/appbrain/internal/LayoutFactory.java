@@ -42,28 +42,28 @@ public final class LayoutFactory extends BannerFactory {
                 zoneId = 7;
                 break;
             default:
-                zoneId = cfg.getSpacing();
+                zoneId = cfg.getDesignStyle();
                 factory = BannerStyles.designs[zoneId];
                 break;
         }
         AdKey placement = cfg.getStyle();
         // Packs the layout choices into one code. For example, zone 2, padding 3, columns 1 and
         // rows 2 give 32 + 3 + 128 + 2048 = 2211.
-        int code = zoneId * 16 + cfg.getPadding();
-        code = code + cfg.getColumns() * 128;
-        code = code + cfg.getRows() * 1024;
+        int code = zoneId * 16 + cfg.getColorsStyle();
+        code = code + cfg.getTitleStyle() * 128;
+        code = code + cfg.getButtonStyle() * 1024;
         int clickHandlerCode = code;
         ClickHandler handler = new ClickHandler(
                 this,
                 placement,
                 clickHandlerCode
         );
-        AdColors colors = BannerStyles.colors[cfg.getPadding()];
+        AdColors colors = BannerStyles.colors[cfg.getColorsStyle()];
         Context context = this.context;
         String lang = context.getResources().getConfiguration().locale.getLanguage();
         // Columns must lie in 0–3 and rows in 0–2, since they index positions and styles.
-        String userId = LocalizedStrings.get(lang, positions[cfg.getColumns()]);
-        String appId = LocalizedStrings.get(lang, styles[cfg.getRows()]);
+        String userId = LocalizedStrings.get(lang, positions[cfg.getTitleStyle()]);
+        String appId = LocalizedStrings.get(lang, styles[cfg.getButtonStyle()]);
         AdBannerInfo spec = new AdBannerInfo(
                 userId,
                 appId,
