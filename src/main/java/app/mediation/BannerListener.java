@@ -6,12 +6,12 @@ import app.core.MainThread;
 import app.messages.Item;
 
 import com.appbrain.internal.MediationCodes;
-import com.appbrain.mediation.h_2;
+import com.appbrain.mediation.BannerAdapterListener;
 
 /**
  * Listens to callbacks from a singular mediation network.
  */
-final class BannerListener implements h_2 {
+final class BannerListener implements BannerAdapterListener {
     final BannerLoadAttempt attempt;
     final MediatedBannerLoader loader;
     final Item request;
@@ -23,7 +23,7 @@ final class BannerListener implements h_2 {
     }
 
     @Override
-    public final void c(LoadResult result) {
+    public final void onFailed(LoadResult result) {
         androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
         // State 2 means the attempt timed out; a failure reported after the timeout is still
         // passed on.
@@ -38,7 +38,7 @@ final class BannerListener implements h_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onLoaded() {
         androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
         if (attempt.state == 1 || attempt.state == 2) {
             Log.println(Log.DEBUG, "AppBrain",
@@ -62,7 +62,7 @@ final class BannerListener implements h_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onClicked() {
         androidx.recyclerview.widget.ErrorReporter.errorUnless("Not on UI thread when expected to!", MainThread.isMainThread());
         // Clicks count only for an attempt that reached the loaded state.
         if (attempt.state == 3) {

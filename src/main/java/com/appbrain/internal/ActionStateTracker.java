@@ -59,7 +59,7 @@ final class ActionStateTracker {
         StatEventBuilder packageStatEvent = StatEventFactory.create(packageName,
             2, tag, formatTimes(cacheEntry.getTimestamp(), delta));
         packageStatEvent.setOffset(KeyPolicy.getOffset(descriptor));
-        ConfigHolder.defaults.record(packageStatEvent);
+        StatEventHolder.instance.record(packageStatEvent);
         // Move to the next state.
         RecordBuilder b = cacheEntry.toBuilder();
         b.setCount(1);
@@ -85,7 +85,7 @@ final class ActionStateTracker {
           }
         }
       } else if (count == 1 && !KeyPolicy.isEnabled(descriptor)) {
-        ConfigHolder.defaults.record(packageName, 3,
+        StatEventHolder.instance.record(packageName, 3,
             tag, formatTimes(cacheEntry.getTimestamp(), delta), false);
         // Move to the next state.
         RecordBuilder b = cacheEntry.toBuilder();
@@ -108,7 +108,7 @@ final class ActionStateTracker {
         } else {
           // Delete entry after too long.
           String times = formatTimes(cacheEntry.getTimestamp(), delta);
-          ConfigHolder.defaults.record(
+          StatEventHolder.instance.record(
               packageName,
               4,
               tag,
@@ -144,16 +144,16 @@ final class ActionStateTracker {
       // A previous attempt is replaced by the new one; record that.
       long now = System.currentTimeMillis();
       long timestamp = cache.getTimestamp();
-      long timestamp2 = now - timestamp;
+      long delta = now - timestamp;
       // now becomes the reported time: the stored timestamp normally, or the current time when the
       // stored one lies in the future, with delta clamped to 0.
-      if (timestamp2 < 0) {
-        timestamp2 = 0;
+      if (delta < 0) {
+        delta = 0;
       } else {
         now = timestamp;
       }
-      String value = formatTimes(now, timestamp2);
-      ConfigHolder.defaults.record(
+      String value = formatTimes(now, delta);
+      StatEventHolder.instance.record(
           packageName,
           7,
           cache.getTitle(),
@@ -161,7 +161,7 @@ final class ActionStateTracker {
           false);
     }
     // Event 1 is recorded, then tracking restarts at count 0 with the new title and campaign.
-    ConfigHolder.defaults.record(packageName, 1, title, campaign, false);
+    StatEventHolder.instance.record(packageName, 1, title, campaign, false);
     RecordBuilder b = Record.newBuilder();
     b.setTimestamp(System.currentTimeMillis());
     b.setCount(0);
@@ -171,9 +171,9 @@ final class ActionStateTracker {
     this.cache.put(packageName, cache);
   }
 
-  private static String formatTimes(long longval, long longval2) {
+  private static String formatTimes(long time, long delta) {
     // Both values are whole seconds, truncated. For example, 1500 ms and 90999 ms give
     // time=1&delta=90.
-    return "time=" + longval / 1000L + "&delta=" + longval2 / 1000L;
+    return "time=" + time / 1000L + "&delta=" + delta / 1000L;
   }
 }

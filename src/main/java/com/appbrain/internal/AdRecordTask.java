@@ -11,15 +11,14 @@ final class AdRecordTask implements Runnable {
 	final SessionEvent message;
 	final long schedulerInterval;
 
-	AdRecordTask(EventLogger logger_, SessionEvent m_, long si_) {
-		eventLogger = logger_;
-		message = m_;
-		schedulerInterval = si_;
+	AdRecordTask(EventLogger eventLogger, SessionEvent message, long schedulerInterval) {
+		this.eventLogger = eventLogger;
+		this.message = message;
+		this.schedulerInterval = schedulerInterval;
 	}
 
 	@Override
 	public final void run() {
-		SessionEvent message = this.message;
 		// Limit the message logging
 		if (message.hasLevel()) {
 			EventLogger logger = eventLogger;

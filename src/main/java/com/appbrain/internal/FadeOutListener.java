@@ -12,17 +12,16 @@ final class FadeOutListener implements Animation.AnimationListener {
     final String text;
     final String link;
 
-    FadeOutListener(BannerHolder bannerHolder, String str, String str2) {
+    FadeOutListener(BannerHolder bannerHolder, String text, String link) {
         this.owner = bannerHolder;
-        this.text = str;
-        this.link = str2;
+        this.text = text;
+        this.link = link;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        BannerHolder bannerHolder = this.owner;
-        bannerHolder.textView.setText(this.text);
-        bannerHolder.textView.postDelayed(new AnimationTask(0, this), 10000L);
+        owner.textView.setText(this.text);
+        owner.textView.postDelayed(new AnimationTask(0, this), 10000L);
     }
 
     @Override
