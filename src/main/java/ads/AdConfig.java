@@ -1,6 +1,6 @@
 package ads;
 
-import com.appbrain.internal.e8;
+import com.appbrain.internal.AdDefaults;
 
 public final class AdConfig {
     private volatile AdKey adId;
@@ -15,7 +15,7 @@ public final class AdConfig {
      * stays null.
      */
     public AdConfig() {
-        int marker = e8.b;
+        int marker = AdDefaults.marker;
         boolean flag = false;
         try {
             Class.forName("com.unity3d.player.UnityPlayer");
@@ -62,7 +62,7 @@ public final class AdConfig {
      * stored as is.
      */
     public final void setTag(String value) {
-        int marker = e8.b;
+        int marker = AdDefaults.marker;
         if(value != null && value.length() > 20) {
             value = value.substring(0, 20);
         }

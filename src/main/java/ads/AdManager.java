@@ -9,7 +9,7 @@ import app.core.AdDispatcher;
 import app.core.Lazy;
 
 import com.appbrain.internal.InterstitialBuilder;
-import com.appbrain.internal.e8;
+import com.appbrain.internal.AdDefaults;
 
 public final class AdManager {
     final AdConfig config;
@@ -87,10 +87,10 @@ public final class AdManager {
     }
 
     /**
-     * Uses the ratio from e8.a() as the time limit passed to showWithRatio.
+     * Uses the ratio from AdDefaults.getShowRatio() as the time limit passed to showWithRatio.
      */
     public final boolean show(Context context) {
-        double ratio = e8.a();
+        double ratio = AdDefaults.getShowRatio();
         return showWithRatio(context, ratio);
     }
 }

@@ -8,7 +8,7 @@ import ads.LoadResult;
 import com.appbrain.internal.AdFrequencyCap;
 import com.appbrain.internal.InterstitialBuilder;
 import com.appbrain.internal.InterstitialOptions;
-import com.appbrain.internal.e8;
+import com.appbrain.internal.AdDefaults;
 
 /**
  * The SDK's own interstitial as a mediation network: an interstitial builder without mediation.
@@ -29,7 +29,7 @@ public class AppBrainAppBrainInterstitialAdapter implements AppBrainInterstitial
 
     @Override
     public boolean showInterstitial() {
-        return builder != null && builder.show(context, null, e8.a(), null);
+        return builder != null && builder.show(context, null, AdDefaults.getShowRatio(), null);
     }
 
     @Override
