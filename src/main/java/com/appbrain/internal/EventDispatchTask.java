@@ -28,7 +28,7 @@ final class EventDispatchTask implements Runnable {
     // Exceptions thrown by the listener are printed and do not propagate out of run.
     try {
       AdListener ad = request.ad;
-      switch (u7.a[j1_2.a(action)]) {
+      switch (ResultCodeMapping.cases[j1_2.a(action)]) {
         case 1:
           // onAdLoaded fires at most once per request.
           if (!request.loaded) {

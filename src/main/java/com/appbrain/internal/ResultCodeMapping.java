@@ -5,6 +5,6 @@ package com.appbrain.internal;
  * 3 dismissed, 4 clicked) by ordinal: created loads, failed fails, dismissed closes, clicked
  * clicks.
  */
-final class u7 {
-    static final int[] a = {1, 2, 4, 3};
+final class ResultCodeMapping {
+    static final int[] cases = {1, 2, 4, 3};
 }
