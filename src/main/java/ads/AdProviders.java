@@ -7,19 +7,19 @@ import androidx.emoji2.text.a0_2;
 import app.core.MainThread;
 
 import com.appbrain.internal.SdkController;
-import com.appbrain.internal.y5;
+import com.appbrain.internal.DefaultAdService;
 
 public final class AdProviders {
     /**
-     * Returns y5.b() when the controller reports h() true. Otherwise it returns a new a0_2 on each
-     * call.
+     * Returns DefaultAdService.getInstance() when the controller reports isActive() true. Otherwise
+     * it returns a new a0_2 on each call.
      */
     public static AdChecker getAdProvider() {
 
         SdkController sdkController = SdkController.getInstance();
         boolean isActive = sdkController.isActive();
         if(isActive) {
-            return y5.b();
+            return DefaultAdService.getInstance();
         }
 
         a0_2 provider = new a0_2();

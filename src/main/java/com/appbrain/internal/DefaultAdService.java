@@ -9,14 +9,14 @@ import ads.AdManager;
  * The ad service that AdProviders hands out while the SDK is active: one default interstitial
  * (an AdManager with the default config) behind showAd and preload.
  */
-public final class y5 implements AdChecker {
-    private static y5 instance;
+public final class DefaultAdService implements AdChecker {
+    private static DefaultAdService instance;
 
     private final AdManager manager = AdManager.create();
 
-    public static synchronized y5 b() {
+    public static synchronized DefaultAdService getInstance() {
         if (instance == null) {
-            instance = new y5();
+            instance = new DefaultAdService();
         }
         return instance;
     }
