@@ -11,7 +11,7 @@ import app.core.DisplayScaler;
  * Builds the portrait and landscape dialog layouts from one ViewSet. A view can have only one
  * parent, so the views from one ViewSet can sit in only one built layout at a time.
  */
-public final class DialogLayoutFactory implements LayoutFactory2 {
+public final class DialogLayoutFactory implements PopupLayoutFactory {
     @Override
     public final LinearLayout buildPortraitLayout(ContextThemeWrapper contextThemeWrapper, ViewSet viewSet) {
         LinearLayout linearLayout = new LinearLayout(contextThemeWrapper);

@@ -10,7 +10,7 @@ import app.core.DisplayScaler;
 /**
  * Creates the overall layout of the popup.
  */
-public final class LayoutBuilder implements LayoutFactory2 {
+public final class LayoutBuilder implements PopupLayoutFactory {
 
   /**
    * Puts leftView and rightView at opposite ends of a horizontal row.

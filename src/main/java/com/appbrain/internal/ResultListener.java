@@ -6,10 +6,10 @@ final class ResultListener implements ResultCallback {
 
   final SingleAppPopup presenter;
   final ViewSet views;
-  final LayoutFactory2 layoutFactory;
+  final PopupLayoutFactory layoutFactory;
 
   ResultListener(SingleAppPopup popup, ViewSet views,
-      LayoutFactory2 layoutFactory) {
+      PopupLayoutFactory layoutFactory) {
     this.presenter = popup;
     this.views = views;
     this.layoutFactory = layoutFactory;

@@ -45,7 +45,7 @@ public final class SingleAppPopup extends BaseScreen {
 	static final String WM_EXTRA = SingleAppPopup.class.getName() + ".wm";
 	/**
 	 * styleIndex indexes this array and is saved under LAYOUT_KEY, so reordering entries changes
-	 * the layout a restored popup gets. Every entry must implement LayoutFactory2 and be creatable
+	 * the layout a restored popup gets. Every entry must implement PopupLayoutFactory and be creatable
 	 * by newInstance.
 	 */
 	private static final Class[] TEMPLATE_CLASSES = {LayoutBuilder.class, DialogLayoutFactory.class, AlternateLayoutFactory.class};
@@ -114,11 +114,11 @@ public final class SingleAppPopup extends BaseScreen {
 		// text.
 		int textColor = dark ? Color.BLACK : Color.WHITE;
 		// The layout factory that creates the layout structure for this card.
-		LayoutFactory2 lf = null;
+		PopupLayoutFactory lf = null;
 		try {
 			// styleIndex comes from nextInt over this array's length or from saved state, so it is
 			// in range while the array keeps its size.
-			lf = (LayoutFactory2) TEMPLATE_CLASSES[styleIndex].newInstance();
+			lf = (PopupLayoutFactory) TEMPLATE_CLASSES[styleIndex].newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * The views of a single-app popup, made by SingleAppPopup and placed by a LayoutFactory2.
+ * The views of a single-app popup, made by SingleAppPopup and placed by a PopupLayoutFactory.
  */
 final class ViewSet {
     ProgressBar progressBar;

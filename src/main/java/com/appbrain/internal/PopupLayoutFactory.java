@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Places a popup's views; implementations need a public no-argument constructor.
  */
-interface LayoutFactory2 {
+interface PopupLayoutFactory {
     LinearLayout buildPortraitLayout(ContextThemeWrapper context, ViewSet views);
 
     LinearLayout buildLandscapeLayout(ContextThemeWrapper context, ViewSet views);
