@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import app.core.DisplayScaler;
 
 /**
- * Builds the portrait and landscape dialog layouts from one ViewSet. A view can have only one
+ * Builds the wide and tall dialog layouts from one ViewSet. A view can have only one
  * parent, so the views from one ViewSet can sit in only one built layout at a time.
  */
 public final class DialogLayoutFactory implements PopupLayoutFactory {
     @Override
-    public final LinearLayout buildPortraitLayout(ContextThemeWrapper contextThemeWrapper, ViewSet viewSet) {
+    public final LinearLayout buildWideLayout(ContextThemeWrapper contextThemeWrapper, ViewSet viewSet) {
         LinearLayout linearLayout = new LinearLayout(contextThemeWrapper);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setPadding(DisplayScaler.dpToPxRounded(8.0f), DisplayScaler.dpToPxRounded(8.0f),
@@ -96,7 +96,7 @@ public final class DialogLayoutFactory implements PopupLayoutFactory {
     }
 
     @Override
-    public final LinearLayout buildLandscapeLayout(ContextThemeWrapper contextThemeWrapper, ViewSet viewSet) {
+    public final LinearLayout buildTallLayout(ContextThemeWrapper contextThemeWrapper, ViewSet viewSet) {
         LinearLayout linearLayout = new LinearLayout(contextThemeWrapper);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);

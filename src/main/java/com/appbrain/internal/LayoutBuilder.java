@@ -38,7 +38,7 @@ public final class LayoutBuilder implements PopupLayoutFactory {
    * DisplayScaler.dpToPxRounded so they scale with density.
    */
   @Override
-  public final LinearLayout buildPortraitLayout(ContextThemeWrapper context, ViewSet views) {
+  public final LinearLayout buildWideLayout(ContextThemeWrapper context, ViewSet views) {
     LinearLayout mainLayout = new LinearLayout(context);
     mainLayout.setOrientation(LinearLayout.VERTICAL);
     // Set the outer padding.
@@ -131,10 +131,10 @@ public final class LayoutBuilder implements PopupLayoutFactory {
 
   /**
    * A single centered column, with the icon between subtitle and rating instead of beside the
-   * text. Spacing matches portrait except 16 dp under the header and 42 dp under the button.
+   * text. Spacing matches the wide layout except 16 dp under the header and 42 dp under the button.
    */
   @Override
-  public final LinearLayout buildLandscapeLayout(ContextThemeWrapper context, ViewSet views) {
+  public final LinearLayout buildTallLayout(ContextThemeWrapper context, ViewSet views) {
     LinearLayout mainLayout = new LinearLayout(context);
     mainLayout.setOrientation(LinearLayout.VERTICAL);
     mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -197,7 +197,7 @@ public final class LayoutBuilder implements PopupLayoutFactory {
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.topMargin = DisplayScaler.dpToPxRounded(16);
     mainLayout.addView(views.adNotice, layoutParams);
-    // The footer's gravity is set here only in the landscape layout.
+    // The footer's gravity is set here only in the tall layout.
     views.adNotice.setGravity(Gravity.CENTER_HORIZONTAL);
     return mainLayout;
   }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
  * Places a popup's views; implementations need a public no-argument constructor.
  */
 interface PopupLayoutFactory {
-    LinearLayout buildPortraitLayout(ContextThemeWrapper context, ViewSet views);
+    LinearLayout buildWideLayout(ContextThemeWrapper context, ViewSet views);
 
-    LinearLayout buildLandscapeLayout(ContextThemeWrapper context, ViewSet views);
+    LinearLayout buildTallLayout(ContextThemeWrapper context, ViewSet views);
 
     boolean isCompact();
 }

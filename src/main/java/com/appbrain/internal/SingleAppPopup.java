@@ -248,9 +248,9 @@ public final class SingleAppPopup extends BaseScreen {
 		// Layout all the created views in the layout
 		LinearLayout layout;
 		if (landscape) {
-			layout = lf.buildPortraitLayout(themedContext, viewSet);
+			layout = lf.buildWideLayout(themedContext, viewSet);
 		} else {
-			layout = lf.buildLandscapeLayout(themedContext, viewSet);
+			layout = lf.buildTallLayout(themedContext, viewSet);
 		}
 		layout.setBackgroundColor(dark ? Color.WHITE : 0xff333333);
 
