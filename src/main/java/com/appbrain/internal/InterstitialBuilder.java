@@ -46,7 +46,7 @@ public final class InterstitialBuilder {
 
     public InterstitialBuilder(InterstitialOptions request, Stamp stamp, AdListener listener, boolean mediationEnabled) {
         this.handler = new Handler(Looper.getMainLooper());
-        this.retryRunnable = new TaskRunnable2(0, this);
+        this.retryRunnable = new PreloadRunnable(0, this);
         this.state = 1;
         this.defaultRequest = request;
         this.currentRequest = this.defaultRequest;

@@ -1,7 +1,8 @@
 package com.appbrain.internal;
 
 /**
- * A preload to run when TaskRunnable2 runs with another kind than the builder's scheduled preload.
+ * A preload to run when PreloadRunnable runs with another kind than the builder's scheduled
+ * preload.
  */
 final class PreloadHelper {
     final Runnable preload;
@@ -10,7 +11,7 @@ final class PreloadHelper {
         this.preload = preload;
     }
 
-    static void access$000(PreloadHelper helper) {
+    static void runPreload(PreloadHelper helper) {
         helper.preload.run();
     }
 }

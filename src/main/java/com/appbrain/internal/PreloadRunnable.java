@@ -1,6 +1,6 @@
 package com.appbrain.internal;
 
-final class TaskRunnable2 implements Runnable {
+final class PreloadRunnable implements Runnable {
 	public final int kind;
 	final Object target;
 
@@ -15,12 +15,12 @@ final class TaskRunnable2 implements Runnable {
 				InterstitialBuilder.onScheduledPreload((InterstitialBuilder) target);
 				break;
 			default:
-				PreloadHelper.access$000((PreloadHelper) target);
+				PreloadHelper.runPreload((PreloadHelper) target);
 				break;
 		}
 	}
 
-	public TaskRunnable2(int what, Object target) {
+	public PreloadRunnable(int what, Object target) {
 		kind = what;
 		this.target = target;
 	}
