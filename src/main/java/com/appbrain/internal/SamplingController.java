@@ -13,7 +13,7 @@ final class SamplingController {
         this.rate = rate;
     }
 
-    static double access$000(SamplingController controller) {
+    static double getRate(SamplingController controller) {
         return controller.rate;
     }
 

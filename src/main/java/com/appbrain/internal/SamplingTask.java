@@ -24,7 +24,7 @@ final class SamplingTask extends BackgroundTask {
     // Sampled only when getFreeDiskMb returns at least 5000 and the random draw falls below the
     // owner's rate, e.g. a rate of 0.1 samples about one in ten.
     Boolean sampled = ((Integer) obj).intValue() >= 5000
-        && Math.random() < SamplingController.access$000(owner);
+        && Math.random() < SamplingController.getRate(owner);
     callback.accept(sampled);
   }
 }

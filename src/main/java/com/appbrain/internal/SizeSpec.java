@@ -7,7 +7,7 @@ public final class SizeSpec {
   SizeSpec(SizeSpecBuilder builder) {
     // The array always holds the width first, then the height.
     sizes = new int[] {builder.width, builder.height};
-    SizeSpecBuilder.access$200(builder);
+    SizeSpecBuilder.getMode(builder);
     mode = builder.mode;
   }
 }

@@ -8,7 +8,7 @@ final class SizeSpecBuilder {
     int height;
     int mode;
 
-    static int access$200(SizeSpecBuilder builder) {
+    static int getMode(SizeSpecBuilder builder) {
         return builder.mode;
     }
 }
