@@ -14,23 +14,21 @@ final class ShowAdTask implements Runnable {
 	final Activity activity;
 	final boolean fullscreen;
 	final InterstitialOptions offerOptions;
-	final AdListener adRequest;
-	final MediatedInterstitialController callback;
+	final AdListener listener;
+	final MediatedInterstitialController mediationController;
 	final double ratio;
 	final AdOptions sourceType;
 
 	ShowAdTask(Activity activity, boolean fullscreen,
-			InterstitialOptions offerOptions, AdListener callback,
-			MediatedInterstitialController callback1, double ratio,
+			InterstitialOptions offerOptions, AdListener listener,
+			MediatedInterstitialController mediationController, double ratio,
 			AdOptions sourceType) {
 		super();
 		this.activity = activity;
 		this.fullscreen = fullscreen;
 		this.offerOptions = offerOptions;
-		// adRequest stores the AdListener and callback stores the mediation controller. Keep the
-		// argument order when changing either.
-		this.adRequest = callback;
-		this.callback = callback1;
+		this.listener = listener;
+		this.mediationController = mediationController;
 		this.ratio = ratio;
 		this.sourceType = sourceType;
 	}
@@ -38,7 +36,7 @@ final class ShowAdTask implements Runnable {
 	@Override
 	public final void run() {
 		ActivityUtils.showInterstitial(activity, fullscreen, offerOptions,
-				adRequest, callback, ratio, sourceType);
+				listener, mediationController, ratio, sourceType);
 	}
 
 }
