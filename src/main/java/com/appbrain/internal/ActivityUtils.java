@@ -58,7 +58,7 @@ public final class ActivityUtils {
         }
         PendingRequest request = new PendingRequest(options, source);
         request.flag = fullscreen;
-        request.response = listener;
+        request.listener = listener;
         show(activity, request, screen);
     }
 
@@ -72,17 +72,17 @@ public final class ActivityUtils {
     private static void show(Activity activity, PendingRequest request, String screen) {
         Bundle args = new Bundle();
         args.putString("screen", screen);
-        args.putSerializable("intlop", request.host);
-        args.putInt("aid", CallbackRegistry.register(request.response));
-        if (request.request != null) {
-            args.putInt("src", request.request.getNumber());
+        args.putSerializable("intlop", request.options);
+        args.putInt("aid", CallbackRegistry.register(request.listener));
+        if (request.source != null) {
+            args.putInt("src", request.source.getNumber());
         }
         if (request.requestedId != null) {
             args.putInt("bt", request.requestedId);
         }
         args.putBoolean(SingleAppPopup.WM_EXTRA, request.flag);
-        args.putSerializable(SingleAppPopup.IO_EXTRA, request.host);
-        if (request.host.getScreenType() == DisplayMode.FULLSCREEN) {
+        args.putSerializable(SingleAppPopup.IO_EXTRA, request.options);
+        if (request.options.getScreenType() == DisplayMode.FULLSCREEN) {
             AppBrainActivity.start(activity, args);
         } else {
             MainThread.runOnUiThread(new ShowFragmentTask(activity, args));

@@ -10,13 +10,13 @@ import app.settings.AdOptions;
 final class PendingRequest {
     Integer requestedId;
     boolean flag;
-    final AdOptions request;
-    final InterstitialOptions host;
-    AdListener response;
+    final AdOptions source;
+    final InterstitialOptions options;
+    AdListener listener;
     int attempts = -1;
 
-    PendingRequest(InterstitialOptions host, AdOptions request) {
-        this.host = host;
-        this.request = request;
+    PendingRequest(InterstitialOptions options, AdOptions source) {
+        this.options = options;
+        this.source = source;
     }
 }
