@@ -3,15 +3,16 @@ package com.appbrain.internal;
 import android.app.Activity;
 
 /**
- * Defers Launcher.launchActivity, with the activity and forced flag fixed at construction.
+ * Defers ComebackTracker.showComebackInterstitial, with the activity and forced flag fixed at
+ * construction.
  */
 final class ActivityLaunchTask implements Runnable {
 
-  final Launcher launcher;
+  final ComebackTracker launcher;
   final Activity activity;
   final boolean forced;
 
-  ActivityLaunchTask(Launcher launcher, Activity activity, boolean forced) {
+  ActivityLaunchTask(ComebackTracker launcher, Activity activity, boolean forced) {
     this.launcher = launcher;
     this.activity = activity;
     this.forced = forced;
@@ -21,6 +22,6 @@ final class ActivityLaunchTask implements Runnable {
   public final void run() {
     Activity activity = this.activity;
     boolean forced = this.forced;
-    Launcher.launchActivity(launcher, activity, forced);
+    ComebackTracker.showComebackInterstitial(launcher, activity, forced);
   }
 }

@@ -3,19 +3,19 @@ package com.appbrain.internal;
 import android.app.Activity;
 
 /**
- * Defers Launcher.launchActivity for the captured activity until this runnable is run.
+ * Defers ComebackTracker.checkComeback for the captured activity until this runnable is run.
  */
 final class ActivityRunnable2 implements Runnable {
-    final Launcher outer;
+    final ComebackTracker outer;
     final Activity activity;
 
-    ActivityRunnable2(Launcher launcher, Activity activity) {
+    ActivityRunnable2(ComebackTracker launcher, Activity activity) {
         this.outer = launcher;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        Launcher.launchActivity(this.outer, this.activity);
+        ComebackTracker.checkComeback(this.outer, this.activity);
     }
 }

@@ -32,7 +32,7 @@ public final class SdkController implements AppComponent {
     private volatile boolean disabled;
     private volatile boolean initialized;
     final SessionTimer settings;
-    final Launcher eventLog;
+    final ComebackTracker eventLog;
     final ActivityVisibilityTracker prefs;
     private final Set testDevices;
     final Lazy deviceIdProvider;
@@ -46,7 +46,7 @@ public final class SdkController implements AppComponent {
     private SdkController() {
         super();
         this.settings = new SessionTimer();
-        this.eventLog = new Launcher();
+        this.eventLog = new ComebackTracker();
         this.prefs = new ActivityVisibilityTracker();
         // Synchronized wrapper, so single lookups and additions from different threads don't
         // corrupt the set.

@@ -13,7 +13,7 @@ import app.settings.UserEvent;
  * background, the server's USER_COMEBACK interstitial events (kind 1) are offered, each one only
  * if the app was away at least its timeout. All calls come on the main thread.
  */
-final class Launcher implements Filter {
+final class ComebackTracker implements Filter {
     private int startedCount;
     private boolean seenStart;
     /**
@@ -47,19 +47,19 @@ final class Launcher implements Filter {
         }
     }
 
-    static void launchActivity(Launcher launcher, Activity activity) {
-        long since = launcher.backgroundSince;
-        launcher.backgroundSince = -1;
+    static void checkComeback(ComebackTracker tracker, Activity activity) {
+        long since = tracker.backgroundSince;
+        tracker.backgroundSince = -1;
         if (since == -1 || MainThread.isActivityGone(activity)) {
             return;
         }
-        launcher.awayMillis = since == 0 ? 0 : SystemClock.elapsedRealtime() - since;
-        AdDispatcher.getInstance().post(new ActivityLaunchTask(launcher, activity, since == 0));
+        tracker.awayMillis = since == 0 ? 0 : SystemClock.elapsedRealtime() - since;
+        AdDispatcher.getInstance().post(new ActivityLaunchTask(tracker, activity, since == 0));
     }
 
-    static void launchActivity(Launcher launcher, Activity activity, boolean forced) {
-        launcher.forced = forced;
-        InterstitialHost.controller.showInterstitial(activity, 1, launcher);
+    static void showComebackInterstitial(ComebackTracker tracker, Activity activity, boolean forced) {
+        tracker.forced = forced;
+        InterstitialHost.controller.showInterstitial(activity, 1, tracker);
     }
 
     @Override
