@@ -21,16 +21,16 @@ final class LifecycleListener implements
 	@Override
 	public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		SdkController m = manager;
-		// init runs before prefs and eventLog are read, so both are taken after the manager has
-		// seen this activity.
+		// init runs before visibilityTracker and comebackTracker are read, so both are taken after
+		// the manager has seen this activity.
 		m.init(activity, true);
-		ActivityVisibilityTracker prefs = m.prefs;
+		ActivityVisibilityTracker visibilityTracker = m.visibilityTracker;
 		// Only a fresh creation posts the task; an activity recreated from saved state, or an
 		// excluded one, does not.
 		if (savedInstanceState == null && !ActivityUtils.isExcluded(activity)) {
-			AdDispatcher.getInstance().post(new ActivityRunnable(0, activity, prefs));
+			AdDispatcher.getInstance().post(new ActivityRunnable(0, activity, visibilityTracker));
 		}
-		m.eventLog.onCreated(savedInstanceState);
+		m.comebackTracker.onCreated(savedInstanceState);
 	}
 
 	@Override
@@ -39,12 +39,12 @@ final class LifecycleListener implements
 
 	@Override
 	public final void onActivityPaused(Activity activity) {
-		manager.settings.onActivityStopped(activity);
+		manager.sessionTimer.onActivityStopped(activity);
 	}
 
 	@Override
 	public final void onActivityResumed(Activity activity) {
-		manager.settings.onActivityStarted(activity);
+		manager.sessionTimer.onActivityStarted(activity);
 	}
 
 	@Override
@@ -54,12 +54,12 @@ final class LifecycleListener implements
 	@Override
 	public final void onActivityStarted(Activity activity) {
 		SdkController m = manager;
-		m.prefs.checkActivity(activity);
-		m.eventLog.onStarted(activity);
+		m.visibilityTracker.checkActivity(activity);
+		m.comebackTracker.onStarted(activity);
 	}
 
 	@Override
 	public final void onActivityStopped(Activity activity) {
-		manager.eventLog.onStopped(activity);
+		manager.comebackTracker.onStopped(activity);
 	}
 }

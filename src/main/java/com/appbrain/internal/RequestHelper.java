@@ -17,7 +17,7 @@ final class RequestHelper {
 
     final AppSettings buildSettings(List extras) {
         DetailBuilder builder = AppSettings.newBuilder();
-        SdkController.getInstance().getSettings().writeStats(builder);
+        SdkController.getInstance().getSessionTimer().writeStats(builder);
         return (AppSettings) builder.build();
     }
 

@@ -31,9 +31,9 @@ public final class SdkController implements AppComponent {
     private static final SdkController instance;
     private volatile boolean disabled;
     private volatile boolean initialized;
-    final SessionTimer settings;
-    final ComebackTracker eventLog;
-    final ActivityVisibilityTracker prefs;
+    final SessionTimer sessionTimer;
+    final ComebackTracker comebackTracker;
+    final ActivityVisibilityTracker visibilityTracker;
     private final Set testDevices;
     final Lazy deviceIdProvider;
     boolean adsEnabled;
@@ -45,9 +45,9 @@ public final class SdkController implements AppComponent {
 
     private SdkController() {
         super();
-        this.settings = new SessionTimer();
-        this.eventLog = new ComebackTracker();
-        this.prefs = new ActivityVisibilityTracker();
+        this.sessionTimer = new SessionTimer();
+        this.comebackTracker = new ComebackTracker();
+        this.visibilityTracker = new ActivityVisibilityTracker();
         // Synchronized wrapper, so single lookups and additions from different threads don't
         // corrupt the set.
         this.testDevices = Collections.synchronizedSet(new HashSet());
@@ -115,12 +115,12 @@ public final class SdkController implements AppComponent {
             // Lifecycle callbacks can only be registered on an Application, so the session timer
             // is enabled only in that case.
             if(applicationContext instanceof Application) {
-                this.settings.setEnabled(true);
+                this.sessionTimer.setEnabled(true);
                 ((Application)applicationContext).registerActivityLifecycleCallbacks(new LifecycleListener(this));
             }
             else {
                 f0.b("App context is not an Application.");
-                this.settings.setEnabled(false);
+                this.sessionTimer.setEnabled(false);
             }
         }
 
@@ -232,7 +232,7 @@ public final class SdkController implements AppComponent {
         return this.testDevices.contains(deviceId);
     }
 
-    public SessionTimer getSettings() {
-        return this.settings;
+    public SessionTimer getSessionTimer() {
+        return this.sessionTimer;
     }
 }
