@@ -68,7 +68,7 @@ public final class SingleAppPopup extends BaseScreen {
 	 * -1 means no app chosen yet; displayApp then falls back to the response's default index.
 	 */
 	int selectedIndex;
-	boolean dark;
+	boolean light;
 	private int styleIndex;
 	private boolean starburst;
 	private String placement;
@@ -110,9 +110,9 @@ public final class SingleAppPopup extends BaseScreen {
 		Configuration config = themedContext.getResources().getConfiguration();
 		String lang = config.locale.getLanguage();
 		boolean landscape = config.orientation == Configuration.ORIENTATION_LANDSCAPE;
-		// When dark is set the card is white with black text; otherwise it is dark grey with white
+		// When light is set the card is white with black text; otherwise it is dark grey with white
 		// text.
-		int textColor = dark ? Color.BLACK : Color.WHITE;
+		int textColor = light ? Color.BLACK : Color.WHITE;
 		// The layout factory that creates the layout structure for this card.
 		PopupLayoutFactory lf = null;
 		try {
@@ -147,9 +147,9 @@ public final class SingleAppPopup extends BaseScreen {
 
 		viewSet.closeButton = new ImageView(themedContext);
 		// The close circle's colors follow the theme so it contrasts with the card background.
-		int normalColor = dark ? 0xffb9b8b8 : 0xffffffff;
-		int pressedColor = dark ? 0xff5c5b5b : 0xff888888;
-		int borderColor = dark ? 0xffffffff : 0xff000000;
+		int normalColor = light ? 0xffb9b8b8 : 0xffffffff;
+		int pressedColor = light ? 0xff5c5b5b : 0xff888888;
+		int borderColor = light ? 0xffffffff : 0xff000000;
 		StateListDrawable sld = new StateListDrawable();
 		sld.addState(new int[] {android.R.attr.state_pressed},
 				createCircleDrawable(pressedColor, borderColor));
@@ -252,7 +252,7 @@ public final class SingleAppPopup extends BaseScreen {
 		} else {
 			layout = lf.buildTallLayout(themedContext, viewSet);
 		}
-		layout.setBackgroundColor(dark ? Color.WHITE : 0xff333333);
+		layout.setBackgroundColor(light ? Color.WHITE : 0xff333333);
 
 		// Set the layout transition animations.
 		LayoutTransition layoutTransition = new LayoutTransition();
@@ -358,7 +358,7 @@ public final class SingleAppPopup extends BaseScreen {
 				viewSet.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			} else {
 				viewSet.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-				viewSet.image.setBackgroundColor(popup.dark ? 0x22000000 : 0x88000000);
+				viewSet.image.setBackgroundColor(popup.light ? 0x22000000 : 0x88000000);
 				viewSet.image.setDefaultPadding();
 				imageUrl = app.iconUrl;
 			}
@@ -416,15 +416,15 @@ public final class SingleAppPopup extends BaseScreen {
 			impressionCounted = false;
 			selectedIndex = -1;
 			int theme = io == null ? 0 : io.getTheme();
-			// Theme 2 forces dark, theme 3 forces not dark, anything else, including no options,
+			// Theme 2 forces light, theme 3 forces not light, anything else, including no options,
 			// is random.
-			dark = theme == 2 ? true : theme == 3 ? false : RandomUtil.nextBoolean();
+			light = theme == 2 ? true : theme == 3 ? false : RandomUtil.nextBoolean();
 			starburst = isAppPopup() && RandomUtil.nextBoolean();
 			layoutConfig = RandomUtil.nextInt(TEMPLATE_CLASSES.length);
 		} else {
 			impressionCounted = savedState.getBoolean(IMPRESSION_COUNTED_KEY);
 			selectedIndex = savedState.getInt(SELECTED_KEY);
-			dark = savedState.getBoolean(LIGHT_KEY);
+			light = savedState.getBoolean(LIGHT_KEY);
 			starburst = savedState.getBoolean(STARBURST_KEY);
 			layoutConfig = savedState.getInt(LAYOUT_KEY);
 		}
@@ -432,9 +432,9 @@ public final class SingleAppPopup extends BaseScreen {
 		placement = io.getCustomAnalytics();
 		ExecutorTask params = new ExecutorTask();
 		params.setType("single_app");
-		// Bit 0 dark, bits 4-7 style, bit 12 starburst, bit 16 set when not an app popup. E.g.
-		// dark, style 2, starburst, app popup gives 1 + 32 + 4096 = 4129.
-		params.setVariant((dark ? 1 : 0) + ((styleIndex & 15) << 4)
+		// Bit 0 light, bits 4-7 style, bit 12 starburst, bit 16 set when not an app popup. E.g.
+		// light, style 2, starburst, app popup gives 1 + 32 + 4096 = 4129.
+		params.setVariant((light ? 1 : 0) + ((styleIndex & 15) << 4)
 				+ ((starburst ? 1 : 0) << 12) + ((isAppPopup() ? 0 : 1) << 16));
 		params.setDefault(io.isDefault());
 		params.setWmFlag(extras.getBoolean(WM_EXTRA));
@@ -456,10 +456,10 @@ public final class SingleAppPopup extends BaseScreen {
 
 	@Override
 	protected final void saveState(Bundle outState) {
-		// Keys must match those read in createView; LIGHT_KEY holds the dark flag.
+		// Keys must match those read in createView; LIGHT_KEY holds the light flag.
 		outState.putBoolean(IMPRESSION_COUNTED_KEY, impressionCounted);
 		outState.putInt(SELECTED_KEY, selectedIndex);
-		outState.putBoolean(LIGHT_KEY, dark);
+		outState.putBoolean(LIGHT_KEY, light);
 		outState.putBoolean(STARBURST_KEY, starburst);
 		outState.putInt(LAYOUT_KEY, styleIndex);
 	}
