@@ -39,11 +39,11 @@ final class OfferWallUrlSupplier implements AdSupplier {
         String tag = this.view.offerOptions.getCustomAnalytics();
         builder.setName(!TextUtils.isEmpty(tag) ? tag + "&" + mode : mode);
         StringBuilder url = new StringBuilder();
-        url.append(this.view.userAgent);
+        url.append(this.view.baseUrl);
         // Starts the query with "?" unless the base already contains one. For example, "base?a=1"
         // gets "&" before the payload.
         String separator = "?";
-        if(this.view.userAgent.contains(separator)) {
+        if(this.view.baseUrl.contains(separator)) {
             separator = "&";
         }
 

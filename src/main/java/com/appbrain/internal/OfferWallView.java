@@ -49,7 +49,7 @@ public final class OfferWallView extends BaseScreen {
   /**
    * isAppPopup returns true only for these sources.
    */
-  private static final Set noTrackingSources = Collections.unmodifiableSet(
+  private static final Set appPopupSources = Collections.unmodifiableSet(
       new HashSet<AdOptions>(
           Arrays.asList(
               AdOptions.SKIPPED_INTERSTITIAL,
@@ -60,7 +60,7 @@ public final class OfferWallView extends BaseScreen {
   private boolean loadStarted = false;
   private OfferWallJsBridge jsBridge;
   WebView webView;
-  String userAgent;
+  String baseUrl;
   Bundle options;
   AdOptions source;
   InterstitialOptions offerOptions;
@@ -94,7 +94,7 @@ public final class OfferWallView extends BaseScreen {
     source = AdOptions.forNumber(inst.getInt("src", AdOptions.UNKNOWN_SOURCE.getNumber()));
     // NO_PLAY_STORE uses a different server, and it also puts the bridge into no-tracking mode
     // below.
-    userAgent = (source == AdOptions.NO_PLAY_STORE ? ServerUrls.noGooglePlayServer
+    baseUrl = (source == AdOptions.NO_PLAY_STORE ? ServerUrls.noGooglePlayServer
         : ServerUrls.offerwallServer).toString();
     BackgroundTask.execute(new RefreshTask(this));
 
@@ -285,7 +285,7 @@ public final class OfferWallView extends BaseScreen {
 
   @Override
   protected boolean isAppPopup() {
-    // true exactly for the sources in noTrackingSources.
-    return noTrackingSources.contains(source);
+    // true exactly for the sources in appPopupSources.
+    return appPopupSources.contains(source);
   }
 }
