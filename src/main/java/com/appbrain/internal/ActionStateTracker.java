@@ -49,16 +49,16 @@ final class ActionStateTracker {
       }
       // Helpful shortcuts.
       int count = cacheEntry.getCount();
-      KeyPolicy descriptor = new KeyPolicy(packageName);
+      PackageInstallState descriptor = new PackageInstallState(packageName);
       String tag = cacheEntry.getTitle();
 
-      // Count moves 0 -> 1 the first time KeyPolicy reports enabled, then 1 -> 2 when it later
-      // reports not enabled. Each step records one event and happens once per entry.
-      if (count == 0 && KeyPolicy.isEnabled(descriptor)) {
+      // Count moves 0 -> 1 the first time PackageInstallState reports installed, then 1 -> 2 when
+      // it later reports not installed. Each step records one event and happens once per entry.
+      if (count == 0 && PackageInstallState.isInstalled(descriptor)) {
         // Send event.
         RecordBuilder2 packageStatEvent = StatEventFactory.create(packageName,
             2, tag, formatTimes(cacheEntry.getTimestamp(), delta));
-        packageStatEvent.setOffset(KeyPolicy.getOffset(descriptor));
+        packageStatEvent.setOffset(PackageInstallState.getFirstInstallTime(descriptor));
         ConfigHolder.defaults.record(packageStatEvent);
         // Move to the next state.
         RecordBuilder b = cacheEntry.toBuilder();
@@ -84,7 +84,7 @@ final class ActionStateTracker {
             }
           }
         }
-      } else if (count == 1 && !KeyPolicy.isEnabled(descriptor)) {
+      } else if (count == 1 && !PackageInstallState.isInstalled(descriptor)) {
         ConfigHolder.defaults.record(packageName, 3,
             tag, formatTimes(cacheEntry.getTimestamp(), delta), false);
         // Move to the next state.
@@ -113,7 +113,7 @@ final class ActionStateTracker {
               4,
               tag,
               times,
-              KeyPolicy.isEnabled(descriptor));
+              PackageInstallState.isInstalled(descriptor));
           cache.remove(packageName);
           // MAX_VALUE leaves shortestDelay unchanged, so a removed entry never asks for another
           // check.

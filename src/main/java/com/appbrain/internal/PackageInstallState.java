@@ -5,20 +5,20 @@ import app.core.PackageUtils;
 /**
  * Install state of one tracked package, read once.
  */
-final class KeyPolicy {
+final class PackageInstallState {
     private final Long firstInstallTime;
 
-    KeyPolicy(String packageName) {
+    PackageInstallState(String packageName) {
         this.firstInstallTime = PackageUtils.getFirstInstallTime(packageName);
     }
 
     /** Whether the package is installed. */
-    static boolean isEnabled(KeyPolicy policy) {
-        return policy.firstInstallTime != null;
+    static boolean isInstalled(PackageInstallState state) {
+        return state.firstInstallTime != null;
     }
 
     /** The package's first install time, 0 when it is not installed. */
-    static long getOffset(KeyPolicy policy) {
-        return policy.firstInstallTime == null ? 0 : policy.firstInstallTime;
+    static long getFirstInstallTime(PackageInstallState state) {
+        return state.firstInstallTime == null ? 0 : state.firstInstallTime;
     }
 }
