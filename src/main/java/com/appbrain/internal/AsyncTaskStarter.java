@@ -8,7 +8,7 @@ final class AsyncTaskStarter implements Runnable {
 	public final void run() {
 		StatEventFactory o = owner;
 		// The tracked packages are checked, and the next delay taken, when this runs.
-		new ConfigFetchTask(o, o.clock.updateAndGetDelay(), callback).executeTask(new Void[0]);
+		new ConfigFetchTask(o, o.stateTracker.updateAndGetDelay(), callback).executeTask(new Void[0]);
 	}
 
 	AsyncTaskStarter(StatEventFactory owner, Runnable runnable) {

@@ -16,7 +16,7 @@ final class ConfigFetchTask extends BackgroundTask {
 
     @Override  // app.core.BackgroundTask
     protected final Object doInBackground() {
-        return StatEventFactory.isEnabled(this.owner);
+        return StatEventFactory.sendPendingEvents(this.owner);
     }
 
     @Override  // app.core.BackgroundTask

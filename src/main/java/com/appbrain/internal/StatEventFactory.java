@@ -14,7 +14,7 @@ import java.util.List;
  * "ev") by the wake-up work, which then schedules the next wake-up.
  */
 public final class StatEventFactory {
-    final ActionStateTracker clock = new ActionStateTracker();
+    final ActionStateTracker stateTracker = new ActionStateTracker();
     private final List pending = new PersistedEventList(Record3.parser());
 
     StatEventFactory(int ignored) {
@@ -48,7 +48,7 @@ public final class StatEventFactory {
 
     /** A click on an ad for the package: tracks its install from now on. */
     final void recordClick(String packageName, String title, String campaign) {
-        clock.recordState(packageName, title, campaign);
+        stateTracker.recordState(packageName, title, campaign);
         runWakeup(null);
     }
 
@@ -63,7 +63,7 @@ public final class StatEventFactory {
     /**
      * Sends the pending events, in the background. True when none is left.
      */
-    static boolean isEnabled(StatEventFactory tracker) {
+    static boolean sendPendingEvents(StatEventFactory tracker) {
         ArrayList events;
         synchronized (tracker.pending) {
             events = new ArrayList(tracker.pending);
