@@ -7,11 +7,11 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 
 final class ReferrerResponseListener implements InstallReferrerStateListener {
     final ReferrerTracker owner;
-    final InstallReferrerClient callback;
+    final InstallReferrerClient client;
 
     ReferrerResponseListener(ReferrerTracker tracker, Context context, InstallReferrerClient client) {
         this.owner = tracker;
-        this.callback = client;
+        this.client = client;
     }
 
     @Override
@@ -21,7 +21,7 @@ final class ReferrerResponseListener implements InstallReferrerStateListener {
         switch (code) {
             case 0:
                 try {
-                    ReferrerTracker.onReferrerReceived(this.owner, this.callback);
+                    ReferrerTracker.onReferrerReceived(this.owner, this.client);
                 } catch (Exception e) {
                     f0.g("handle_referrer_resp", e);
                 }
@@ -32,7 +32,7 @@ final class ReferrerResponseListener implements InstallReferrerStateListener {
         }
         // Runs for every code, even when handling the referrer throws an Exception, so threads
         // waiting on referrerLatch are released.
-        this.callback.endConnection();
+        this.client.endConnection();
         this.owner.referrerLatch.countDown();
     }
 
