@@ -26,7 +26,7 @@ public final class CallbackRegistry {
     }
 
     // The listener is stored on the UI thread, where EventDispatchTask later looks it up.
-    MainThread.runOnUiThread(new PutRendererRunnable(id, callback));
+    MainThread.runOnUiThread(new PutListenerRunnable(id, callback));
     return id;
   }
 
