@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import ads.AdKey;
 
 public final class LayoutFactory extends BannerFactory {
-    static final int[] positions;
-    static final int[] styles;
+    static final int[] titleIds;
+    static final int[] bodyIds;
     final Context context;
     final AdViewConfig config;
 
     static {
-        positions = new int[]{0, 1, 2, 3};
-        styles = new int[]{23, 4, 24};
+        titleIds = new int[]{0, 1, 2, 3};
+        bodyIds = new int[]{23, 4, 24};
     }
 
     private LayoutFactory(Context context, AdViewConfig config) {
@@ -61,12 +61,12 @@ public final class LayoutFactory extends BannerFactory {
         AdColors colors = BannerStyles.colors[cfg.getPadding()];
         Context context = this.context;
         String lang = context.getResources().getConfiguration().locale.getLanguage();
-        // Columns must lie in 0–3 and rows in 0–2, since they index positions and styles.
-        String userId = LocalizedStrings.get(lang, positions[cfg.getColumns()]);
-        String appId = LocalizedStrings.get(lang, styles[cfg.getRows()]);
+        // Columns must lie in 0–3 and rows in 0–2, since they index titleIds and bodyIds.
+        String title = LocalizedStrings.get(lang, titleIds[cfg.getColumns()]);
+        String body = LocalizedStrings.get(lang, bodyIds[cfg.getRows()]);
         AdBannerInfo spec = new AdBannerInfo(
-                userId,
-                appId,
+                title,
+                body,
                 colors,
                 width,
                 height,
