@@ -8,8 +8,8 @@ import ads.LoadResult;
 final class NoFillTask implements Runnable {
   final InterstitialBuilder builder;
 
-  NoFillTask(InterstitialBuilder builder_) {
-    builder = builder_;
+  NoFillTask(InterstitialBuilder builder) {
+    this.builder = builder;
   }
 
   @Override

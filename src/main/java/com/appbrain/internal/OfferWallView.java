@@ -72,8 +72,8 @@ public final class OfferWallView extends BaseScreen {
 
   final AdParamsWriter builderHandler;
 
-  OfferWallView(DialogHost dialogHost_) {
-    super(dialogHost_);
+  OfferWallView(DialogHost dialogHost) {
+    super(dialogHost);
     // The results of these calls are not used.
     Math.random();
     Double.parseDouble(

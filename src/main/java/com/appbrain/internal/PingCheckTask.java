@@ -19,8 +19,8 @@ final class PingCheckTask implements Runnable {
             // Interval in seconds: one day by default, 30 on test devices, and either can be
             // overridden through ConfigStore.
             int def = 24 * 60 * 60;
-            final SdkController otm = owner;
-            if (otm.isTestDevice()) {
+            final SdkController sdkController = owner;
+            if (sdkController.isTestDevice()) {
                 key = "test_ping_interval";
                 def = 30;
             }
@@ -47,8 +47,8 @@ final class PingCheckTask implements Runnable {
         ActionHandler.process(MainThread.getActivity(this.context));
     }
 
-    PingCheckTask(SdkController otm, boolean checkPing, Context context) {
-        this.owner = otm;
+    PingCheckTask(SdkController sdkController, boolean checkPing, Context context) {
+        this.owner = sdkController;
         this.checkPing = checkPing;
         this.context = context;
     }

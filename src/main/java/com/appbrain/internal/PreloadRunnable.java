@@ -20,8 +20,8 @@ final class PreloadRunnable implements Runnable {
 		}
 	}
 
-	public PreloadRunnable(int what, Object target) {
-		kind = what;
+	public PreloadRunnable(int kind, Object target) {
+		this.kind = kind;
 		this.target = target;
 	}
 }

@@ -3,8 +3,8 @@ package com.appbrain.internal;
 final class ReloadRunnable implements Runnable {
   final LoadUrlRunnable owner;
 
-  ReloadRunnable(LoadUrlRunnable owner1) {
-    owner = owner1;
+  ReloadRunnable(LoadUrlRunnable owner) {
+    this.owner = owner;
   }
 
   @Override

@@ -9,9 +9,9 @@ final class SamplingTask extends BackgroundTask {
   final SamplingController owner;
   final ResultCallback callback;
 
-  SamplingTask(SamplingController owner1, ResultCallback resultCallback) {
-    owner = owner1;
-    callback = resultCallback;
+  SamplingTask(SamplingController owner, ResultCallback callback) {
+    this.owner = owner;
+    this.callback = callback;
   }
 
   @Override

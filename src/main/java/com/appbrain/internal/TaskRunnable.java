@@ -24,8 +24,8 @@ final class TaskRunnable implements Runnable {
 		}
 	}
 
-	public TaskRunnable(int opCode, Object objToRun) {
-		kind = opCode;
-		target = objToRun;
+	public TaskRunnable(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
 	}
 }

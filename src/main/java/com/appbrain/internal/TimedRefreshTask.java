@@ -9,8 +9,8 @@ import app.settings.SessionBuilder2;
 final class TimedRefreshTask implements Runnable {
   final EventLogger logger;
 
-  TimedRefreshTask(EventLogger logger_) {
-    logger = logger_;
+  TimedRefreshTask(EventLogger logger) {
+    this.logger = logger;
   }
 
   @Override

@@ -8,9 +8,9 @@ import app.core.ApiCompat;
 final class WebViewHolder extends BannerView {
   final WebView webView;
 
-  WebViewHolder(View contentView, String impressionId, WebView webView2) {
+  WebViewHolder(View contentView, String impressionId, WebView webView) {
     super(contentView, impressionId);
-    webView = webView2;
+    this.webView = webView;
   }
 
   @Override
