@@ -129,9 +129,9 @@ public final class SdkController implements AppComponent {
         VectorPrefs.getInstance().scheduleLoad();
         EventLogger.getInstance().start();
         if(isActive) {
-            PdnTracker launchState = PdnTracker.getInstance();
+            PdnTracker pdnTracker = PdnTracker.getInstance();
             if(ActivityUtils.isAvailable()) {
-                AdDispatcher.getInstance().post(new PdnRefresher(launchState));
+                AdDispatcher.getInstance().post(new PdnRefresher(pdnTracker));
             }
 
             // Test mode is keyed by this device id. Either way the log shows the developer the

@@ -77,7 +77,7 @@ public final class SingleAppPopup extends BaseScreen {
 	 * Query string built in createView; it is appended to the response's tracking id to form the
 	 * tracking token.
 	 */
-	String state;
+	String trackingQuery;
 
 	/**
 	 * Returns a circle drawable with the given inner and border color.
@@ -336,7 +336,7 @@ public final class SingleAppPopup extends BaseScreen {
 			return;
 		}
 		AdInfo app = response.getApp(popup.selectedIndex);
-		String trackingToken = response.getTrackingId() + popup.state;
+		String trackingToken = response.getTrackingId() + popup.trackingQuery;
 		// The flag is set before reporting, so later calls, including after a restore, do not
 		// report again.
 		if (!popup.impressionCounted) {
@@ -445,7 +445,7 @@ public final class SingleAppPopup extends BaseScreen {
 			params.setAnalytics(ActivityUtils.encodeTag(io.getCustomAnalytics()));
 		}
 		// Taken after every parameter is set, since it becomes part of the tracking token.
-		state = params.toString();
+		trackingQuery = params.toString();
 		return createLayout();
 	}
 
