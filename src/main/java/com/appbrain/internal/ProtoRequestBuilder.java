@@ -23,7 +23,7 @@ public abstract class ProtoRequestBuilder {
     /**
      * The argument is ignored and extras stay null, so settings are always built without extras.
      */
-    public ProtoRequestBuilder(int i) {
+    public ProtoRequestBuilder(int ignored) {
         this.extras = null;
         this.helper = RequestHelper.getInstance();
     }
@@ -32,13 +32,13 @@ public abstract class ProtoRequestBuilder {
      * The request is copied to a builder, filled with settings and serialized. Its bytes become
      * the payload under the given tag.
      */
-    private ResponseBuilder buildRequest(t0_2 requestProto, String str, AppSettings appSettings) {
+    private ResponseBuilder buildRequest(t0_2 requestProto, String tag, AppSettings appSettings) {
         j0_2 requestBody = requestProto.toBuilder();
         fillRequest(requestBody, appSettings);
         ResponseBuilder responseBuilder = Response.newBuilder();
         byte[] bytes = requestBody.build().toByteArray();
         responseBuilder.setPayload(q1.x_2.r(bytes, 0, bytes.length));
-        responseBuilder.setTag(str);
+        responseBuilder.setTag(tag);
         return responseBuilder;
     }
 
@@ -51,8 +51,8 @@ public abstract class ProtoRequestBuilder {
         return buildRequest(requestProto, "ow", this.helper.buildOfferWallSettings(this.extras));
     }
 
-    public final ResponseBuilder buildTaggedRequest(t0_2 requestProto, String str) {
-        return buildRequest(requestProto, str, this.helper.buildSettings(this.extras));
+    public final ResponseBuilder buildTaggedRequest(t0_2 requestProto, String tag) {
+        return buildRequest(requestProto, tag, this.helper.buildSettings(this.extras));
     }
 
     public final void verifyExtras() {

@@ -112,9 +112,9 @@ public final class ReferrerTracker {
      * Waits up to the given time, then returns whatever referrer is set, possibly null. An
      * interrupt ends the wait early.
      */
-    final ReferrerInfo awaitReferrer(int i, TimeUnit timeUnit) {
+    final ReferrerInfo awaitReferrer(int timeout, TimeUnit timeUnit) {
         try {
-            this.referrerLatch.await(i, timeUnit);
+            this.referrerLatch.await(timeout, timeUnit);
         } catch (InterruptedException e) {
         }
         return this.referrer;
