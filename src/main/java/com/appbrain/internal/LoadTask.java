@@ -5,17 +5,17 @@ import app.settings.DataMessage;
 
 final class LoadTask implements Runnable {
     final OfferWallJsBridge owner;
-    final String url;
+    final String impressionParams;
 
-    LoadTask(OfferWallJsBridge owner, String url) {
+    LoadTask(OfferWallJsBridge owner, String impressionParams) {
         super();
         this.owner = owner;
-        this.url = url;
+        this.impressionParams = impressionParams;
     }
 
     @Override
     public final void run() {
-        DataMessage data = OfferWallJsBridge.decodeImpData(this.url);
+        DataMessage data = OfferWallJsBridge.decodeImpData(this.impressionParams);
         PendingState state = new PendingState();
         // Undecodable data reports "error" and publishes a disabled state with empty lists.
         if(data == null) {

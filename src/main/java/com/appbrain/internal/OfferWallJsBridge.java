@@ -49,9 +49,9 @@ public class OfferWallJsBridge implements KeepClass {
      * Expects Base64 of gzip-compressed DataMessage bytes. Returns null and logs on bad Base64 or
      * bad data.
      */
-    static DataMessage decodeImpData(String str) {
+    static DataMessage decodeImpData(String data) {
         try {
-            return DataMessage.parseFrom(new GZIPInputStream(new ByteArrayInputStream(Base64.decode(str, 0))));
+            return DataMessage.parseFrom(new GZIPInputStream(new ByteArrayInputStream(Base64.decode(data, 0))));
         } catch (IOException | IllegalArgumentException e) {
             f0.b("Error decoding imp data " + e.getMessage());
             return null;
@@ -91,8 +91,8 @@ public class OfferWallJsBridge implements KeepClass {
     }
 
     @JavascriptInterface
-    public void appClicked(String str, String str2, String str3, String str4, int position) {
-        MainThread.post(new ClickTask(this, str, str2, str3, str4, position));
+    public void appClicked(String packageName, String url, String placement, String price, int position) {
+        MainThread.post(new ClickTask(this, packageName, url, placement, price, position));
     }
 
     @JavascriptInterface
@@ -168,15 +168,15 @@ public class OfferWallJsBridge implements KeepClass {
     }
 
     @JavascriptInterface
-    public boolean openInBrowser(String str) {
-        Uri uri = Uri.parse(str);
+    public boolean openInBrowser(String url) {
+        Uri uri = Uri.parse(url);
         return !OfferPresenter.openUrl(this.activity, uri);
     }
 
     @JavascriptInterface
-    public void setImpressionParams(String str) {
+    public void setImpressionParams(String params) {
         SystemClock.elapsedRealtime();
-        MainThread.post(new LoadTask(this, str));
+        MainThread.post(new LoadTask(this, params));
     }
 
     public void setNoTracking() {
@@ -184,8 +184,8 @@ public class OfferWallJsBridge implements KeepClass {
     }
 
     @JavascriptInterface
-    public void setVisibleAppIndex(int i) {
-        MainThread.post(new DelayedRetry(this, i));
+    public void setVisibleAppIndex(int index) {
+        MainThread.post(new DelayedRetry(this, index));
     }
 
     @JavascriptInterface
