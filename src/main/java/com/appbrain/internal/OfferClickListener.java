@@ -11,11 +11,11 @@ final class OfferClickListener implements View.OnClickListener {
     final AdInfo offer;
     final String placement;
 
-    OfferClickListener(SingleAppPopup singleAppPopup, AdInfo offerData, String string) {
+    OfferClickListener(SingleAppPopup host, AdInfo offer, String placement) {
         super();
-        this.host = singleAppPopup;
-        this.offer = offerData;
-        this.placement = string;
+        this.host = host;
+        this.offer = offer;
+        this.placement = placement;
     }
 
     @Override

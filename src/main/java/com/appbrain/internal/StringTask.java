@@ -9,8 +9,8 @@ final class StringTask implements Runnable {
 
     final String value;
 
-    StringTask(String str) {
-        this.value = str;
+    StringTask(String value) {
+        this.value = value;
     }
 
     @Override
