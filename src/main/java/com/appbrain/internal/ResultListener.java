@@ -4,13 +4,13 @@ import app.core.ResultCallback;
 
 final class ResultListener implements ResultCallback {
 
-  final SingleAppPopup presenter;
+  final SingleAppPopup popup;
   final ViewSet views;
   final PopupLayoutFactory layoutFactory;
 
   ResultListener(SingleAppPopup popup, ViewSet views,
       PopupLayoutFactory layoutFactory) {
-    this.presenter = popup;
+    this.popup = popup;
     this.views = views;
     this.layoutFactory = layoutFactory;
   }
@@ -22,6 +22,6 @@ final class ResultListener implements ResultCallback {
     ResultData data = (ResultData) obj;
     boolean compact = layoutFactory.isCompact();
     
-    SingleAppPopup.displayApp(presenter, data, views, compact);
+    SingleAppPopup.displayApp(popup, data, views, compact);
   }
 }

@@ -114,11 +114,11 @@ public final class SingleAppPopup extends BaseScreen {
 		// text.
 		int textColor = light ? Color.BLACK : Color.WHITE;
 		// The layout factory that creates the layout structure for this card.
-		PopupLayoutFactory lf = null;
+		PopupLayoutFactory layoutFactory = null;
 		try {
 			// styleIndex comes from nextInt over this array's length or from saved state, so it is
 			// in range while the array keeps its size.
-			lf = (PopupLayoutFactory) TEMPLATE_CLASSES[styleIndex].newInstance();
+			layoutFactory = (PopupLayoutFactory) TEMPLATE_CLASSES[styleIndex].newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -177,7 +177,7 @@ public final class SingleAppPopup extends BaseScreen {
 		viewSet.image = new AspectImageView(themedContext);
 		viewSet.image.setVisibility(View.GONE);
 		// Compact layouts give the image a default aspect ratio before any picture is loaded.
-		if (lf.isCompact()) {
+		if (layoutFactory.isCompact()) {
 			viewSet.image.setDefaultAspectRatio();
 		}
 
@@ -248,9 +248,9 @@ public final class SingleAppPopup extends BaseScreen {
 		// Layout all the created views in the layout
 		LinearLayout layout;
 		if (landscape) {
-			layout = lf.buildWideLayout(themedContext, viewSet);
+			layout = layoutFactory.buildWideLayout(themedContext, viewSet);
 		} else {
-			layout = lf.buildTallLayout(themedContext, viewSet);
+			layout = layoutFactory.buildTallLayout(themedContext, viewSet);
 		}
 		layout.setBackgroundColor(light ? Color.WHITE : 0xff333333);
 
@@ -268,7 +268,7 @@ public final class SingleAppPopup extends BaseScreen {
 		// Start fetching the ad.
 		ResponseCache.getInstance().fetch(
 				AdOptions.SINGLE_APP_INTERSTITIAL, extraId,
-				placement, new ResultListener(this, viewSet, lf));
+				placement, new ResultListener(this, viewSet, layoutFactory));
 
 		// An app popup wraps the card over a full-screen background: translucent black, or a
 		// starburst when chosen.
