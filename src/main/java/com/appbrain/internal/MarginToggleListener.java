@@ -33,18 +33,12 @@ final class MarginToggleListener implements View.OnClickListener {
     MarginHelper helper = this.helper;
     // Toggle between no margins and the configured margins.
     if (leftMargin != 0) {
-      View view2 = this.view;
       // getClass() here only forces a null check on helper, because setMargins is static.
       helper.getClass();
-      MarginHelper.setMargins(view2, 0, 0, 0, 0, null);
+      MarginHelper.setMargins(this.view, 0, 0, 0, 0, null);
     } else {
-      View view3 = this.view;
-      int left2 = this.left;
-      int top2 = this.top;
-      int right2 = this.right;
-      int bottom2 = this.bottom;
       helper.getClass();
-      MarginHelper.setMargins(view3, left2, top2, right2, bottom2, null);
+      MarginHelper.setMargins(this.view, this.left, this.top, this.right, this.bottom, null);
     } 
   }
 }
