@@ -48,11 +48,11 @@ final class OfferWallUrlSupplier implements AdSupplier {
         }
 
         url.append(separator);
-        url.append(OfferWallView.gzipEncode(this.view.builderHandler.buildOfferWallRequest(builder.build())));
+        url.append(OfferWallView.gzipEncode(this.view.paramsWriter.buildOfferWallRequest(builder.build())));
         String result = url.toString();
-        // The handler is reset only after its encoded output is already in the URL.
+        // The writer is reset only after its encoded output is already in the URL.
         OfferWallView.reportLoadTime(this.view);
-        this.view.builderHandler.verifyExtras();
+        this.view.paramsWriter.verifyExtras();
         return result;
     }
 }

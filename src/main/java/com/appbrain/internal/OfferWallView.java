@@ -70,7 +70,7 @@ public final class OfferWallView extends BaseScreen {
    */
   Lazy loadGate = new Lazy(new OfferWallUrlSupplier(this));
 
-  final AdParamsWriter builderHandler;
+  final AdParamsWriter paramsWriter;
 
   OfferWallView(DialogHost dialogHost) {
     super(dialogHost);
@@ -78,7 +78,7 @@ public final class OfferWallView extends BaseScreen {
     Math.random();
     Double.parseDouble(
         AdDispatcher.getInstance().getServerSettings().getString("log_offerwall_chance", "0.0"));
-    builderHandler = new AdParamsWriter(0);
+    paramsWriter = new AdParamsWriter(0);
   }
 
   @Override
