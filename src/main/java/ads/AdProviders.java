@@ -7,17 +7,17 @@ import androidx.emoji2.text.SharedHelpers;
 import app.core.MainThread;
 
 import com.appbrain.internal.SdkController;
-import com.appbrain.internal.y5;
+import com.appbrain.internal.DefaultAdService;
 
 public final class AdProviders {
     /**
-     * Returns y5.b() when the controller is active. Otherwise it returns a new SharedHelpers, which
+     * Returns DefaultAdService.getInstance() when the controller is active. Otherwise it returns a new SharedHelpers, which
      * does nothing, on each call.
      */
     public static AdChecker getAdProvider() {
 
         if(SdkController.getInstance().isActive()) {
-            return y5.b();
+            return DefaultAdService.getInstance();
         }
 
         return new SharedHelpers();

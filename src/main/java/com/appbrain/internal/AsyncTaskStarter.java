@@ -7,7 +7,7 @@ final class AsyncTaskStarter implements Runnable {
 	@Override
 	public final void run() {
 		// The tracked packages are checked, and the next delay taken, when this runs.
-		new ConfigFetchTask(owner, owner.clock.updateAndGetDelay(), callback).executeTask(new Void[0]);
+		new ConfigFetchTask(owner, owner.stateTracker.updateAndGetDelay(), callback).executeTask(new Void[0]);
 	}
 
 	AsyncTaskStarter(StatEventFactory owner, Runnable runnable) {

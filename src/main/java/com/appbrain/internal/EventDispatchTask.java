@@ -28,7 +28,7 @@ final class EventDispatchTask implements Runnable {
     // Exceptions thrown by the listener are printed and do not propagate out of run.
     try {
       AdListener listener = request.listener;
-      switch (u7.a[EnumOrdinals.ordinal(action)]) {
+      switch (ResultCodeMapping.cases[EnumOrdinals.ordinal(action)]) {
         case 1:
           // onAdLoaded fires at most once per request.
           if (!request.loaded) {

@@ -39,20 +39,20 @@ final class OfferWallUrlSupplier implements AdSupplier {
         String tag = this.view.offerOptions.getCustomAnalytics();
         builder.setName(!TextUtils.isEmpty(tag) ? tag + "&" + mode : mode);
         StringBuilder url = new StringBuilder();
-        url.append(this.view.userAgent);
+        url.append(this.view.baseUrl);
         // Starts the query with "?" unless the base already contains one. For example, "base?a=1"
         // gets "&" before the payload.
         String separator = "?";
-        if(this.view.userAgent.contains(separator)) {
+        if(this.view.baseUrl.contains(separator)) {
             separator = "&";
         }
 
         url.append(separator);
-        url.append(OfferWallView.gzipEncode(this.view.builderHandler.buildOfferWallRequest(builder.build())));
+        url.append(OfferWallView.gzipEncode(this.view.paramsWriter.buildOfferWallRequest(builder.build())));
         String result = url.toString();
-        // The handler is reset only after its encoded output is already in the URL.
+        // The writer is reset only after its encoded output is already in the URL.
         OfferWallView.reportLoadTime(this.view);
-        this.view.builderHandler.verifyExtras();
+        this.view.paramsWriter.verifyExtras();
         return result;
     }
 }

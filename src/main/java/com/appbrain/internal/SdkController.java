@@ -31,9 +31,9 @@ public final class SdkController implements ReportSink {
     private static final SdkController instance;
     private volatile boolean disabled;
     private volatile boolean initialized;
-    final SessionTimer settings;
-    final Launcher eventLog;
-    final ActivityVisibilityTracker prefs;
+    final SessionTimer sessionTimer;
+    final ComebackTracker comebackTracker;
+    final ActivityVisibilityTracker visibilityTracker;
     private final Set testDevices;
     final Lazy deviceIdProvider;
     boolean adsEnabled;
@@ -45,9 +45,9 @@ public final class SdkController implements ReportSink {
 
     private SdkController() {
         super();
-        this.settings = new SessionTimer();
-        this.eventLog = new Launcher();
-        this.prefs = new ActivityVisibilityTracker();
+        this.sessionTimer = new SessionTimer();
+        this.comebackTracker = new ComebackTracker();
+        this.visibilityTracker = new ActivityVisibilityTracker();
         // Synchronized wrapper, so single lookups and additions from different threads don't
         // corrupt the set.
         this.testDevices = Collections.synchronizedSet(new HashSet());
@@ -115,12 +115,12 @@ public final class SdkController implements ReportSink {
             // Lifecycle callbacks can only be registered on an Application, so the session timer
             // is enabled only in that case.
             if(applicationContext instanceof Application) {
-                this.settings.setEnabled(true);
+                this.sessionTimer.setEnabled(true);
                 ((Application)applicationContext).registerActivityLifecycleCallbacks(new LifecycleListener(this));
             }
             else {
                 ErrorReporter.error("App context is not an Application.");
-                this.settings.setEnabled(false);
+                this.sessionTimer.setEnabled(false);
             }
         }
 
@@ -129,9 +129,9 @@ public final class SdkController implements ReportSink {
         VectorPrefs.getInstance().scheduleLoad();
         EventLogger.getInstance().start();
         if(isActive) {
-            PdnTracker launchState = PdnTracker.getInstance();
+            PdnTracker pdnTracker = PdnTracker.getInstance();
             if(ActivityUtils.isAvailable()) {
-                AdDispatcher.getInstance().post(new PdnRefresher(launchState));
+                AdDispatcher.getInstance().post(new PdnRefresher(pdnTracker));
             }
 
             // Test mode is keyed by this device id. Either way the log shows the developer the
@@ -232,7 +232,7 @@ public final class SdkController implements ReportSink {
         return this.testDevices.contains(deviceId);
     }
 
-    public SessionTimer getSettings() {
-        return this.settings;
+    public SessionTimer getSessionTimer() {
+        return this.sessionTimer;
     }
 }

@@ -45,7 +45,7 @@ public final class SingleAppPopup extends BaseScreen {
 	static final String WM_EXTRA = SingleAppPopup.class.getName() + ".wm";
 	/**
 	 * styleIndex indexes this array and is saved under LAYOUT_KEY, so reordering entries changes
-	 * the layout a restored popup gets. Every entry must implement LayoutFactory2 and be creatable
+	 * the layout a restored popup gets. Every entry must implement PopupLayoutFactory and be creatable
 	 * by newInstance.
 	 */
 	private static final Class[] TEMPLATE_CLASSES = {LayoutBuilder.class, DialogLayoutFactory.class, AlternateLayoutFactory.class};
@@ -68,7 +68,7 @@ public final class SingleAppPopup extends BaseScreen {
 	 * -1 means no app chosen yet; displayApp then falls back to the response's default index.
 	 */
 	int selectedIndex;
-	boolean dark;
+	boolean light;
 	private int styleIndex;
 	private boolean starburst;
 	private String placement;
@@ -77,7 +77,7 @@ public final class SingleAppPopup extends BaseScreen {
 	 * Query string built in createView; it is appended to the response's tracking id to form the
 	 * tracking token.
 	 */
-	String state;
+	String trackingQuery;
 
 	/**
 	 * Returns a circle drawable with the given inner and border color.
@@ -110,15 +110,15 @@ public final class SingleAppPopup extends BaseScreen {
 		Configuration config = themedContext.getResources().getConfiguration();
 		String lang = config.locale.getLanguage();
 		boolean landscape = config.orientation == Configuration.ORIENTATION_LANDSCAPE;
-		// When dark is set the card is white with black text; otherwise it is dark grey with white
+		// When light is set the card is white with black text; otherwise it is dark grey with white
 		// text.
-		int textColor = dark ? Color.BLACK : Color.WHITE;
+		int textColor = light ? Color.BLACK : Color.WHITE;
 		// The layout factory that creates the layout structure for this card.
-		LayoutFactory2 lf = null;
+		PopupLayoutFactory layoutFactory = null;
 		try {
 			// styleIndex comes from nextInt over this array's length or from saved state, so it is
 			// in range while the array keeps its size.
-			lf = (LayoutFactory2) TEMPLATE_CLASSES[styleIndex].newInstance();
+			layoutFactory = (PopupLayoutFactory) TEMPLATE_CLASSES[styleIndex].newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -147,9 +147,9 @@ public final class SingleAppPopup extends BaseScreen {
 
 		viewSet.closeButton = new ImageView(themedContext);
 		// The close circle's colors follow the theme so it contrasts with the card background.
-		int normalColor = dark ? 0xffb9b8b8 : 0xffffffff;
-		int pressedColor = dark ? 0xff5c5b5b : 0xff888888;
-		int borderColor = dark ? 0xffffffff : 0xff000000;
+		int normalColor = light ? 0xffb9b8b8 : 0xffffffff;
+		int pressedColor = light ? 0xff5c5b5b : 0xff888888;
+		int borderColor = light ? 0xffffffff : 0xff000000;
 		StateListDrawable sld = new StateListDrawable();
 		sld.addState(new int[] {android.R.attr.state_pressed},
 				createCircleDrawable(pressedColor, borderColor));
@@ -177,7 +177,7 @@ public final class SingleAppPopup extends BaseScreen {
 		viewSet.image = new AspectImageView(themedContext);
 		viewSet.image.setVisibility(View.GONE);
 		// Compact layouts give the image a default aspect ratio before any picture is loaded.
-		if (lf.isCompact()) {
+		if (layoutFactory.isCompact()) {
 			viewSet.image.setDefaultAspectRatio();
 		}
 
@@ -248,11 +248,11 @@ public final class SingleAppPopup extends BaseScreen {
 		// Layout all the created views in the layout
 		LinearLayout layout;
 		if (landscape) {
-			layout = lf.buildPortraitLayout(themedContext, viewSet);
+			layout = layoutFactory.buildWideLayout(themedContext, viewSet);
 		} else {
-			layout = lf.buildLandscapeLayout(themedContext, viewSet);
+			layout = layoutFactory.buildTallLayout(themedContext, viewSet);
 		}
-		layout.setBackgroundColor(dark ? Color.WHITE : 0xff333333);
+		layout.setBackgroundColor(light ? Color.WHITE : 0xff333333);
 
 		// Set the layout transition animations.
 		LayoutTransition layoutTransition = new LayoutTransition();
@@ -268,7 +268,7 @@ public final class SingleAppPopup extends BaseScreen {
 		// Start fetching the ad.
 		ResponseCache.getInstance().fetch(
 				AdOptions.SINGLE_APP_INTERSTITIAL, extraId,
-				placement, new ResultListener(this, viewSet, lf));
+				placement, new ResultListener(this, viewSet, layoutFactory));
 
 		// An app popup wraps the card over a full-screen background: translucent black, or a
 		// starburst when chosen.
@@ -336,7 +336,7 @@ public final class SingleAppPopup extends BaseScreen {
 			return;
 		}
 		AdInfo app = response.getApp(popup.selectedIndex);
-		String trackingToken = response.getTrackingId() + popup.state;
+		String trackingToken = response.getTrackingId() + popup.trackingQuery;
 		// The flag is set before reporting, so later calls, including after a restore, do not
 		// report again.
 		if (!popup.impressionCounted) {
@@ -358,7 +358,7 @@ public final class SingleAppPopup extends BaseScreen {
 				viewSet.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			} else {
 				viewSet.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-				viewSet.image.setBackgroundColor(popup.dark ? 0x22000000 : 0x88000000);
+				viewSet.image.setBackgroundColor(popup.light ? 0x22000000 : 0x88000000);
 				viewSet.image.setDefaultPadding();
 				imageUrl = app.iconUrl;
 			}
@@ -416,15 +416,15 @@ public final class SingleAppPopup extends BaseScreen {
 			impressionCounted = false;
 			selectedIndex = -1;
 			int theme = io == null ? 0 : io.getTheme();
-			// Theme 2 forces dark, theme 3 forces not dark, anything else, including no options,
+			// Theme 2 forces light, theme 3 forces not light, anything else, including no options,
 			// is random.
-			dark = theme == 2 ? true : theme == 3 ? false : RandomUtil.nextBoolean();
+			light = theme == 2 ? true : theme == 3 ? false : RandomUtil.nextBoolean();
 			starburst = isAppPopup() && RandomUtil.nextBoolean();
 			layoutConfig = RandomUtil.nextInt(TEMPLATE_CLASSES.length);
 		} else {
 			impressionCounted = savedState.getBoolean(IMPRESSION_COUNTED_KEY);
 			selectedIndex = savedState.getInt(SELECTED_KEY);
-			dark = savedState.getBoolean(LIGHT_KEY);
+			light = savedState.getBoolean(LIGHT_KEY);
 			starburst = savedState.getBoolean(STARBURST_KEY);
 			layoutConfig = savedState.getInt(LAYOUT_KEY);
 		}
@@ -432,9 +432,9 @@ public final class SingleAppPopup extends BaseScreen {
 		placement = io.getCustomAnalytics();
 		TrackingParams params = new TrackingParams();
 		params.setType("single_app");
-		// Bit 0 dark, bits 4-7 style, bit 12 starburst, bit 16 set when not an app popup. E.g.
-		// dark, style 2, starburst, app popup gives 1 + 32 + 4096 = 4129.
-		params.setVariant((dark ? 1 : 0) + ((styleIndex & 15) << 4)
+		// Bit 0 light, bits 4-7 style, bit 12 starburst, bit 16 set when not an app popup. E.g.
+		// light, style 2, starburst, app popup gives 1 + 32 + 4096 = 4129.
+		params.setVariant((light ? 1 : 0) + ((styleIndex & 15) << 4)
 				+ ((starburst ? 1 : 0) << 12) + ((isAppPopup() ? 0 : 1) << 16));
 		params.setDefault(io.isDefault());
 		params.setWmFlag(extras.getBoolean(WM_EXTRA));
@@ -445,7 +445,7 @@ public final class SingleAppPopup extends BaseScreen {
 			params.setAnalytics(ActivityUtils.encodeTag(io.getCustomAnalytics()));
 		}
 		// Taken after every parameter is set, since it becomes part of the tracking token.
-		state = params.toString();
+		trackingQuery = params.toString();
 		return createLayout();
 	}
 
@@ -456,10 +456,10 @@ public final class SingleAppPopup extends BaseScreen {
 
 	@Override
 	protected final void saveState(Bundle outState) {
-		// Keys must match those read in createView; LIGHT_KEY holds the dark flag.
+		// Keys must match those read in createView; LIGHT_KEY holds the light flag.
 		outState.putBoolean(IMPRESSION_COUNTED_KEY, impressionCounted);
 		outState.putInt(SELECTED_KEY, selectedIndex);
-		outState.putBoolean(LIGHT_KEY, dark);
+		outState.putBoolean(LIGHT_KEY, light);
 		outState.putBoolean(STARBURST_KEY, starburst);
 		outState.putInt(LAYOUT_KEY, styleIndex);
 	}

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 /**
  * Places a popup's views; implementations need a public no-argument constructor.
  */
-interface LayoutFactory2 {
-    LinearLayout buildPortraitLayout(ContextThemeWrapper context, ViewSet views);
+interface PopupLayoutFactory {
+    LinearLayout buildWideLayout(ContextThemeWrapper context, ViewSet views);
 
-    LinearLayout buildLandscapeLayout(ContextThemeWrapper context, ViewSet views);
+    LinearLayout buildTallLayout(ContextThemeWrapper context, ViewSet views);
 
     boolean isCompact();
 }
