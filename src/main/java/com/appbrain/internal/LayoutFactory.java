@@ -61,7 +61,7 @@ public final class LayoutFactory extends BannerFactory {
         AdColors colors = BannerStyles.colors[cfg.getColorsStyle()];
         Context context = this.context;
         String lang = context.getResources().getConfiguration().locale.getLanguage();
-        // Columns must lie in 0–3 and rows in 0–2, since they index titleIds and bodyIds.
+        // The title style must lie in 0–3 and the button style in 0–2, since they index titleIds and bodyIds.
         String title = LocalizedStrings.get(lang, titleIds[cfg.getTitleStyle()]);
         String body = LocalizedStrings.get(lang, bodyIds[cfg.getButtonStyle()]);
         AdBannerInfo spec = new AdBannerInfo(
