@@ -24,8 +24,8 @@ public final class SessionEventBuilder extends j0_2 {
 
     public final void setTitle(String value) {
         k();
-        // The names differ here: title maps to setNameValue, owner to setLabelValue, and priority
-        // to setLevelValue.
+        // The names differ here: title maps to setName, owner to setLabel, and priority
+        // to setLevel.
         SessionEvent.setName((SessionEvent) this.l, value);
     }
 
