@@ -93,8 +93,8 @@ public final class AdFrequencyCap implements TrackingListener {
                 builder.setTimestamp(System.currentTimeMillis());
                 builder.setTitle(eventName);
                 builder.setCount(1);
-                SessionEvent record2 = (SessionEvent) builder.build();
-                EventLogger.getInstance().sendDelayed(record2, 10000L);
+                SessionEvent event = (SessionEvent) builder.build();
+                EventLogger.getInstance().sendDelayed(event, 10000L);
             }
         }
     }
