@@ -8,18 +8,18 @@ import android.app.Activity;
  */
 final class ActivityLaunchTask implements Runnable {
 
-  final ComebackTracker launcher;
+  final ComebackTracker tracker;
   final Activity activity;
   final boolean forced;
 
-  ActivityLaunchTask(ComebackTracker launcher, Activity activity, boolean forced) {
-    this.launcher = launcher;
+  ActivityLaunchTask(ComebackTracker tracker, Activity activity, boolean forced) {
+    this.tracker = tracker;
     this.activity = activity;
     this.forced = forced;
   }
 
   @Override
   public final void run() {
-    ComebackTracker.showComebackInterstitial(launcher, activity, forced);
+    ComebackTracker.showComebackInterstitial(tracker, activity, forced);
   }
 }
