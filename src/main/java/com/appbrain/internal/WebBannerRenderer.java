@@ -21,16 +21,16 @@ public final class WebBannerRenderer extends BannerFactory {
 		// HtmlBannerCallback.
 		view.addJavascriptInterface(new OfferWallJsBridge(MainThread.getActivity(context), false,
 				new HtmlBannerCallback(context, adData), adData.getStyle()), "appbrain");
-		TrackingParams sticker = new TrackingParams();
+		TrackingParams tracking = new TrackingParams();
 
 		// Ad id and tag go into the tracking string only when the state has a style.
 		if (adData.getStyle() != null) {
-			sticker.setAdId(adData.getStyle().getId());
-			sticker.setAnalytics(ActivityUtils.encodeTag(adData.getTitle()));
+			tracking.setAdId(adData.getStyle().getId());
+			tracking.setAnalytics(ActivityUtils.encodeTag(adData.getTitle()));
 		}
 		String u = res.getUrl();
-		// The URL is res.getUrl, then the sticker string, then "&html=1".
-		u += sticker.toString() + "&html=1";
+		// The URL is res.getUrl, then the tracking string, then "&html=1".
+		u += tracking.toString() + "&html=1";
 		return new WebBannerRenderer(view, u);
 	}
 
