@@ -85,13 +85,13 @@ public final class WakeupScheduler {
     private static Exception tryScheduleJob(JobScheduler js, long millis, boolean persisted) {
         final Context ctx = AppContextProvider.getContext();
         Exception exception;
-        Integer variant;
+        Integer jobId;
         JobInfo.Builder builder;
         try {
-            variant = BorderConfig.getInstance().getJobId();
-            // The job id is the variant when it is non-null and non-zero, otherwise a fixed id.
-            builder = new JobInfo.Builder((variant == null || variant.intValue() == 0)
-                    ? 1205629301 : variant.intValue(),
+            jobId = BorderConfig.getInstance().getJobId();
+            // The configured job id is used when it is non-null and non-zero, otherwise a fixed id.
+            builder = new JobInfo.Builder((jobId == null || jobId.intValue() == 0)
+                    ? 1205629301 : jobId.intValue(),
                     new ComponentName(ctx, AppBrainJobService.class));
             builder.setPersisted(persisted);
             builder.setMinimumLatency(millis);
