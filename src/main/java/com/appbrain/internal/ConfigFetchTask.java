@@ -21,12 +21,12 @@ final class ConfigFetchTask extends BackgroundTask {
 
     @Override  // app.core.BackgroundTask
     protected final void onPostExecute(Object value) {
-        boolean enabled = ((Boolean)value).booleanValue();
+        boolean allSent = ((Boolean)value).booleanValue();
         long delay = this.delayMs;
-        // When not enabled, the delay is capped at 450000 ms (7.5 minutes), and a negative delay
-        // also becomes 450000. When enabled, the delay passes through unchanged, negatives
+        // When a send failed, the delay is capped at 450000 ms (7.5 minutes), and a negative delay
+        // also becomes 450000. When all were sent, the delay passes through unchanged, negatives
         // included.
-        if(!enabled && (delay < 0 || delay > 450000)) {
+        if(!allSent && (delay < 0 || delay > 450000)) {
             delay = 450000L;
         }
 
