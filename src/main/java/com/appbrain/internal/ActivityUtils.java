@@ -57,7 +57,7 @@ public final class ActivityUtils {
             screen = "interstitial";
         }
         PendingRequest request = new PendingRequest(options, source);
-        request.flag = fullscreen;
+        request.wmFlag = fullscreen;
         request.listener = listener;
         show(activity, request, screen);
     }
@@ -77,10 +77,10 @@ public final class ActivityUtils {
         if (request.source != null) {
             args.putInt("src", request.source.getNumber());
         }
-        if (request.requestedId != null) {
-            args.putInt("bt", request.requestedId);
+        if (request.layoutCode != null) {
+            args.putInt("bt", request.layoutCode);
         }
-        args.putBoolean(SingleAppPopup.WM_EXTRA, request.flag);
+        args.putBoolean(SingleAppPopup.WM_EXTRA, request.wmFlag);
         args.putSerializable(SingleAppPopup.IO_EXTRA, request.options);
         if (request.options.getScreenType() == DisplayMode.FULLSCREEN) {
             AppBrainActivity.start(activity, args);

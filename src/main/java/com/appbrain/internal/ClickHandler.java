@@ -28,7 +28,7 @@ final class ClickHandler implements View.OnClickListener {
         config.setAdId(adId);
         config.setTag(owner.config.getTitle());
         PendingRequest request = new PendingRequest(new InterstitialOptions(config), AdOptions.BANNER);
-        request.requestedId = code;
+        request.layoutCode = code;
         ActivityUtils.showOfferWall(MainThread.getActivity(owner.context), request);
         owner.config.notifyShown();
     }

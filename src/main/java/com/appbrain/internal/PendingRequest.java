@@ -4,12 +4,12 @@ import ads.AdListener;
 import app.settings.AdOptions;
 
 /**
- * Holds an interstitial request and its options; the id, flag, listener and attempt count are set
- * later.
+ * Holds an interstitial request and its options; the layout code, wm flag, listener and attempt
+ * count are set later.
  */
 final class PendingRequest {
-    Integer requestedId;
-    boolean flag;
+    Integer layoutCode;
+    boolean wmFlag;
     final AdOptions source;
     final InterstitialOptions options;
     AdListener listener;
