@@ -7,20 +7,20 @@ import app.settings.Envelope;
 final class ShowActivityTask implements Runnable {
     final Activity activity;
     final Envelope ad;
-    final boolean keepOpen;
+    final boolean delayed;
 
-    ShowActivityTask(Activity activity, Envelope ad, boolean keepOpen) {
+    ShowActivityTask(Activity activity, Envelope ad, boolean delayed) {
         super();
         this.activity = activity;
         this.ad = ad;
-        this.keepOpen = keepOpen;
+        this.delayed = delayed;
     }
 
     @Override
     public final void run() {
         Activity activity = this.activity;
         if(!activity.isFinishing()) {
-            AlertSliderManager.showSlider(activity, this.ad, this.keepOpen);
+            AlertSliderManager.showSlider(activity, this.ad, this.delayed);
         }
     }
 }
