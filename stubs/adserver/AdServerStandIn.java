@@ -14,7 +14,7 @@ import app.messages.Record;
 import app.settings.Profile;
 import app.settings.StatEvent;
 import app.settings.Session;
-import app.settings.Settings2;
+import app.settings.OfferWallReport;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -200,7 +200,7 @@ public final class AdServerStandIn {
                 parse(Session.newBuilder(), payload);
                 break;
             case "ai":
-                parse(Settings2.newBuilder(), payload);
+                parse(OfferWallReport.newBuilder(), payload);
                 break;
             case "ev":
                 parse(StatEvent.newBuilder(), payload);

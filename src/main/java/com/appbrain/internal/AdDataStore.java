@@ -9,7 +9,7 @@ import app.settings.DataMessage;
 import app.settings.Parent;
 import app.settings.Profile;
 import app.settings.StatEvent;
-import app.settings.Settings2;
+import app.settings.OfferWallReport;
 
 /**
  * Client for the ad API server.
@@ -49,7 +49,7 @@ public final class AdDataStore extends ApiClient {
     return (Parent) (data == null ? null : parser.parse(data));
   }  
 
-  public Parent parseAdInfo(Settings2 message) throws a1_2 {
+  public Parent parseAdInfo(OfferWallReport message) throws a1_2 {
     i1_2 parser = Parent.parser();
     byte[] data = call(message, "ai");
     return (Parent) (data == null ? null : parser.parse(data));

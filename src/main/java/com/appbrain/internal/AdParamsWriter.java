@@ -2,7 +2,7 @@ package com.appbrain.internal;
 
 import q1.j0_2;
 import app.settings.AppSettings;
-import app.settings.BatchBuilder;
+import app.settings.OfferWallReportBuilder;
 import app.settings.ProfileBuilder;
 import app.settings.StatEventBuilder;
 
@@ -22,8 +22,8 @@ public final class AdParamsWriter extends ProtoRequestBuilder {
 	public final void fillRequest(j0_2 builder, AppSettings rd) {
 		// Only these three builder types are accepted; any other throws IllegalArgumentException.
 		// ProfileBuilder takes rd as its detail, not as a payload.
-		if (builder instanceof BatchBuilder) {
-			((BatchBuilder) builder).setPayload(rd);
+		if (builder instanceof OfferWallReportBuilder) {
+			((OfferWallReportBuilder) builder).setPayload(rd);
 		} else if (builder instanceof StatEventBuilder) {
 			((StatEventBuilder) builder).setPayload(rd);
 		} else if (builder instanceof ProfileBuilder) {

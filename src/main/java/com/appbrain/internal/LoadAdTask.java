@@ -2,12 +2,12 @@ package com.appbrain.internal;
 
 import app.core.BackgroundTask;
 import app.settings.Parent;
-import app.settings.Settings2;
+import app.settings.OfferWallReport;
 
 final class LoadAdTask extends BackgroundTask {
-	final Settings2 request;
+	final OfferWallReport request;
 
-	LoadAdTask(Settings2 request) {
+	LoadAdTask(OfferWallReport request) {
 		this.request = request;
 	}
 

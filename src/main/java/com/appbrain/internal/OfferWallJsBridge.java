@@ -15,9 +15,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.zip.GZIPInputStream;
 import org.json.JSONArray;
-import app.settings.BatchBuilder;
+import app.settings.OfferWallReportBuilder;
 import app.settings.DataMessage;
-import app.settings.Settings2;
+import app.settings.OfferWallReport;
 
 /**
  * The JavascriptInterface methods are called by the offer wall page on a WebView thread, so UI
@@ -29,7 +29,7 @@ public class OfferWallJsBridge implements KeepClass {
     final BannerCallback listener;
     private long startTime;
     private final boolean showOnCreate;
-    final BatchBuilder offer = Settings2.newBuilder();
+    final OfferWallReportBuilder offer = OfferWallReport.newBuilder();
     /**
      * 1 before offers are requested, 2 after getShowableOffers returned, 3 once the shown event
      * was sent, 4 when tracking is off.
@@ -87,7 +87,7 @@ public class OfferWallJsBridge implements KeepClass {
         if (this.showOnCreate) {
             this.offer.setStart(this.startTime > 0 ? SystemClock.elapsedRealtime() - this.startTime : -1L);
         }
-        new LoadAdTask((Settings2) this.offer.build()).executeTask(new Void[0]);
+        new LoadAdTask((OfferWallReport) this.offer.build()).executeTask(new Void[0]);
     }
 
     @JavascriptInterface

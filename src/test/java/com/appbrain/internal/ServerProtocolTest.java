@@ -17,7 +17,7 @@ import app.settings.Parent;
 import app.settings.Profile;
 import app.settings.StatEvent;
 import app.settings.Session;
-import app.settings.Settings2;
+import app.settings.OfferWallReport;
 import errors.RequestException;
 
 import org.junit.After;
@@ -51,7 +51,7 @@ public class ServerProtocolTest {
         assertEquals(111, ConfigStore.getInt("ping_interval", 0));
 
         AdServerStandIn.putSetting("ping_interval", "222");
-        LoadAdTask shown = new LoadAdTask((Settings2) Settings2.newBuilder().build());
+        LoadAdTask shown = new LoadAdTask((OfferWallReport) OfferWallReport.newBuilder().build());
         shown.onPostExecute(shown.doInBackground());
         assertEquals(222, ConfigStore.getInt("ping_interval", 0));
 
@@ -84,7 +84,7 @@ public class ServerProtocolTest {
         AdDispatcher.getInstance().getSettings().edit().putString("ping_interval", "1").commit();
         AdServerStandIn.putSetting("ping_interval", "444");
         AdServerStandIn.answerNext("ai", 204);
-        LoadAdTask shown = new LoadAdTask((Settings2) Settings2.newBuilder().build());
+        LoadAdTask shown = new LoadAdTask((OfferWallReport) OfferWallReport.newBuilder().build());
         shown.onPostExecute(shown.doInBackground());
         assertEquals(1, ConfigStore.getInt("ping_interval", 0));
 

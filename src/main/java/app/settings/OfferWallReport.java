@@ -11,8 +11,8 @@ import q1.y0_2;
  * Presence of optional fields is tracked in bits: 1 header, 2 label, 4 timestamp, 8 retries, 16
  * enabled, 32 priority. items has no bit and is always written.
  */
-public final class Settings2 extends q1.t0_2 implements g1_2 {
-    static final Settings2 DEFAULT_INSTANCE;
+public final class OfferWallReport extends q1.t0_2 implements g1_2 {
+    static final OfferWallReport DEFAULT_INSTANCE;
     private static volatile q1.k0_2 parserCache;
     int bits;
     long timestamp;
@@ -24,15 +24,15 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
     String label = "";
 
     static {
-        Settings2 instance = new Settings2();
+        OfferWallReport instance = new OfferWallReport();
         DEFAULT_INSTANCE = instance;
         instance.x();
     }
 
-    private Settings2() {
+    private OfferWallReport() {
     }
 
-    static void addDefaultItem(Settings2 value) {
+    static void addDefaultItem(OfferWallReport value) {
         // The add must go to the list held in value.items after this reassignment, not to the
         // earlier reference.
         if (!value.items.e()) {
@@ -42,7 +42,7 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
         value.items.add("ALL");
     }
 
-    static void addAllItems(Settings2 value, ArrayList values) {
+    static void addAllItems(OfferWallReport value, ArrayList values) {
         if (!value.items.e()) {
             value.items = q1.t0_2.r(value.items);
         }
@@ -50,12 +50,12 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
         q1.b_2.h(values, value.items);
     }
 
-    static void setRetries(Settings2 value, int retries) {
+    static void setRetries(OfferWallReport value, int retries) {
         value.bits |= 8;
         value.retries = retries;
     }
 
-    static void setTimestamp(Settings2 value, long timestamp) {
+    static void setTimestamp(OfferWallReport value, long timestamp) {
         value.bits |= 4;
         value.timestamp = timestamp;
     }
@@ -64,7 +64,7 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
      * Bit 1 is set even for a null header. Size and write then fall back to the default
      * AppSettings.
      */
-    static void setHeader(Settings2 value, AppSettings header) {
+    static void setHeader(OfferWallReport value, AppSettings header) {
         value.header = header;
         value.bits |= 1;
     }
@@ -72,17 +72,17 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
     /**
      * Only ever sets true. A false value can arrive only through parsing or merging.
      */
-    static void markEnabled(Settings2 value) {
+    static void markEnabled(OfferWallReport value) {
         value.bits |= 16;
         value.enabled = true;
     }
 
-    static void setPriority(Settings2 value, int priority) {
+    static void setPriority(OfferWallReport value, int priority) {
         value.bits |= 32;
         value.priority = priority;
     }
 
-    static void setLabel(Settings2 value, String label) {
+    static void setLabel(OfferWallReport value, String label) {
         // Throws before touching bits, so a rejected call leaves hasLabel unchanged.
         if (label == null) {
             throw new NullPointerException();
@@ -92,8 +92,8 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
         value.label = label;
     }
 
-    public static BatchBuilder newBuilder() {
-        return (BatchBuilder) DEFAULT_INSTANCE.y();
+    public static OfferWallReportBuilder newBuilder() {
+        return (OfferWallReportBuilder) DEFAULT_INSTANCE.y();
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
         Object result;
         switch (SwitchMaps.methodToInvoke[method.ordinal()]) {
             case 1 -> {
-                result = new Settings2();
+                result = new OfferWallReport();
                 break;
             }
             case 2 -> {
@@ -200,12 +200,12 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
                 break;
             }
             case 4 -> {
-                result = new BatchBuilder(0);
+                result = new OfferWallReportBuilder(0);
                 break;
             }
             case 5 -> {
                 q1.s0_2 visitor = (q1.s0_2) arg0;
-                Settings2 other0 = (Settings2) arg1;
+                OfferWallReport other0 = (OfferWallReport) arg1;
                 this.header = (AppSettings) visitor.n(this.header, other0.header);
                 items = visitor.d(items, other0.items);
                 label = visitor.k(hasLabel(), this.label, other0.hasLabel(), other0.label);
@@ -305,7 +305,7 @@ public final class Settings2 extends q1.t0_2 implements g1_2 {
             }
             case 8 -> {
                 if (parserCache == null) {
-                    synchronized (Settings2.class) {
+                    synchronized (OfferWallReport.class) {
                         if (parserCache == null) {
                             parserCache = new q1.k0_2(DEFAULT_INSTANCE);
                         }
