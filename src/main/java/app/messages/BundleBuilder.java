@@ -20,7 +20,7 @@ public final class BundleBuilder extends j0_2 implements g1_2 {
         StatsBundle.addItem((StatsBundle) this.l, item);
     }
 
-    public final void setEnvelope(SubMessageBuilder builder) {
+    public final void setEnvelope(EnvelopeBuilder builder) {
         k();
         StatsBundle.setEnvelope((StatsBundle) this.l, builder);
     }

@@ -30,8 +30,8 @@ public final class Envelope extends t0_2 implements g1_2 {
     private Envelope() {
     }
 
-    public static SubMessageBuilder newBuilder() {
-        return (SubMessageBuilder) defaultInstance.y();
+    public static EnvelopeBuilder newBuilder() {
+        return (EnvelopeBuilder) defaultInstance.y();
     }
 
     // Sets field 1 and marks it as present.
@@ -59,7 +59,7 @@ public final class Envelope extends t0_2 implements g1_2 {
             case 3:
                 return null;
             case 4:
-                return new SubMessageBuilder(0);
+                return new EnvelopeBuilder(0);
             case 5:
                 s0_2 visitor = (s0_2) arg0;
                 Envelope other = (Envelope) arg1;

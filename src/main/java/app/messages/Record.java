@@ -149,7 +149,7 @@ public final class Record extends t0_2 implements g1_2 {
                             // builder made from the old value, and the builder's result replaces
                             // it. On first occurrence the read value is kept as is. Bit 1 is set
                             // only after the read returns.
-                            j0_2 subBuilder = (this.bitField & 1) == 1 ? (SubMessageBuilder) this.attachment.y() : null;
+                            j0_2 subBuilder = (this.bitField & 1) == 1 ? (EnvelopeBuilder) this.attachment.y() : null;
                             Envelope envelope = (Envelope) input.d(Envelope.parserForType(), extensionRegistry);
                             this.attachment = envelope;
                             if (subBuilder != null) {
@@ -226,7 +226,7 @@ public final class Record extends t0_2 implements g1_2 {
      * There is no null check here: stores builder.m() cast to Envelope and sets bit 1, and a null
      * builder throws from the m() call.
      */
-    static void setAttachment(Record record, SubMessageBuilder builder) {
+    static void setAttachment(Record record, EnvelopeBuilder builder) {
         record.attachment = (Envelope) builder.m();
         record.bitField |= 1;
     }

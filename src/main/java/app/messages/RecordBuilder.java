@@ -16,7 +16,7 @@ public final class RecordBuilder extends j0_2 implements g1_2 {
         this();
     }
 
-    public final void setAttachment(SubMessageBuilder value) {
+    public final void setAttachment(EnvelopeBuilder value) {
         // Every setter calls k() before changing l; keep that order in any new setter.
         k();
         Record.setAttachment((Record) l, value);

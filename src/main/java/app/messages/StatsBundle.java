@@ -48,7 +48,7 @@ public final class StatsBundle extends t0_2 implements g1_2 {
     }
 
     // Sets field 1 and marks it as present.
-    static void setEnvelope(StatsBundle bundle, SubMessageBuilder builder) {
+    static void setEnvelope(StatsBundle bundle, EnvelopeBuilder builder) {
         bundle.envelope = (Envelope) builder.m();
         bundle.bitField |= 1;
     }
@@ -110,7 +110,7 @@ public final class StatsBundle extends t0_2 implements g1_2 {
                                 } else {
                                     // If field 1 was already present, the newly read value is
                                     // combined with the earlier one rather than replacing it.
-                                    j0_2 builder = (this.bitField & 1) == 1 ? (SubMessageBuilder) this.envelope.y() : null;
+                                    j0_2 builder = (this.bitField & 1) == 1 ? (EnvelopeBuilder) this.envelope.y() : null;
                                     Envelope parsed = (Envelope) input.d(Envelope.parserForType(), extensionRegistry);
                                     this.envelope = parsed;
                                     if (builder != null) {

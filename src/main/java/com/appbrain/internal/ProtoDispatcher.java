@@ -3,7 +3,7 @@ package com.appbrain.internal;
 import app.messages.BundleBuilder;
 import app.messages.Envelope;
 import app.messages.RecordBuilder;
-import app.messages.SubMessageBuilder;
+import app.messages.EnvelopeBuilder;
 import q1.j0_2;
 import app.settings.AppSettings;
 
@@ -20,12 +20,12 @@ final class ProtoDispatcher extends ProtoRequestBuilder {
     public final void fillRequest(j0_2 builder, AppSettings settings) {
         if (builder instanceof RecordBuilder) {
             RecordBuilder recordBuilder = (RecordBuilder) builder;
-            SubMessageBuilder envelopeBuilder = Envelope.newBuilder();
+            EnvelopeBuilder envelopeBuilder = Envelope.newBuilder();
             envelopeBuilder.setValue(settings);
             recordBuilder.setAttachment(envelopeBuilder);
         } else if (builder instanceof BundleBuilder) {
             BundleBuilder bundleBuilder = (BundleBuilder) builder;
-            SubMessageBuilder envelopeBuilder = Envelope.newBuilder();
+            EnvelopeBuilder envelopeBuilder = Envelope.newBuilder();
             envelopeBuilder.setValue(settings);
             bundleBuilder.setEnvelope(envelopeBuilder);
         }

@@ -8,11 +8,11 @@ import app.settings.AppSettings;
 /**
  * Builds an Envelope, starting from Envelope.defaultInstance.
  */
-public final class SubMessageBuilder extends j0_2 implements g1_2 {
-    private SubMessageBuilder() {
+public final class EnvelopeBuilder extends j0_2 implements g1_2 {
+    private EnvelopeBuilder() {
         super(Envelope.defaultInstance);
     }
-    SubMessageBuilder(int i) {
+    EnvelopeBuilder(int i) {
         this();
     }
 
