@@ -15,7 +15,7 @@ import q1.s0_2;
 import q1.t0_2;
 import q1.y_2;
 import app.settings.AppSettings;
-import app.settings.DetailBuilder;
+import app.settings.AppSettingsBuilder;
 
 /**
  * Message with one optional message field, number 1, whose presence is tracked by bit 1 of
@@ -88,7 +88,7 @@ public final class Envelope extends t0_2 implements g1_2 {
                             } else {
                                 // If field 1 was already present, the newly read value is combined
                                 // with the earlier one rather than replacing it.
-                                DetailBuilder builder = (bitField & 1) == 1 ? (DetailBuilder) content.y() : null;
+                                AppSettingsBuilder builder = (bitField & 1) == 1 ? (AppSettingsBuilder) content.y() : null;
                                 AppSettings parsed = (AppSettings) input.d(AppSettings.parser(), extensionRegistry);
                                 this.content = parsed;
                                 if (builder != null) {

@@ -531,7 +531,7 @@ public final class AppSettings extends t0_2 implements g1_2 {
                 // default, not the parse result.
                 return DEFAULT_INSTANCE;
             }
-            case 4: return new DetailBuilder(0);
+            case 4: return new AppSettingsBuilder(0);
             case 2: return DEFAULT_INSTANCE;
             default: throw new UnsupportedOperationException();
         }
@@ -699,10 +699,10 @@ public final class AppSettings extends t0_2 implements g1_2 {
         message.flags_ = value;
     }
 
-    public static DetailBuilder newBuilder() {
-        // The cast throws ClassCastException if y() yields anything other than a DetailBuilder.
-        // Case 4 of k is where DetailBuilder instances are created.
-        return ((DetailBuilder) DEFAULT_INSTANCE.y());
+    public static AppSettingsBuilder newBuilder() {
+        // The cast throws ClassCastException if y() yields anything other than an AppSettingsBuilder.
+        // Case 4 of k is where AppSettingsBuilder instances are created.
+        return ((AppSettingsBuilder) DEFAULT_INSTANCE.y());
     }
 
     static void setMask(AppSettings message, int value) {

@@ -92,7 +92,7 @@ public final class Child extends q1.t0_2 implements g1_2 {
                             // If field 1 appears again, the new value is merged into the existing
                             // child through its builder instead of replacing it.
                             if ((this.bitField0 & 1) == 1) {
-                                builder = (DetailBuilder) this.child.y();
+                                builder = (AppSettingsBuilder) this.child.y();
                             }
                             AppSettings value = (AppSettings) input.d(AppSettings.parser(), registry);
                             this.child = value;

@@ -236,11 +236,11 @@ public final class OfferWallReport extends q1.t0_2 implements g1_2 {
 
                         switch (tag) {
                             case 10 -> {
-                                DetailBuilder subBuilder = null;
+                                AppSettingsBuilder subBuilder = null;
                                 // A repeated field-1 record passes through a builder started from
                                 // the earlier header, instead of simply replacing it.
                                 if ((bits & 1) == 1) {
-                                    subBuilder = (DetailBuilder) header.y();
+                                    subBuilder = (AppSettingsBuilder) header.y();
                                 }
 
                                 header = (AppSettings) input.d(AppSettings.parser(), extensionRegistry);

@@ -181,12 +181,12 @@ public final class Profile extends t0_2 implements g1_2 {
                                 continue;
                             }
                             case 10: {
-                                DetailBuilder toBuilder = null;
+                                AppSettingsBuilder toBuilder = null;
                                 // A second field 1 in the same input does not replace detail: the
                                 // earlier value's builder is taken first, the new value is merged
                                 // into it, and the result is stored.
                                 if ((this.bits & 0x1) == 0x1) {
-                                    toBuilder = (DetailBuilder)this.detail.y();
+                                    toBuilder = (AppSettingsBuilder)this.detail.y();
                                 }
                                 this.detail = (AppSettings)input.d(AppSettings.parser(), registry);
                                 if (toBuilder != null) {

@@ -167,9 +167,9 @@ public final class Session extends t0_2 implements g1_2 {
                                 continue;
                             }
                             case 10: {
-                                DetailBuilder toBuilder = null;
+                                AppSettingsBuilder toBuilder = null;
                                 if ((this.bits & 0x1) == 0x1) {
-                                    toBuilder = (DetailBuilder)this.detail.y();
+                                    toBuilder = (AppSettingsBuilder)this.detail.y();
                                 }
                                 // A repeated field 1 is merged into the earlier detail instead of
                                 // replacing it.

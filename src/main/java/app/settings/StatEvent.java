@@ -93,7 +93,7 @@ public final class StatEvent extends q1.t0_2 implements g1_2 {
                             } else if (fieldTag == 10) {
                                 // Merge into an already present payload instead of replacing it.
                                 if ((this.bitField & 1) == 1) {
-                                    payloadBuilder = (DetailBuilder) this.payload.y();
+                                    payloadBuilder = (AppSettingsBuilder) this.payload.y();
                                 } else {
                                     payloadBuilder = null;
                                 }

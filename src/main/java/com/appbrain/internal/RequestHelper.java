@@ -1,7 +1,7 @@
 package com.appbrain.internal;
 
 import app.settings.AppSettings;
-import app.settings.DetailBuilder;
+import app.settings.AppSettingsBuilder;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ final class RequestHelper {
     }
 
     final AppSettings buildSettings(List extras) {
-        DetailBuilder builder = AppSettings.newBuilder();
+        AppSettingsBuilder builder = AppSettings.newBuilder();
         SdkController.getInstance().getSessionTimer().writeStats(builder);
         return (AppSettings) builder.build();
     }

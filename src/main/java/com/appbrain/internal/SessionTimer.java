@@ -8,7 +8,7 @@ import androidx.emoji2.text.NoOpTrackingListener;
 import app.core.AdDispatcher;
 import app.core.BackgroundTask;
 import app.core.SerialTaskQueue;
-import app.settings.DetailBuilder;
+import app.settings.AppSettingsBuilder;
 
 import java.util.HashSet;
 
@@ -140,7 +140,7 @@ public final class SessionTimer {
   /**
    * Writes the session stats to the proto.
    */
-  public synchronized void writeStats(DetailBuilder proto) {
+  public synchronized void writeStats(AppSettingsBuilder proto) {
     if (enabled) {
       long now = SystemClock.elapsedRealtime();
       if (hasActivities()) {

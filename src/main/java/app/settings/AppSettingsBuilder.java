@@ -6,8 +6,8 @@ import q1.j0_2;
  * Every mutator calls k() before handing l to the matching static AppSettings method; keep that
  * order when adding one. The two getters read l without calling k().
  */
-public final class DetailBuilder extends j0_2 {
-    private DetailBuilder() {
+public final class AppSettingsBuilder extends j0_2 {
+    private AppSettingsBuilder() {
         super(AppSettings.DEFAULT_INSTANCE);
     }
 
@@ -15,7 +15,7 @@ public final class DetailBuilder extends j0_2 {
      * The int is ignored; it only exposes the private constructor inside the package, where
      * Profile and Session parsing cast to this type.
      */
-    DetailBuilder(int x) {
+    AppSettingsBuilder(int x) {
         this();
     }
 
